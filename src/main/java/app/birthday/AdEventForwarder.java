@@ -1,0 +1,116 @@
+package app.birthday;
+
+import checks.ThreadCheck;
+
+import android.os.RemoteException;
+
+import ads.ContentCallback;
+import ads.Request;
+
+import builders.RequestBuilder;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.Bq;
+import com.google.android.gms.internal.ads.Fa;
+import com.pelreza.essential.HomeActivity;
+import com.pelreza.essential.StartActivity;
+
+import interstitial.FullScreenAd;
+import interstitial.LoadCallback;
+
+import logging.AdDebugLogger;
+
+import mediation.InterstitialListener;
+
+/**
+ * Forwards full-screen ad events. kind chooses what target is: 0 or 1 means an AdLoadCallback for
+ * HomeActivity or StartActivity, and 2 means a Bq.
+ */
+public final class AdEventForwarder extends ContentCallback {
+    public final Object target;
+    public final int kind;
+
+
+    /**
+     * Always kind 2. The listener is stored as it is and later cast to Bq, so it must be one at
+     * runtime.
+     */
+    public AdEventForwarder(AbstractAdViewAdapter abstractAdViewAdapter, InterstitialListener listener) {
+        super();
+        kind = 2;
+        this.target = listener;
+    }
+
+    public AdEventForwarder(LoadCallback callback, int i) {
+        super();
+        this.kind = i;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onDismissed() {
+        Object target = this.target;
+        switch (kind) {
+            // Once the ad is dismissed, a new one is loaded with the same string resource and a
+            // new AdLoadCallback of the same kind. Its onLoaded attaches another forwarder, so
+            // this load-show-reload cycle keeps going.
+            case 0: {
+                HomeActivity activity = (HomeActivity) ((AdLoadCallback) target).target;
+                int i = HomeActivity.DEFAULT_FLAG;
+                RequestBuilder builder = new RequestBuilder(16);
+                Request request = new Request(builder);
+                FullScreenAd.load(activity, activity.getString(2131886110), request, new AdLoadCallback(activity, 0));
+                return;
+            }
+            case 1: {
+                StartActivity activity = (StartActivity) ((AdLoadCallback) target).target;
+                boolean shown = StartActivity.dialogShown;
+                RequestBuilder builder = new RequestBuilder(16);
+                Request request = new Request(builder);
+                FullScreenAd.load(activity, activity.getString(2131886110), request, new AdLoadCallback(activity, 1));
+                return;
+            }
+            // Kind 2 and any unknown kind land here. The main-thread check runs before forwarding,
+            // and a RemoteException is logged and swallowed so the dismissal is not interrupted.
+            default: {
+                Bq listener = (Bq) target;
+                ThreadCheck.checkMainThread("#008 Must be called on the main UI thread.");
+                AdDebugLogger.debug("Adapter called onAdClosed.");
+                try {
+                    // lets the RemoteException handler compile
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    ((Fa) listener.e).b();
+                } catch (RemoteException e) {
+                    AdDebugLogger.warn("#007 Could not call remote method.", e);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onShown() {
+        // Only kind 2 passes the opened event on. Kinds 0 and 1 ignore it.
+        switch (this.kind) {
+            case 2: {
+                Bq listener = (Bq) this.target;
+                ThreadCheck.checkMainThread("#008 Must be called on the main UI thread.");
+                AdDebugLogger.debug("Adapter called onAdOpened.");
+                try {
+                    // lets the RemoteException handler compile
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    ((Fa) listener.e).s();
+                } catch (RemoteException e) {
+                    AdDebugLogger.warn("#007 Could not call remote method.", e);
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.birthday;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+import callback.ItemClickListener;
+import model.ExpandableEntry;
+import rows.RowAdapter;
+import rows.RowHolder;
+import widget.ArrowRotator;
+
+/**
+ * Every element of items is cast to ExpandableEntry by binding and by both click listeners, so the
+ * list must hold nothing else.
+ */
+public final class ItemAdapter extends RowAdapter {
+    public ArrayList items;
+    public Context context;
+    public ItemClickListener listener;
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RowHolder holder, int position) {
+        // Holders of any other type are left unbound.
+        if (!(holder instanceof ItemViewHolder)) {
+            return;
+        }
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        ExpandableEntry entry = (ExpandableEntry) this.items.get(position);
+        viewHolder.title.setText(entry.title);
+        viewHolder.subtitle.setText(entry.subtitle);
+        Context context = this.context;
+        ImageView imageView = viewHolder.image;
+        int drawableId = entry.imageRes;
+        // Any exception from the image load is swallowed, so the text, listeners and panel state
+        // still bind.
+        try {
+            ((com.bumptech.glide.i) com.bumptech.glide.b_2.d(context).l(drawableId).d(L0.j_2.b)).w(imageView);
+        } catch (Exception ignored) {
+        }
+        // Fresh listeners on each bind replace those from the holder's previous row and capture
+        // this position and entry.
+        PositionClickListener positionListener = new PositionClickListener(this, position);
+        viewHolder.headerView.setOnClickListener(positionListener);
+        ExpandToggleListener toggleListener = new ExpandToggleListener(this, entry, viewHolder, position);
+        ImageButton expandButton = viewHolder.expandButton;
+        expandButton.setOnClickListener(toggleListener);
+        boolean expanded = entry.expanded;
+        View detailsPanel = viewHolder.detailsPanel;
+        // Set on every bind because holders are reused. 0 is VISIBLE and 8 is GONE.
+        if (expanded) {
+            detailsPanel.setVisibility(0);
+        } else {
+            detailsPanel.setVisibility(8);
+        }
+        // No animation (false), so a recycled row shows its arrow state at once.
+        ArrowRotator.rotate(entry.expanded, expandButton, false);
+    }
+
+    @Override
+    public final RowHolder onCreateViewHolder(ViewGroup parent) {
+        Context context = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // Views are looked up once here and cached on the holder rather than on every bind.
+        View view = inflater.inflate(2131492942, parent, false);
+        ItemViewHolder viewHolder = new ItemViewHolder(view);
+        viewHolder.image = view.findViewById(2131297057);
+        viewHolder.title = view.findViewById(2131297059);
+        viewHolder.expandButton = view.findViewById(2131296411);
+        viewHolder.detailsPanel = view.findViewById(2131297058);
+        viewHolder.subtitle = view.findViewById(2131296856);
+        viewHolder.headerView = view.findViewById(2131296857);
+        return viewHolder;
+    }
+}

@@ -1,0 +1,25 @@
+package app.birthday;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import rows.RowHolder;
+
+/**
+ * The constructor sets none of these views. ItemAdapter.onCreateViewHolder assigns them after
+ * inflating the row.
+ */
+public final class ItemViewHolder extends RowHolder {
+    public TextView title;
+    public ImageView image;
+    public ImageButton expandButton;
+    public View detailsPanel;
+    public TextView subtitle;
+    public View headerView;
+
+    public ItemViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,529 @@
+package app.birthday;
+
+import util.AmountDrawer;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import com.pelreza.essential.GPFActivity;
+
+/**
+ * Watches one input of GPFActivity and refreshes the views that depend on it as the user types.
+ * All of the work happens in onTextChanged.
+ */
+public final class YearFontWatcher implements TextWatcher {
+	/**
+	 * 0 selects year handling; every other value selects amount handling.
+	 */
+	public final int mode;
+	public final GPFActivity activity;
+
+	public YearFontWatcher(GPFActivity activity, int mode) {
+		this.mode = mode;
+		this.activity = activity;
+	}
+
+	/**
+	 * Nothing is done before a change in either mode; the mode read below has no effect.
+	 */
+	@Override
+	public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+		int currentMode = this.mode;
+	}
+
+	@Override
+	public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+		// Mode 0 handles the year field and rewrites every rate field and the result. Any other
+		// mode only reformats the amount.
+		switch (this.mode) {
+			case 0: {
+				// Shows the following year and fills every rate field with the rate of the entered year.
+				GPFActivity activity = this.activity;
+				TextView view = activity.nextYearView;
+				// An empty year counts as 0, so the next-year view then shows "1".
+				int yearLength = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				int value = 0;
+				if (yearLength > 0)
+					value = AmountDrawer.toInt(activity.yearText);
+				// If the year parses to 1999, this view shows 2000.
+				view.setText(Integer.toString(value + 1));
+
+				float rate = 0.0f;
+				float otherRate = 0.0f;
+				view = activity.firstRateView;
+				// From here on, value holds the length of the year text, not the year.
+				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				int year = 0;
+				if (value > 0)
+					year = AmountDrawer.toInt(activity.yearText);
+				rate = 10.5f;
+				// 1985 keeps the 10.5 default set just above through this empty branch.
+				if (year == 1985) {
+				} else if ((1986 <= year && year <= 1999)) {
+					// Only this range includes its upper year. The later ranges use <, so their
+					// end year falls to the next branch; for example, 2012 is not in the 2003
+					// range.
+					rate = 12.0f;
+				} else if (year == 2000) {
+					rate = 11.0f;
+				} else if (year == 2001) {
+					rate = 9.5f;
+				} else if (year == 2002) {
+					rate = 9.0f;
+				} else if ((2003 <= year && year < 2012)) {
+					rate = 8.0f;
+				} else if (year == 2012) {
+					rate = 8.8f;
+				} else if ((2013 <= year && year < 2016)) {
+					rate = 8.7f;
+				} else if (year == 2016) {
+					rate = 8.1f;
+				} else if (year == 2017) {
+					rate = 7.9f;
+				} else if (year == 2018) {
+					rate = 7.6f;
+				} else if (year == 2019) {
+					rate = 8.0f;
+				} else if ((2020 <= year && year < 2025)) {
+					rate = 7.1f;
+				} else if (year > 2024) {
+					// Years after 2024 have no table entry, so the field keeps the rate it already
+					// shows. Float.parseFloat throws NumberFormatException if that text is empty
+					// or not a number. When it throws, the later rate fields and the result are
+					// not written.
+					rate = Float.parseFloat(activity.firstRateView.getText().toString());
+				} else {
+					// Any year before 1985 gets a rate of 0.0. That includes 0, which is what an
+					// empty year field produces.
+					rate = 0.0f;
+				}
+				view.setText(String.valueOf(rate));
+
+				view = activity.secondRateView;
+				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				year = 0;
+				if (value > 0)
+					year = AmountDrawer.toInt(activity.yearText);
+				rate = 10.5f;
+				if (year == 1985) {
+				} else if ((1986 <= year && year <= 1999)) {
+					rate = 12.0f;
+				} else if (year == 2000) {
+					rate = 11.0f;
+				} else if (year == 2001) {
+					rate = 9.5f;
+				} else if (year == 2002) {
+					rate = 9.0f;
+				} else if ((2003 <= year && year < 2012)) {
+					rate = 8.0f;
+				} else if (year == 2012) {
+					rate = 8.8f;
+				} else if ((2013 <= year && year < 2016)) {
+					rate = 8.7f;
+				} else if (year == 2016) {
+					rate = 8.1f;
+				} else if (year == 2017) {
+					rate = 7.9f;
+				} else if (year == 2018) {
+					rate = 7.6f;
+				} else if (year == 2019) {
+					rate = 8.0f;
+				} else if ((2020 <= year && year < 2025)) {
+					rate = 7.1f;
+				} else if (year > 2024) {
+					rate = Float.parseFloat(activity.secondRateView.getText().toString());
+				} else {
+					rate = 0.0f;
+				}
+				view.setText(String.valueOf(rate));
+
+				view = activity.thirdRateView;
+				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				year = 0;
+				if (value > 0)
+					year = AmountDrawer.toInt(activity.yearText);
+				rate = 10.5f;
+				if (year == 1985) {
+				} else if ((1986 <= year && year <= 1999)) {
+					rate = 12.0f;
+				} else if (year == 2000) {
+					rate = 11.0f;
+				} else if (year == 2001) {
+					rate = 9.5f;
+				} else if (year == 2002) {
+					rate = 9.0f;
+				} else if ((2003 <= year && year < 2012)) {
+					rate = 8.0f;
+				} else if (year == 2012) {
+					rate = 8.8f;
+				} else if ((2013 <= year && year < 2016)) {
+					rate = 8.7f;
+				} else if (year == 2016) {
+					rate = 8.1f;
+				} else if (year == 2017) {
+					rate = 7.9f;
+				} else if (year == 2018) {
+					rate = 7.6f;
+				} else if (year == 2019) {
+					rate = 8.0f;
+				} else if ((2020 <= year && year < 2025)) {
+					rate = 7.1f;
+				} else if (year > 2024) {
+					rate = Float.parseFloat(activity.thirdRateView.getText().toString());
+				} else {
+					rate = 0.0f;
+				}
+				view.setText(String.valueOf(rate));
+
+				view = activity.fourthRateView;
+				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				year = 0;
+				if (value > 0)
+					year = AmountDrawer.toInt(activity.yearText);
+				otherRate = 10.5f;
+				// The tables differ from field to field. From here, 2017 gives 7.8 and 2019 gives
+				// 7.9, where the first three fields give 7.9 and 8.0.
+				if (year == 1985) {
+				} else if ((1986 <= year && year <= 1999)) {
+					otherRate = 12.0f;
+				} else if (year == 2000) {
+					otherRate = 11.0f;
+				} else if (year == 2001) {
+					otherRate = 9.5f;
+				} else if (year == 2002) {
+					otherRate = 9.0f;
+				} else if ((2003 <= year && year < 2012)) {
+					otherRate = 8.0f;
+				} else if (year == 2012) {
+					otherRate = 8.8f;
+				} else if ((2013 <= year && year < 2016)) {
+					otherRate = 8.7f;
+				} else if (year == 2016) {
+					otherRate = 8.1f;
+				} else if (year == 2017) {
+					otherRate = 7.8f;
+				} else if (year == 2018) {
+					otherRate = 7.6f;
+				} else if (year == 2019) {
+					otherRate = 7.9f;
+				} else if ((2020 <= year && year < 2025)) {
+					otherRate = 7.1f;
+				} else if (year > 2024) {
+					otherRate = Float.parseFloat(activity.fourthRateView.getText().toString());
+				} else {
+					otherRate = 0.0f;
+				}
+				view.setText(String.valueOf(otherRate));
+
+				view = activity.fifthRateView;
+				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				year = 0;
+				if (value > 0)
+					year = AmountDrawer.toInt(activity.yearText);
+				otherRate = 10.5f;
+				if (year == 1985) {
+				} else if ((1986 <= year && year <= 1999)) {
+					otherRate = 12.0f;
+				} else if (year == 2000) {
+					otherRate = 11.0f;
+				} else if (year == 2001) {
+					otherRate = 9.5f;
+				} else if (year == 2002) {
+					otherRate = 9.0f;
+				} else if ((2003 <= year && year < 2012)) {
+					otherRate = 8.0f;
+				} else if (year == 2012) {
+					otherRate = 8.8f;
+				} else if ((2013 <= year && year < 2016)) {
+					otherRate = 8.7f;
+				} else if (year == 2016) {
+					otherRate = 8.1f;
+				} else if (year == 2017) {
+					otherRate = 7.8f;
+				} else if (year == 2018) {
+					otherRate = 7.6f;
+				} else if (year == 2019) {
+					otherRate = 7.9f;
+				} else if ((2020 <= year && year < 2025)) {
+					otherRate = 7.1f;
+				} else if (year > 2024) {
+					otherRate = Float.parseFloat(activity.fifthRateView.getText().toString());
+				} else {
+					otherRate = 0.0f;
+				}
+				view.setText(String.valueOf(otherRate));
+
+				view = activity.sixthRateView;
+				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				year = 0;
+				if (value > 0)
+					year = AmountDrawer.toInt(activity.yearText);
+				otherRate = 10.5f;
+				if (year == 1985) {
+				} else if ((1986 <= year && year <= 1999)) {
+					otherRate = 12.0f;
+				} else if (year == 2000) {
+					otherRate = 11.0f;
+				} else if (year == 2001) {
+					otherRate = 9.5f;
+				} else if (year == 2002) {
+					otherRate = 9.0f;
+				} else if ((2003 <= year && year < 2012)) {
+					otherRate = 8.0f;
+				} else if (year == 2012) {
+					otherRate = 8.8f;
+				} else if ((2013 <= year && year < 2016)) {
+					otherRate = 8.7f;
+				} else if (year == 2016) {
+					otherRate = 8.1f;
+				} else if (year == 2017) {
+					otherRate = 7.8f;
+				} else if (year == 2018) {
+					otherRate = 7.6f;
+				} else if (year == 2019) {
+					otherRate = 7.9f;
+				} else if ((2020 <= year && year < 2025)) {
+					otherRate = 7.1f;
+				} else if (year > 2024) {
+					otherRate = Float.parseFloat(activity.sixthRateView.getText().toString());
+				} else {
+					otherRate = 0.0f;
+				}
+				view.setText(String.valueOf(otherRate));
+
+				view = activity.seventhRateView;
+				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				year = 0;
+				if (value > 0)
+					year = AmountDrawer.toInt(activity.yearText);
+				rate = 10.5f;
+				// From this field on, 2016 and 2018 give 8.0 instead of 8.1 and 7.6.
+				if (year == 1985) {
+				} else if ((1986 <= year && year <= 1999)) {
+					rate = 12.0f;
+				} else if (year == 2000) {
+					rate = 11.0f;
+				} else if (year == 2001) {
+					rate = 9.5f;
+				} else if (year == 2002) {
+					rate = 9.0f;
+				} else if ((2003 <= year && year < 2012)) {
+					rate = 8.0f;
+				} else if (year == 2012) {
+					rate = 8.8f;
+				} else if ((2013 <= year && year < 2016)) {
+					rate = 8.7f;
+				} else if (year == 2016) {
+					rate = 8.0f;
+				} else if (year == 2017) {
+					rate = 7.8f;
+				} else if (year == 2018) {
+					rate = 8.0f;
+				} else if (year == 2019) {
+					rate = 7.9f;
+				} else if ((2020 <= year && year < 2025)) {
+					rate = 7.1f;
+				} else if (year > 2024) {
+					rate = Float.parseFloat(activity.seventhRateView.getText().toString());
+				} else {
+					rate = 0.0f;
+				}
+				view.setText(String.valueOf(rate));
+
+				view = activity.eighthRateView;
+				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				year = 0;
+				if (value > 0)
+					year = AmountDrawer.toInt(activity.yearText);
+				rate = 10.5f;
+				if (year == 1985) {
+				} else if ((1986 <= year && year <= 1999)) {
+					rate = 12.0f;
+				} else if (year == 2000) {
+					rate = 11.0f;
+				} else if (year == 2001) {
+					rate = 9.5f;
+				} else if (year == 2002) {
+					rate = 9.0f;
+				} else if ((2003 <= year && year < 2012)) {
+					rate = 8.0f;
+				} else if (year == 2012) {
+					rate = 8.8f;
+				} else if ((2013 <= year && year < 2016)) {
+					rate = 8.7f;
+				} else if (year == 2016) {
+					rate = 8.0f;
+				} else if (year == 2017) {
+					rate = 7.8f;
+				} else if (year == 2018) {
+					rate = 8.0f;
+				} else if (year == 2019) {
+					rate = 7.9f;
+				} else if ((2020 <= year && year < 2025)) {
+					rate = 7.1f;
+				} else if (year > 2024) {
+					rate = Float.parseFloat(activity.eighthRateView.getText().toString());
+				} else {
+					rate = 0.0f;
+				}
+				view.setText(String.valueOf(rate));
+
+				view = activity.ninthRateView;
+				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				year = 0;
+				if (value > 0)
+					year = AmountDrawer.toInt(activity.yearText);
+				rate = 10.5f;
+				if (year == 1985) {
+				} else if ((1986 <= year && year <= 1999)) {
+					rate = 12.0f;
+				} else if (year == 2000) {
+					rate = 11.0f;
+				} else if (year == 2001) {
+					rate = 9.5f;
+				} else if (year == 2002) {
+					rate = 9.0f;
+				} else if ((2003 <= year && year < 2011)) {
+					rate = 8.0f;
+				} else if (year == 2011) {
+					rate = 8.6f;
+				} else if (year == 2012) {
+					rate = 8.8f;
+				} else if ((2013 <= year && year < 2016)) {
+					rate = 8.7f;
+				} else if (year == 2016) {
+					rate = 8.0f;
+				} else if (year == 2017) {
+					rate = 7.8f;
+				} else if (year == 2018) {
+					rate = 8.0f;
+				} else if (year == 2019) {
+					rate = 7.9f;
+				} else if ((2020 <= year && year < 2025)) {
+					rate = 7.1f;
+				} else if (year > 2024) {
+					rate = Float.parseFloat(activity.ninthRateView.getText().toString());
+				} else {
+					rate = 0.0f;
+				}
+				view.setText(String.valueOf(rate));
+
+				view = activity.tenthRateView;
+				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				year = 0;
+				if (value > 0)
+					year = AmountDrawer.toInt(activity.yearText);
+				rate = 10.5f;
+				if (year == 1985) {
+				} else if ((1986 <= year && year <= 1999)) {
+					rate = 12.0f;
+				} else if (year == 2000) {
+					rate = 11.0f;
+				} else if (year == 2001) {
+					rate = 9.5f;
+				} else if (year == 2002) {
+					rate = 9.0f;
+				} else if ((2003 <= year && year < 2011)) {
+					rate = 8.0f;
+				} else if (year == 2011) {
+					rate = 8.6f;
+				} else if (year == 2012) {
+					rate = 8.8f;
+				} else if ((2013 <= year && year < 2016)) {
+					rate = 8.7f;
+				} else if (year == 2016) {
+					rate = 8.0f;
+				} else if (year == 2017) {
+					// Here and in the eleventh field, 2017 gives 7.6 rather than the 7.8 of the
+					// seventh to ninth fields.
+					rate = 7.6f;
+				} else if (year == 2018) {
+					rate = 8.0f;
+				} else if (year == 2019) {
+					rate = 7.9f;
+				} else if ((2020 <= year && year < 2025)) {
+					rate = 7.1f;
+				} else if (year > 2024) {
+					rate = Float.parseFloat(activity.tenthRateView.getText().toString());
+				} else {
+					rate = 0.0f;
+				}
+				view.setText(String.valueOf(rate));
+
+				view = activity.eleventhRateView;
+				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				year = 0;
+				if (value > 0)
+					year = AmountDrawer.toInt(activity.yearText);
+				rate = 10.5f;
+				if (year == 1985) {
+				} else if ((1986 <= year && year <= 1999)) {
+					rate = 12.0f;
+				} else if (year == 2000) {
+					rate = 11.0f;
+				} else if (year == 2001) {
+					rate = 9.5f;
+				} else if (year == 2002) {
+					rate = 9.0f;
+				} else if ((2003 <= year && year < 2011)) {
+					rate = 8.0f;
+				} else if (year == 2011) {
+					rate = 8.6f;
+				} else if (year == 2012) {
+					rate = 8.8f;
+				} else if ((2013 <= year && year < 2016)) {
+					rate = 8.7f;
+				} else if (year == 2016) {
+					rate = 8.0f;
+				} else if (year == 2017) {
+					rate = 7.6f;
+				} else if (year == 2018) {
+					rate = 8.0f;
+				} else if (year == 2019) {
+					rate = 7.9f;
+				} else if ((2020 <= year && year < 2025)) {
+					rate = 7.1f;
+				} else if (year > 2024) {
+					rate = Float.parseFloat(activity.eleventhRateView.getText().toString());
+				} else {
+					rate = 0.0f;
+				}
+				view.setText(String.valueOf(rate));
+
+				// This runs only after all eleven rate fields have been written in this pass.
+				activity.resultView.setText(GPFActivity.computeResult(activity));
+				break;
+			}
+			default: {
+				GPFActivity activity = this.activity;
+				// Double.parseDouble throws on empty or non-numeric text. %.2f rounds to two
+				// places and takes its decimal separator from the default locale; for example,
+				// 12.5 becomes "12.50" and 3.14159 becomes "3.14".
+				activity.amountView.setText(String.format("%.2f", new Object[]{Double.parseDouble(activity.getAmountText())}));
+				break;
+			}
+		}
+	}
+
+	private final void beforeYearChanged(final int start, final int count, final int after, final CharSequence charSequence) {
+	}
+
+	private final void beforeAmountChanged(final int start, final int count, final int after, final CharSequence charSequence) {
+	}
+
+	/**
+	 * Nothing is done after a change either; the mode read has no effect.
+	 */
+	@Override
+	public final void afterTextChanged(Editable editable) {
+		int currentMode = this.mode;
+	}
+
+	private final void afterYearChanged(Editable editable) {
+	}
+
+	private final void afterAmountChanged(Editable editable) {
+	}
+
+}

@@ -1,0 +1,90 @@
+package app.deposit;
+
+import app.listener.ItemClickListener;
+import app.birthday.ItemAdapter;
+import app.model.ExpandableEntry;
+import app.decoration.ItemDecoration;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a list of collapsed entries from three parallel resource arrays (icons, titles,
+ * descriptions) and shows them in one RecyclerView.
+ */
+public class MenuFragment extends q_2{
+    public RecyclerView recyclerView;
+    public ItemAdapter adapter;
+
+    @Override
+    public final  View t(LayoutInflater inflater, ViewGroup container) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_menu, container, false);
+
+        recyclerView = view.findViewById(R.id.item);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        RecyclerView exe = recyclerView;
+        Context context = this.h();
+        ItemDecoration divider = new ItemDecoration();
+        Context ctx = context;
+        // Only the first attribute of ItemDecoration.attrs is read, as the divider drawable;
+        // recycle comes after the read because a recycled TypedArray can no longer be used.
+        TypedArray attributes = ctx.obtainStyledAttributes(ItemDecoration.attrs);
+        divider.divider = attributes.getDrawable(0);
+        attributes.recycle();
+
+        divider.orientation = 1;
+        exe.g(divider);
+        recyclerView.setHasFixedSize(true);
+
+        //adding data to recycler view
+        Context ctx1 = this.h();
+        ArrayList<ExpandableEntry> expandableEntries = new ArrayList<>();
+
+        int iconResId;
+        TypedArray iconArray = ctx1.getResources().obtainTypedArray(R.array.items_icons);
+        String[] titleArray = ctx1.getResources().getStringArray(R.array.items_title);
+        String[] description = ctx1.getResources().getStringArray(R.array.items_description);
+
+        // The icon array's length sets the count, so items_title and items_description need at
+        // least as many entries or the loop throws ArrayIndexOutOfBoundsException.
+        for (int i = 0;i<iconArray.length();i++){
+            ExpandableEntry entry = new ExpandableEntry();
+
+            entry.expanded = false;
+            // -1 comes back when the item is not a resource reference; the getDrawable call below
+            // then throws Resources.NotFoundException while the view is being created.
+            iconResId = iconArray.getResourceId(i, -1);
+            entry.iconRes = iconResId;
+            entry.title = titleArray[i];
+            entry.subtitle = description[i];
+            ctx1.getResources().getDrawable(entry.iconRes);
+            expandableEntries.add(entry);
+
+        }
+
+        Context ctx2 = this.h();
+        ItemAdapter itemAdapter = new ItemAdapter();
+        // Items and context are set before setAdapter so the first bind already sees them.
+        itemAdapter.items = expandableEntries;
+        itemAdapter.context = ctx2;
+        adapter = itemAdapter;
+        recyclerView.setAdapter(itemAdapter);
+        adapter.listener = new ItemClickListener() {
+            @Override
+            public void OnItemClick(View view, int position) {
+            }
+        };
+
+        return view;
+    }
+}

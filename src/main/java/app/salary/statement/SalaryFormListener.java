@@ -1,0 +1,666 @@
+package app.salary.statement;
+
+import util.AmountDrawer;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import com.pelreza.essential.salary.SalaryActivity;
+import com.pelreza.essential.salary.StatementActivity;
+
+/**
+ * One listener class serves every control of the salary form, and the mode given at construction
+ * decides what a click does. Modes 0 to 3 are radios, 4 to 6 are checkboxes, and any other value
+ * submits the form. The casts assume the clicked view matches the mode: any other view type for
+ * modes 0 to 6 throws ClassCastException.
+ */
+public final class SalaryFormListener implements View.OnClickListener {
+
+    public final int            mode;
+    public final SalaryActivity activity;
+
+    public SalaryFormListener(SalaryActivity activity, int mode) {
+        this.mode     = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+
+            // ── 0: radio enabling the first date fields ───────────────────────
+            case 0:
+                // Acts only when the click leaves this radio checked.
+                if (!((RadioButton) v).isChecked()) return;
+                // The fields are enabled before requestFocus because a disabled view cannot take
+                // focus.
+                activity.firstDayField.setEnabled(true);
+                activity.firstMonthField.setEnabled(true);
+                activity.firstYearField.setEnabled(true);
+                activity.firstDayField.requestFocus();
+                // Choosing the first date disables radioFifth and radioSixth, and mode 1 enables
+                // them again.
+                activity.radioFifth.setEnabled(false);
+                activity.radioSixth.setEnabled(false);
+            break;
+
+            // ── 1: radio clearing and disabling the first date fields ─────────
+            case 1:
+                if (!((RadioButton) v).isChecked()) return;
+                // The text is cleared before disabling, so a date typed earlier does not stay in
+                // the fields once they are switched off.
+                activity.firstDayField.setText("");
+                activity.firstMonthField.setText("");
+                activity.firstYearField.setText("");
+                activity.firstDayField.setEnabled(false);
+                activity.firstMonthField.setEnabled(false);
+                activity.firstYearField.setEnabled(false);
+                activity.radioFifth.setEnabled(true);
+                activity.radioSixth.setEnabled(true);
+            break;
+
+            // ── 2: radio enabling the second date fields ──────────────────────
+            case 2:
+                if (!((RadioButton) v).isChecked()) return;
+                activity.secondDayField.setEnabled(true);
+                activity.secondMonthField.setEnabled(true);
+                activity.secondYearField.setEnabled(true);
+                activity.secondDayField.requestFocus();
+                // The second date locks radioThird and radioFourth, as the first date locks
+                // radioFifth and radioSixth.
+                activity.radioThird.setEnabled(false);
+                activity.radioFourth.setEnabled(false);
+            break;
+
+            // ── 3: radio clearing and disabling the second date fields ────────
+            case 3:
+                if (!((RadioButton) v).isChecked()) return;
+                activity.secondDayField.setText("");
+                activity.secondMonthField.setText("");
+                activity.secondYearField.setText("");
+                activity.secondDayField.setEnabled(false);
+                activity.secondMonthField.setEnabled(false);
+                activity.secondYearField.setEnabled(false);
+                activity.radioThird.setEnabled(true);
+                activity.radioFourth.setEnabled(true);
+            break;
+
+            // ── 4: checkbox toggling the first optional field ─────────────────
+            case 4:
+                // Checkboxes act on both states: checked enables and focuses the field, and
+                // unchecked clears and disables it.
+                if (((CheckBox) v).isChecked()) {
+                    activity.optionalField1.setEnabled(true);
+                    activity.optionalField1.requestFocus();
+                } else {
+                    // Clearing on uncheck keeps a previously typed amount from staying in a
+                    // disabled field.
+                    activity.optionalField1.setText("");
+                    activity.optionalField1.setEnabled(false);
+                }
+            break;
+
+            // ── 5: checkbox toggling the second optional field ────────────────
+            case 5:
+                if (((CheckBox) v).isChecked()) {
+                    activity.optionalField2.setEnabled(true);
+                    activity.optionalField2.requestFocus();
+                } else {
+                    activity.optionalField2.setText("");
+                    activity.optionalField2.setEnabled(false);
+                }
+            break;
+
+            // ── 6: checkbox toggling the third optional field ─────────────────
+            case 6:
+                if (((CheckBox) v).isChecked()) {
+                    activity.optionalField3.setEnabled(true);
+                    activity.optionalField3.requestFocus();
+                } else {
+                    activity.optionalField3.setText("");
+                    activity.optionalField3.setEnabled(false);
+                }
+            break;
+
+            // ── otherwise: validate the form & launch StatementActivity ───────
+            default:
+                // The DA rates are copied before any validation, so they are stored on the
+                // activity even when a check below stops the submit. Empty fields are copied as
+                // empty strings.
+                activity.daRateMarch     = activity.daMarchField.getText().toString();
+                activity.daRateApril     = activity.daAprilField.getText().toString();
+                activity.daRateMay       = activity.daMayField.getText().toString();
+                activity.daRateJune      = activity.daJuneField.getText().toString();
+                activity.daRateJuly      = activity.daJulyField.getText().toString();
+                activity.daRateAugust    = activity.daAugustField.getText().toString();
+                activity.daRateSeptember = activity.daSeptemberField.getText().toString();
+                activity.daRateOctober   = activity.daOctoberField.getText().toString();
+                activity.daRateNovember  = activity.daNovemberField.getText().toString();
+                activity.daRateDecember  = activity.daDecemberField.getText().toString();
+                activity.daRateJanuary   = activity.daJanuaryField.getText().toString();
+                activity.daRateFebruary  = activity.daFebruaryField.getText().toString();
+
+                // The checks run in a fixed order and stop at the first failure, so only that
+                // field gets an error. Each passing field has its error cleared. Fields later in
+                // the chain keep any error left from an earlier attempt.
+                if (AmountDrawer.isEmpty(activity.yearField)) {
+                    activity.yearField.setError("Enter F.Y.");
+                    // Only the year check also shows a toast; the other failures show just the
+                    // field error.
+                    Toast.makeText(activity, "Please enter F.Y.", Toast.LENGTH_LONG).show();
+                } else {
+                    activity.yearField.setError(null);
+                    if (AmountDrawer.isEmpty(activity.basicSalaryField)) {
+                        activity.basicSalaryField.setError("Enter Basic Pay");
+                    } else {
+                        activity.basicSalaryField.setError(null);
+                        // The first date fields are required only while radioThird is checked.
+                        if (activity.radioThird.isChecked() && AmountDrawer.isEmpty(activity.firstDayField)) {
+                            activity.firstDayField.setError("Enter a date 1 to 31 ");
+                        } else {
+                            activity.firstDayField.setError(null);
+                            if (activity.radioThird.isChecked() && AmountDrawer.isEmpty(activity.firstMonthField)) {
+                                activity.firstMonthField.setError("Enter a month 1 to 12 ");
+                            } else {
+                                activity.firstMonthField.setError(null);
+                                if (activity.radioThird.isChecked() && AmountDrawer.isEmpty(activity.firstYearField)) {
+                                    activity.firstYearField.setError("Enter a year 19 to 30 ");
+                                } else {
+                                    activity.firstYearField.setError(null);
+
+                                    // The bitwise & evaluates both isChecked calls; with boolean
+                                    // operands it yields the same result as &&. The chain is
+                                    // ordered: radioFirst with radioThird, then radioFirst with
+                                    // radioFifth, then radioFirst alone, ahead of the single-radio
+                                    // cases.
+                                    if (activity.radioFirst.isChecked() & activity.radioThird.isChecked()) {
+
+                                        // Through June the stored amount never drops below the
+                                        // rounded basic. With a rounded basic of 30000 and a
+                                        // computed 29500, March stores "30000.0".
+                                        activity.basicPayMarch = String.valueOf(Math.max(
+                                            Double.parseDouble(activity.getBasicRoundedString()),
+                                            Double.parseDouble(activity.computeBasicPayMarch())));
+                                        activity.basicPayApril = String.valueOf(Math.max(
+                                            Double.parseDouble(activity.getBasicRoundedString()),
+                                            Double.parseDouble(activity.computeBasicPayApril())));
+                                        activity.basicPayMay = String.valueOf(Math.max(
+                                            Double.parseDouble(activity.getBasicRoundedString()),
+                                            Double.parseDouble(activity.computeBasicPayMay())));
+                                        activity.basicPayJune = String.valueOf(Math.max(
+                                            Double.parseDouble(activity.getBasicRoundedString()),
+                                            Double.parseDouble(activity.computeBasicPayJune())));
+                                        // July to February take the computed amounts as returned,
+                                        // with no floor.
+                                        activity.basicPayJuly      = activity.computeBasicPayJuly();
+                                        activity.basicPayAugust    = activity.computeBasicPayAugust();
+                                        activity.basicPaySeptember = activity.computeBasicPaySeptember();
+                                        activity.basicPayOctober   = activity.computeBasicPayOctober();
+                                        activity.basicPayNovember  = activity.computeBasicPayNovember();
+                                        activity.basicPayDecember  = activity.computeBasicPayDecember();
+                                        activity.basicPayJanuary   = activity.computeBasicPayJanuary();
+                                        activity.basicPayFebruary  = activity.computeBasicPayFebruary();
+
+                                    } else if (activity.radioFirst.isChecked() & activity.radioFifth.isChecked()) {
+
+                                        // Months before the given month keep the old amount, that month is
+                                        // split by day, and later months take the new amount.
+
+                                        // March
+                                        double marchMinimum = Double.parseDouble(activity.getBasicRoundedString());
+                                        double marchPay;
+                                        // Only a first month of 3 splits March; any other value
+                                        // leaves March at the old rounded basic.
+                                        if (activity.getFirstMonth() == 3) {
+                                            // When the change falls in March, the days before
+                                            // getSecondDay are paid at the old rounded basic and
+                                            // getDaysInSecondMonth days at the new slab amount,
+                                            // both over a fixed 31 days. With an old basic of
+                                            // 31000, a second day of 11, a slab of 34100 and 21
+                                            // days, that gives 10000 + 23100 = 33100.
+                                            long beforeDate = Math.round(Double.parseDouble(activity.getBasicRounded()) / 31.0 * (activity.getSecondDay() - 1));
+                                            // Each part is rounded to a whole amount before the
+                                            // two are added, so the sum is already whole and the
+                                            // later Math.round leaves it unchanged.
+                                            marchPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance()) / 31.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                        } else {
+                                            marchPay = Double.parseDouble(activity.getBasicRounded());
+                                        }
+                                        // Only March to June in this branch have a floor at
+                                        // getBasicRoundedString; July onward store the computed
+                                        // amount with no minimum. The string round trip keeps the
+                                        // same value, and the stored text has the double form, for
+                                        // example "33100.0".
+                                        activity.basicPayMarch = String.valueOf(Math.max(marchMinimum,
+                                            Double.parseDouble(String.valueOf((double) Math.round(marchPay)))));
+
+                                        // April
+                                        double aprilMinimum = Double.parseDouble(activity.getBasicRoundedString());
+                                        double aprilPay;
+                                        // April takes the full no-allowance slab when the first
+                                        // month is 3. It is split when the first month is 4, and
+                                        // otherwise keeps the old rounded basic.
+                                        if (activity.getFirstMonth() == 3) {
+                                            aprilPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                        } else if (activity.getFirstMonth() == 4) {
+                                            // April divides by a fixed 30 days.
+                                            long beforeDate = Math.round(Double.parseDouble(activity.getBasicRounded()) / 30.0 * (activity.getSecondDay() - 1));
+                                            aprilPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance()) / 30.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                        } else {
+                                            aprilPay = Double.parseDouble(activity.getBasicRounded());
+                                        }
+                                        activity.basicPayApril = String.valueOf(Math.max(aprilMinimum,
+                                            Double.parseDouble(String.valueOf((double) Math.round(aprilPay)))));
+
+                                        // May
+                                        double mayMinimum = Double.parseDouble(activity.getBasicRoundedString());
+                                        double mayPay;
+                                        // A first month of 3 or 4 gives May the full no-allowance
+                                        // slab. Otherwise May is split only when getSecondMonth is
+                                        // 5, and keeps the old basic if not.
+                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4) {
+                                            if (activity.getSecondMonth() == 5) {
+                                                // Neither part is rounded before adding; only the
+                                                // total is rounded when stored. Parts of 10000.4 and
+                                                // 23100.4 give 33101 here, where per-part rounding
+                                                // would give 33100.
+                                                double beforeDate = Double.parseDouble(activity.getBasicRounded()) / 31.0 * (activity.getSecondDay() - 1);
+                                                mayPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance()) / 31.0 * activity.getDaysInSecondMonth() + beforeDate;
+                                            } else {
+                                                mayPay = Double.parseDouble(activity.getBasicRounded());
+                                            }
+                                        } else {
+                                            mayPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                        }
+                                        activity.basicPayMay = String.valueOf(Math.max(mayMinimum,
+                                            Double.parseDouble(String.valueOf((double) Math.round(mayPay)))));
+
+                                        // June
+                                        double juneMinimum = Double.parseDouble(activity.getBasicRoundedString());
+                                        double junePay;
+                                        // June takes the full no-allowance slab when the first
+                                        // month is 3, 4 or 5, and is split when it is 6. As in
+                                        // May, the parts are added unrounded.
+                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5) {
+                                            if (activity.getFirstMonth() == 6) {
+                                                double beforeDate = Double.parseDouble(activity.getBasicRounded()) / 30.0 * (activity.getSecondDay() - 1);
+                                                // The new-rate part here comes from
+                                                // AmountDrawer.perDayAmount over 30 days, not from
+                                                // the slab amount divided by 30.
+                                                junePay = AmountDrawer.perDayAmount(activity, 30.0) * activity.getDaysInSecondMonth() + beforeDate;
+                                            } else {
+                                                junePay = Double.parseDouble(activity.getBasicRounded());
+                                            }
+                                        } else {
+                                            junePay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                        }
+                                        activity.basicPayJune = String.valueOf(Math.max(juneMinimum,
+                                            Double.parseDouble(String.valueOf((double) Math.round(junePay)))));
+
+                                        // July
+                                        double julyPay;
+                                        // The exclusion list sends every month from 8 round to 6
+                                        // to the no-allowance slab. Only a first month of 7, or a
+                                        // value outside 1 to 12, reaches the inner test.
+                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6 && activity.getFirstMonth() != 8
+                                                && activity.getFirstMonth() != 9 && activity.getFirstMonth() != 10 && activity.getFirstMonth() != 11 && activity.getFirstMonth() != 12 && activity.getFirstMonth() != 1
+                                                && activity.getFirstMonth() != 2) {
+                                            if (activity.getFirstMonth() == 7) {
+                                                // From July on, the days before the change use
+                                                // AmountDrawer.perDayAmount and the new days use
+                                                // computeSlabAmountFromBasic, not the NoAllowance
+                                                // variant used through June.
+                                                long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 31.0) * (activity.getSecondDay() - 1));
+                                                julyPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 31.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                            } else {
+                                                julyPay = Double.parseDouble(activity.getBasicRounded());
+                                            }
+                                        } else {
+                                            julyPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                        }
+                                        // From July on the result is rounded and stored with no
+                                        // minimum applied.
+                                        activity.basicPayJuly = String.valueOf((double) Math.round(julyPay));
+
+                                        // August
+                                        double augustPay;
+                                        // A first month of 7 gives August the full
+                                        // computeSlabAmountFromBasic amount and 8 splits it. First
+                                        // months 3 to 6 and 9 to 2 take the no-allowance slab, and
+                                        // any other value keeps the old basic.
+                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6 && activity.getFirstMonth() != 9
+                                                && activity.getFirstMonth() != 10 && activity.getFirstMonth() != 11 && activity.getFirstMonth() != 12 && activity.getFirstMonth() != 1 && activity.getFirstMonth() != 2) {
+                                            if (activity.getFirstMonth() == 7) {
+                                                augustPay = Double.parseDouble(activity.computeSlabAmountFromBasic());
+                                            } else if (activity.getFirstMonth() == 8) {
+                                                long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 31.0) * (activity.getSecondDay() - 1));
+                                                augustPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 31.0 * activity.getDaysInSecondMonth())
+                                                        + beforeDate;
+                                            } else {
+                                                augustPay = Double.parseDouble(activity.getBasicRounded());
+                                            }
+                                        } else {
+                                            augustPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                        }
+                                        activity.basicPayAugust = String.valueOf((double) Math.round(augustPay));
+
+                                        // September
+                                        double septemberPay;
+                                        // The same pattern holds from September to February. First
+                                        // months 3 to 6 and those after this month take the
+                                        // no-allowance slab. First months from 7 up to the month
+                                        // before take computeSlabAmountFromBasic in full. This
+                                        // month is split, and any other value keeps the old basic.
+                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6 && activity.getFirstMonth() != 10
+                                                && activity.getFirstMonth() != 11 && activity.getFirstMonth() != 12 && activity.getFirstMonth() != 1 && activity.getFirstMonth() != 2) {
+                                            if (activity.getFirstMonth() != 7 && activity.getFirstMonth() != 8) {
+                                                if (activity.getFirstMonth() == 9) {
+                                                    // September and November divide by 30; October,
+                                                    // December and January by 31.
+                                                    long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 30.0) * (activity.getSecondDay() - 1));
+                                                    septemberPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 30.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                                } else {
+                                                    septemberPay = Double.parseDouble(activity.getBasicRounded());
+                                                }
+                                            } else {
+                                                septemberPay = Double.parseDouble(activity.computeSlabAmountFromBasic());
+                                            }
+                                        } else {
+                                            septemberPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                        }
+                                        activity.basicPaySeptember = String.valueOf((double) Math.round(septemberPay));
+
+                                        // October
+                                        double octoberPay;
+                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6 && activity.getFirstMonth() != 11
+                                                && activity.getFirstMonth() != 12 && activity.getFirstMonth() != 1 && activity.getFirstMonth() != 2) {
+                                            if (activity.getFirstMonth() != 7 && activity.getFirstMonth() != 8 && activity.getFirstMonth() != 9) {
+                                                if (activity.getFirstMonth() == 10) {
+                                                    long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 31.0) * (activity.getSecondDay() - 1));
+                                                    octoberPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 31.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                                } else {
+                                                    octoberPay = Double.parseDouble(activity.getBasicRounded());
+                                                }
+                                            } else {
+                                                octoberPay = Double.parseDouble(activity.computeSlabAmountFromBasic());
+                                            }
+                                        } else {
+                                            octoberPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                        }
+                                        activity.basicPayOctober = String.valueOf((double) Math.round(octoberPay));
+
+                                        // November
+                                        double novemberPay;
+                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6 && activity.getFirstMonth() != 12
+                                                && activity.getFirstMonth() != 1 && activity.getFirstMonth() != 2) {
+                                            if (activity.getFirstMonth() != 7 && activity.getFirstMonth() != 8 && activity.getFirstMonth() != 9 && activity.getFirstMonth() != 10) {
+                                                if (activity.getFirstMonth() == 11) {
+                                                    long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 30.0) * (activity.getSecondDay() - 1));
+                                                    novemberPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 30.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                                } else {
+                                                    novemberPay = Double.parseDouble(activity.getBasicRounded());
+                                                }
+                                            } else {
+                                                novemberPay = Double.parseDouble(activity.computeSlabAmountFromBasic());
+                                            }
+                                        } else {
+                                            novemberPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                        }
+                                        activity.basicPayNovember = String.valueOf((double) Math.round(novemberPay));
+
+                                        // December
+                                        double decemberPay;
+                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6 && activity.getFirstMonth() != 1
+                                                && activity.getFirstMonth() != 2) {
+                                            if (activity.getFirstMonth() != 7 && activity.getFirstMonth() != 8 && activity.getFirstMonth() != 9 && activity.getFirstMonth() != 10 && activity.getFirstMonth() != 11) {
+                                                if (activity.getFirstMonth() == 12) {
+                                                    long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 31.0) * (activity.getSecondDay() - 1));
+                                                    decemberPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 31.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                                } else {
+                                                    decemberPay = Double.parseDouble(activity.getBasicRounded());
+                                                }
+                                            } else {
+                                                decemberPay = Double.parseDouble(activity.computeSlabAmountFromBasic());
+                                            }
+                                        } else {
+                                            decemberPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                        }
+                                        activity.basicPayDecember = String.valueOf((double) Math.round(decemberPay));
+
+                                        // January
+                                        double januaryPay;
+                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6 && activity.getFirstMonth() != 2) {
+                                            if (activity.getFirstMonth() != 7 && activity.getFirstMonth() != 8 && activity.getFirstMonth() != 9 && activity.getFirstMonth() != 10 && activity.getFirstMonth() != 11
+                                                    && activity.getFirstMonth() != 12) {
+                                                if (activity.getFirstMonth() == 1) {
+                                                    long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 31.0) * (activity.getSecondDay() - 1));
+                                                    januaryPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 31.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                                } else {
+                                                    januaryPay = Double.parseDouble(activity.getBasicRounded());
+                                                }
+                                            } else {
+                                                januaryPay = Double.parseDouble(activity.computeSlabAmountFromBasic());
+                                            }
+                                        } else {
+                                            januaryPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                        }
+                                        activity.basicPayJanuary = String.valueOf((double) Math.round(januaryPay));
+
+                                        // February
+                                        double februaryPay;
+                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6) {
+                                            if (activity.getFirstMonth() != 7 && activity.getFirstMonth() != 8 && activity.getFirstMonth() != 9 && activity.getFirstMonth() != 10 && activity.getFirstMonth() != 11
+                                                    && activity.getFirstMonth() != 12 && activity.getFirstMonth() != 1) {
+                                                if (activity.getFirstMonth() == 2) {
+                                                    // February always divides by 28, so a 29-day
+                                                    // February is still prorated over 28 days.
+                                                    long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 28.0) * (activity.getSecondDay() - 1));
+                                                    februaryPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 28.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                                } else {
+                                                    februaryPay = Double.parseDouble(activity.getBasicRounded());
+                                                }
+                                            } else {
+                                                februaryPay = Double.parseDouble(activity.computeSlabAmountFromBasic());
+                                            }
+                                        } else {
+                                            februaryPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                        }
+                                        activity.basicPayFebruary = String.valueOf((double) Math.round(februaryPay));
+
+                                    } else if (activity.radioFirst.isChecked()) {
+
+                                        // This branch is radioFirst with neither radioThird nor
+                                        // radioFifth. March to June take the rounded basic string,
+                                        // and July to February take computeBasicWithAllowance.
+                                        activity.basicPayMarch = activity.getBasicRoundedString(); activity.basicPayApril = activity.getBasicRoundedString();
+                                        activity.basicPayMay = activity.getBasicRoundedString(); activity.basicPayJune = activity.getBasicRoundedString();
+                                        activity.basicPayJuly = activity.computeBasicWithAllowance(); activity.basicPayAugust = activity.computeBasicWithAllowance();
+                                        activity.basicPaySeptember = activity.computeBasicWithAllowance(); activity.basicPayOctober = activity.computeBasicWithAllowance();
+                                        activity.basicPayNovember = activity.computeBasicWithAllowance(); activity.basicPayDecember = activity.computeBasicWithAllowance();
+                                        activity.basicPayJanuary = activity.computeBasicWithAllowance(); activity.basicPayFebruary = activity.computeBasicWithAllowance();
+
+                                    } else if (activity.radioSecond.isChecked()) {
+
+                                        // All twelve months take the same getBasicRounded value.
+                                        activity.basicPayMarch = activity.getBasicRounded(); activity.basicPayApril = activity.getBasicRounded();
+                                        activity.basicPayMay = activity.getBasicRounded(); activity.basicPayJune = activity.getBasicRounded();
+                                        activity.basicPayJuly = activity.getBasicRounded(); activity.basicPayAugust = activity.getBasicRounded();
+                                        activity.basicPaySeptember = activity.getBasicRounded(); activity.basicPayOctober = activity.getBasicRounded();
+                                        activity.basicPayNovember = activity.getBasicRounded(); activity.basicPayDecember = activity.getBasicRounded();
+                                        activity.basicPayJanuary = activity.getBasicRounded(); activity.basicPayFebruary = activity.getBasicRounded();
+
+                                    } else if (activity.radioThird.isChecked()) {
+
+                                        // Reached only when radioFirst is not checked, so no floor
+                                        // at the rounded basic is applied to March to June here.
+                                        activity.basicPayMarch     = activity.computeBasicPayMarch();
+                                        activity.basicPayApril     = activity.computeBasicPayApril();
+                                        activity.basicPayMay       = activity.computeBasicPayMay();
+                                        activity.basicPayJune      = activity.computeBasicPayJune();
+                                        activity.basicPayJuly      = activity.computeBasicPayJuly();
+                                        activity.basicPayAugust    = activity.computeBasicPayAugust();
+                                        activity.basicPaySeptember = activity.computeBasicPaySeptember();
+                                        activity.basicPayOctober   = activity.computeBasicPayOctober();
+                                        activity.basicPayNovember  = activity.computeBasicPayNovember();
+                                        activity.basicPayDecember  = activity.computeBasicPayDecember();
+                                        activity.basicPayJanuary   = activity.computeBasicPayJanuary();
+                                        activity.basicPayFebruary  = activity.computeBasicPayFebruary();
+
+                                    } else if (activity.radioFourth.isChecked()) {
+
+                                        // Same split as radioFirst alone, except that March to
+                                        // June use getBasicRounded instead of
+                                        // getBasicRoundedString.
+                                        activity.basicPayMarch = activity.getBasicRounded(); activity.basicPayApril = activity.getBasicRounded();
+                                        activity.basicPayMay = activity.getBasicRounded(); activity.basicPayJune = activity.getBasicRounded();
+                                        activity.basicPayJuly = activity.computeBasicWithAllowance(); activity.basicPayAugust = activity.computeBasicWithAllowance();
+                                        activity.basicPaySeptember = activity.computeBasicWithAllowance(); activity.basicPayOctober = activity.computeBasicWithAllowance();
+                                        activity.basicPayNovember = activity.computeBasicWithAllowance(); activity.basicPayDecember = activity.computeBasicWithAllowance();
+                                        activity.basicPayJanuary = activity.computeBasicWithAllowance(); activity.basicPayFebruary = activity.computeBasicWithAllowance();
+                                    }
+
+                                    // If none of radioFirst to radioFourth is checked, the basic
+                                    // pay fields keep whatever values the activity already held.
+                                    activity.addMarch     = activity.addMarchField.getText().toString();
+                                    activity.addApril     = activity.addAprilField.getText().toString();
+                                    activity.addMay       = activity.addMayField.getText().toString();
+                                    activity.addJune      = activity.addJuneField.getText().toString();
+                                    activity.addJuly      = activity.addJulyField.getText().toString();
+                                    activity.addAugust    = activity.addAugustField.getText().toString();
+                                    activity.addSeptember = activity.addSeptemberField.getText().toString();
+                                    activity.addOctober   = activity.addOctoberField.getText().toString();
+                                    activity.addNovember  = activity.addNovemberField.getText().toString();
+                                    activity.addDecember  = activity.addDecemberField.getText().toString();
+                                    activity.addJanuary   = activity.addJanuaryField.getText().toString();
+                                    activity.addFebruary  = activity.addFebruaryField.getText().toString();
+
+                                    activity.pfMarch     = activity.pfMarchField.getText().toString();
+                                    activity.pfApril     = activity.pfAprilField.getText().toString();
+                                    activity.pfMay       = activity.pfMayField.getText().toString();
+                                    activity.pfJune      = activity.pfJuneField.getText().toString();
+                                    activity.pfJuly      = activity.pfJulyField.getText().toString();
+                                    activity.pfAugust    = activity.pfAugustField.getText().toString();
+                                    activity.pfSeptember = activity.pfSeptemberField.getText().toString();
+                                    activity.pfOctober   = activity.pfOctoberField.getText().toString();
+                                    activity.pfNovember  = activity.pfNovemberField.getText().toString();
+                                    activity.pfDecember  = activity.pfDecemberField.getText().toString();
+                                    activity.pfJanuary   = activity.pfJanuaryField.getText().toString();
+                                    activity.pfFebruary  = activity.pfFebruaryField.getText().toString();
+
+                                    activity.itaxMarch     = activity.itaxMarchField.getText().toString();
+                                    activity.itaxApril     = activity.itaxAprilField.getText().toString();
+                                    activity.itaxMay       = activity.itaxMayField.getText().toString();
+                                    activity.itaxJune      = activity.itaxJuneField.getText().toString();
+                                    activity.itaxJuly      = activity.itaxJulyField.getText().toString();
+                                    activity.itaxAugust    = activity.itaxAugustField.getText().toString();
+                                    activity.itaxSeptember = activity.itaxSeptemberField.getText().toString();
+                                    activity.itaxOctober   = activity.itaxOctoberField.getText().toString();
+                                    activity.itaxNovember  = activity.itaxNovemberField.getText().toString();
+                                    activity.itaxDecember  = activity.itaxDecemberField.getText().toString();
+                                    activity.itaxJanuary   = activity.itaxJanuaryField.getText().toString();
+                                    activity.itaxFebruary  = activity.itaxFebruaryField.getText().toString();
+
+                                    // An empty bonus or arrear is sent as "0", so these two extras
+                                    // are never empty. The add, PF, income tax and DA texts are
+                                    // sent as typed, possibly empty.
+                                    activity.bonus   = AmountDrawer.isEmpty(activity.bonusField) ? String.valueOf(0) : activity.bonusField.getText().toString();
+                                    activity.arrear  = AmountDrawer.isEmpty(activity.arrearField) ? String.valueOf(0) : activity.arrearField.getText().toString();
+                                    // maAllowance is "0" when radioSeventh is checked and "500"
+                                    // otherwise.
+                                    activity.maAllowance = activity.radioSeventh.isChecked() ? "0" : "500";
+                                    String spouseHraMarch = AmountDrawer.isEmpty(activity.spouseHraMarchField) ? "0"   : activity.spouseHraMarchField.getText().toString();
+                                    // An empty July spouse HRA defaults to "0.0" while March
+                                    // defaults to "0"; both parse to zero.
+                                    String spouseHraJuly  = AmountDrawer.isEmpty(activity.spouseHraJulyField)  ? "0.0" : activity.spouseHraJulyField.getText().toString();
+
+                                    // Each extra name is the key the started activity uses to look
+                                    // up that value, so renaming one here alone loses it. From
+                                    // July on, the month keys are shortened ("aug", "sept", "oct"
+                                    // and so on), while March to June are spelled out in full.
+                                    Intent statementIntent = new Intent(activity, StatementActivity.class);
+                                    statementIntent.putExtra("edtYear",               activity.yearField.getText().toString());
+                                    // "edtYear" carries the year text as typed, and "f_Year"
+                                    // carries the value from getNextYear.
+                                    statementIntent.putExtra("f_Year",                activity.getNextYear());
+                                    statementIntent.putExtra("basic_pay_march",       activity.basicPayMarch);
+                                    statementIntent.putExtra("basic_pay_april",       activity.basicPayApril);
+                                    statementIntent.putExtra("basic_pay_may",         activity.basicPayMay);
+                                    statementIntent.putExtra("basic_pay_june",        activity.basicPayJune);
+                                    statementIntent.putExtra("basic_pay_july",        activity.basicPayJuly);
+                                    statementIntent.putExtra("basic_pay_aug",         activity.basicPayAugust);
+                                    statementIntent.putExtra("basic_pay_sept",        activity.basicPaySeptember);
+                                    statementIntent.putExtra("basic_pay_oct",         activity.basicPayOctober);
+                                    statementIntent.putExtra("basic_pay_nov",         activity.basicPayNovember);
+                                    statementIntent.putExtra("basic_pay_dec",         activity.basicPayDecember);
+                                    statementIntent.putExtra("basic_pay_jan",         activity.basicPayJanuary);
+                                    statementIntent.putExtra("basic_pay_feb",         activity.basicPayFebruary);
+                                    statementIntent.putExtra("add_march",             activity.addMarch);
+                                    statementIntent.putExtra("add_april",             activity.addApril);
+                                    statementIntent.putExtra("add_may",               activity.addMay);
+                                    statementIntent.putExtra("add_june",              activity.addJune);
+                                    statementIntent.putExtra("add_july",              activity.addJuly);
+                                    statementIntent.putExtra("add_aug",               activity.addAugust);
+                                    statementIntent.putExtra("add_sept",              activity.addSeptember);
+                                    statementIntent.putExtra("add_oct",               activity.addOctober);
+                                    statementIntent.putExtra("add_nov",               activity.addNovember);
+                                    statementIntent.putExtra("add_dec",               activity.addDecember);
+                                    statementIntent.putExtra("add_jan",               activity.addJanuary);
+                                    statementIntent.putExtra("add_feb",               activity.addFebruary);
+                                    statementIntent.putExtra("da_rate_march",         activity.daRateMarch);
+                                    statementIntent.putExtra("da_rate_april",         activity.daRateApril);
+                                    statementIntent.putExtra("da_rate_may",           activity.daRateMay);
+                                    statementIntent.putExtra("da_rate_june",          activity.daRateJune);
+                                    statementIntent.putExtra("da_rate_july",          activity.daRateJuly);
+                                    statementIntent.putExtra("da_rate_aug",           activity.daRateAugust);
+                                    statementIntent.putExtra("da_rate_sept",          activity.daRateSeptember);
+                                    statementIntent.putExtra("da_rate_oct",           activity.daRateOctober);
+                                    statementIntent.putExtra("da_rate_nov",           activity.daRateNovember);
+                                    statementIntent.putExtra("da_rate_dec",           activity.daRateDecember);
+                                    statementIntent.putExtra("da_rate_jan",           activity.daRateJanuary);
+                                    statementIntent.putExtra("da_rate_feb",           activity.daRateFebruary);
+                                    statementIntent.putExtra("pf_march",              activity.pfMarch);
+                                    statementIntent.putExtra("pf_april",              activity.pfApril);
+                                    statementIntent.putExtra("pf_may",                activity.pfMay);
+                                    statementIntent.putExtra("pf_june",               activity.pfJune);
+                                    statementIntent.putExtra("pf_july",               activity.pfJuly);
+                                    statementIntent.putExtra("pf_aug",                activity.pfAugust);
+                                    statementIntent.putExtra("pf_sept",               activity.pfSeptember);
+                                    statementIntent.putExtra("pf_oct",                activity.pfOctober);
+                                    statementIntent.putExtra("pf_nov",                activity.pfNovember);
+                                    statementIntent.putExtra("pf_dec",                activity.pfDecember);
+                                    statementIntent.putExtra("pf_jan",                activity.pfJanuary);
+                                    statementIntent.putExtra("pf_feb",                activity.pfFebruary);
+                                    statementIntent.putExtra("itax_march",            activity.itaxMarch);
+                                    statementIntent.putExtra("itax_april",            activity.itaxApril);
+                                    statementIntent.putExtra("itax_may",              activity.itaxMay);
+                                    statementIntent.putExtra("itax_june",             activity.itaxJune);
+                                    statementIntent.putExtra("itax_july",             activity.itaxJuly);
+                                    statementIntent.putExtra("itax_aug",              activity.itaxAugust);
+                                    statementIntent.putExtra("itax_sept",             activity.itaxSeptember);
+                                    statementIntent.putExtra("itax_oct",              activity.itaxOctober);
+                                    statementIntent.putExtra("itax_nov",              activity.itaxNovember);
+                                    statementIntent.putExtra("itax_dec",              activity.itaxDecember);
+                                    statementIntent.putExtra("itax_jan",              activity.itaxJanuary);
+                                    statementIntent.putExtra("itax_feb",              activity.itaxFebruary);
+                                    statementIntent.putExtra("spouse_hra_march",      spouseHraMarch);
+                                    statementIntent.putExtra("spouse_hra_july",       spouseHraJuly);
+                                    statementIntent.putExtra("bonus",                 activity.bonus);
+                                    statementIntent.putExtra("arrear",                activity.arrear);
+                                    statementIntent.putExtra("ma",                    activity.maAllowance);
+                                    activity.startActivity(statementIntent);
+                                    // Reached only after every check has passed. Finishing removes
+                                    // the form from the back stack, so Back from the statement
+                                    // does not return here.
+                                    activity.finish();
+                                }
+                            }
+                        }
+                    }
+                }
+            break;
+        }
+    }
+}

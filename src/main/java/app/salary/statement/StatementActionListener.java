@@ -1,0 +1,773 @@
+package app.salary.statement;
+
+import drawing.AmountDrawer;
+
+import logging.InAppLogger;
+
+import intents.IntentBundlePair;
+
+import tabs.CustomTabsBuilder;
+
+import messaging.AppSettings;
+import messaging.DisplayCheck;
+import messaging.ClickRecordTask;
+import messaging.InAppMessageManager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.pdf.PdfDocument;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.pelreza.essential.salary.StatementActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import callbacks.ActionCallback;
+import display.InAppMessageHandler;
+import diagnostics.DebugLog;
+import actions.ClickAction;
+import reactive.ReactiveCompletable;
+import text.FileNameFormatter;
+
+/*
+  Shared click listener: mode 0 saves the salary statement PDF to Downloads,
+  mode 1 saves and shares it, any other mode handles an in-app message action click.
+*/
+public final class StatementActionListener implements View.OnClickListener {
+
+  /**
+   * Fixed at construction, so one listener instance always takes the same branch in onClick.
+   */
+  public final int mode;
+
+  /**
+   * Modes 0 and 1 cast this to StatementActivity; any other mode casts it to InAppMessageHandler.
+   * A wrong type fails only on click, with ClassCastException.
+   */
+  public final Object target;
+
+  /**
+   * Modes 0 and 1 cast this to String and print it as the first year; the other mode casts it to
+   * ClickAction.
+   */
+  public final Object firstValue;
+
+  /**
+   * Modes 0 and 1 cast this to String and print it as the second year; the other mode casts it to
+   * the Activity that launches the link.
+   */
+  public final Object secondValue;
+
+  /**
+   * Mode comes last here, yet it decides how the three Object arguments are later cast.
+   */
+  public StatementActionListener(Object target, Object firstValue, Object secondValue, int mode) {
+    this.mode = mode;
+    this.target = target;
+    this.firstValue = firstValue;
+    this.secondValue = secondValue;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // Every branch returns on its own, so nothing runs after the switch.
+    switch (this.mode) {
+      case 0:
+        PdfDocument pdfDocument = new PdfDocument();
+        Paint paint = new Paint();
+        // Width 3508 and height 2480 give a landscape page on page number 1. Every coordinate
+        // below is absolute in this space and assumes these sizes. Only the table's right edge is
+        // read back from the page width.
+        PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(3508, 2480, 1).create();
+        PdfDocument.Page page = pdfDocument.startPage(pageInfo);
+        Canvas canvas = page.getCanvas();
+        // Text sizes: title 100, header fields 60, table 40. Each setTextSize holds for every
+        // later draw until changed.
+        paint.setTextSize(100.0f);
+        canvas.drawText("SALARY STATEMENT FOR THE F.Y. : ", 640.0f, 200.0f, paint);
+        String fromYear = (String) this.firstValue;
+        String toYear = (String) this.secondValue;
+        canvas.drawText(fromYear + "-" + toYear, 2180.0f, 200.0f, paint);
+        paint.setTextSize(60.0f);
+        paint.setTextAlign(Paint.Align.LEFT);
+        // Header labels and values use fixed x positions (values at 700, 1900 and 2600); no text
+        // is measured or clipped.
+        canvas.drawText("Office Name:", 320.0f, 290.0f, paint);
+        StatementActivity statementActivity = (StatementActivity) this.target;
+        canvas.drawText(statementActivity.officeName, 700.0f, 290.0f, paint);
+        paint.setTextAlign(Paint.Align.LEFT);
+        canvas.drawText("Name: ", 500.0f, 370.0f, paint);
+        canvas.drawText(statementActivity.employeeName, 700.0f, 370.0f, paint);
+        paint.setTextAlign(Paint.Align.LEFT);
+        canvas.drawText("Employee Id: ", 1550.0f, 370.0f, paint);
+        canvas.drawText(statementActivity.employeeId, 1900.0f, 370.0f, paint);
+        paint.setTextAlign(Paint.Align.LEFT);
+        canvas.drawText("Designation:", 2220.0f, 290.0f, paint);
+        // Concatenating with "" turns designation into text through String.valueOf, so a null is
+        // drawn as "null".
+        canvas.drawText(statementActivity.designation + "", 2600.0f, 290.0f, paint);
+        paint.setTextAlign(Paint.Align.LEFT);
+        canvas.drawText("PAN:", 2450.0f, 370.0f, paint);
+        canvas.drawText(statementActivity.panNumber, 2600.0f, 370.0f, paint);
+        paint.setTextAlign(Paint.Align.LEFT);
+        paint.setTextSize(40.0f);
+        // Right border of the table: 3508 - 200 = 3308, mirroring the 200 left margin.
+        int tableRight = pageInfo.getPageWidth() - 200;
+        int rowY = 500;
+        // Sixteen bands 100 apart: one heading band, twelve months, two extra rows and a total
+        // row. Labels are drawn 30 above each band's y (470, 570, ... 1970) and the band lines at
+        // rowY + 3 (503, 603, ... 2003). monthLabels must hold at least 16 entries, or this throws
+        // ArrayIndexOutOfBoundsException.
+        for (int row = 0; row < 16; row++) {
+          canvas.drawText(statementActivity.monthLabels[row], 220, rowY - 30, paint);
+          float lineY = rowY + 3;
+          canvas.drawLine(200, lineY, tableRight, lineY, paint);
+          rowY += 100;
+        }
+        // Top border at y 400. The verticals below run from 400 to 2000 and split the table into
+        // the label column and eleven amount columns.
+        canvas.drawLine(200.0f, 400.0f, pageInfo.getPageWidth() - 200, 400.0f, paint);
+        canvas.drawLine(200.0f, 400.0f, 200.0f, 2000.0f, paint);
+        // Each vertical sits just left of its column's text: 500 before x 530, 750 before 780, 900
+        // before 930, and so on up to 2980 before 3000. Moving a line means moving the matching x
+        // values in both branches.
+        canvas.drawLine(500.0f, 400.0f, 500.0f, 2000.0f, paint);
+        canvas.drawLine(750.0f, 400.0f, 750.0f, 2000.0f, paint);
+        canvas.drawLine(900.0f, 400.0f, 900.0f, 2000.0f, paint);
+        canvas.drawLine(1160.0f, 400.0f, 1160.0f, 2000.0f, paint);
+        canvas.drawLine(1360.0f, 400.0f, 1360.0f, 2000.0f, paint);
+        canvas.drawLine(1550.0f, 400.0f, 1550.0f, 2000.0f, paint);
+        canvas.drawLine(1895.0f, 400.0f, 1895.0f, 2000.0f, paint);
+        canvas.drawLine(2135.0f, 400.0f, 2135.0f, 2000.0f, paint);
+        canvas.drawLine(2380.0f, 400.0f, 2380.0f, 2000.0f, paint);
+        canvas.drawLine(2620.0f, 400.0f, 2620.0f, 2000.0f, paint);
+        canvas.drawLine(2980.0f, 400.0f, 2980.0f, 2000.0f, paint);
+        canvas.drawLine(pageInfo.getPageWidth() - 200, 400.0f, pageInfo.getPageWidth() - 200, 2000.0f, paint);
+        // One Paint is shared by every draw call, including drawField. Headings are set at size
+        // 30, so the size must go back to 40 before the amounts are drawn.
+        paint.setTextSize(30.0f);
+        canvas.drawText("Basic", 530.0f, 440.0f, paint);
+        canvas.drawText("Pay", 530.0f, 480.0f, paint);
+        paint.setTextSize(40.0f);
+        // Amount rows start at y 560 and step by 100, March first and February last. Each value
+        // lands in the band of its month label, e.g. row 1 label at 570 and row 12 at 1670; y 1960
+        // is the total row.
+        AmountDrawer.drawField(statementActivity.basicMarch, canvas, 530.0f, 560.0f, paint);
+        AmountDrawer.drawField(statementActivity.basicApril, canvas, 530.0f, 660.0f, paint);
+        AmountDrawer.drawField(statementActivity.basicMay, canvas, 530.0f, 760.0f, paint);
+        AmountDrawer.drawField(statementActivity.basicJune, canvas, 530.0f, 860.0f, paint);
+        AmountDrawer.drawField(statementActivity.basicJuly, canvas, 530.0f, 960.0f, paint);
+        AmountDrawer.drawField(statementActivity.basicAugust, canvas, 530.0f, 1060.0f, paint);
+        AmountDrawer.drawField(statementActivity.basicSeptember, canvas, 530.0f, 1160.0f, paint);
+        AmountDrawer.drawField(statementActivity.basicOctober, canvas, 530.0f, 1260.0f, paint);
+        AmountDrawer.drawField(statementActivity.basicNovember, canvas, 530.0f, 1360.0f, paint);
+        AmountDrawer.drawField(statementActivity.basicDecember, canvas, 530.0f, 1460.0f, paint);
+        AmountDrawer.drawField(statementActivity.basicJanuary, canvas, 530.0f, 1560.0f, paint);
+        AmountDrawer.drawField(statementActivity.basicFebruary, canvas, 530.0f, 1660.0f, paint);
+        canvas.drawText("", 530.0f, 1760.0f, paint);
+        canvas.drawText("", 530.0f, 1860.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalBasicPay, canvas, 530.0f, 1960.0f, paint);
+        paint.setTextSize(30.0f);
+        canvas.drawText("Addl.", 780.0f, 440.0f, paint);
+        canvas.drawText("Remun", 780.0f, 480.0f, paint);
+        paint.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity.addMarch, canvas, 780.0f, 560.0f, paint);
+        AmountDrawer.drawField(statementActivity.addApril, canvas, 780.0f, 660.0f, paint);
+        AmountDrawer.drawField(statementActivity.addMay, canvas, 780.0f, 760.0f, paint);
+        AmountDrawer.drawField(statementActivity.addJune, canvas, 780.0f, 860.0f, paint);
+        AmountDrawer.drawField(statementActivity.addJuly, canvas, 780.0f, 960.0f, paint);
+        AmountDrawer.drawField(statementActivity.addAugust, canvas, 780.0f, 1060.0f, paint);
+        AmountDrawer.drawField(statementActivity.addSeptember, canvas, 780.0f, 1160.0f, paint);
+        AmountDrawer.drawField(statementActivity.addOctober, canvas, 780.0f, 1260.0f, paint);
+        AmountDrawer.drawField(statementActivity.addNovember, canvas, 780.0f, 1360.0f, paint);
+        AmountDrawer.drawField(statementActivity.addDecember, canvas, 780.0f, 1460.0f, paint);
+        AmountDrawer.drawField(statementActivity.addJanuary, canvas, 780.0f, 1560.0f, paint);
+        AmountDrawer.drawField(statementActivity.addFebruary, canvas, 780.0f, 1660.0f, paint);
+        canvas.drawText("", 780.0f, 1760.0f, paint);
+        canvas.drawText("", 780.0f, 1860.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalAdditionalPay, canvas, 780.0f, 1960.0f, paint);
+        paint.setTextSize(30.0f);
+        canvas.drawText("DA", 930.0f, 440.0f, paint);
+        canvas.drawText("", 930.0f, 480.0f, paint);
+        paint.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity.daMarch, canvas, 930.0f, 560.0f, paint);
+        AmountDrawer.drawField(statementActivity.daApril, canvas, 930.0f, 660.0f, paint);
+        AmountDrawer.drawField(statementActivity.daMay, canvas, 930.0f, 760.0f, paint);
+        AmountDrawer.drawField(statementActivity.daJune, canvas, 930.0f, 860.0f, paint);
+        AmountDrawer.drawField(statementActivity.daJuly, canvas, 930.0f, 960.0f, paint);
+        AmountDrawer.drawField(statementActivity.daAugust, canvas, 930.0f, 1060.0f, paint);
+        AmountDrawer.drawField(statementActivity.daSeptember, canvas, 930.0f, 1160.0f, paint);
+        AmountDrawer.drawField(statementActivity.daOctober, canvas, 930.0f, 1260.0f, paint);
+        AmountDrawer.drawField(statementActivity.daNovember, canvas, 930.0f, 1360.0f, paint);
+        AmountDrawer.drawField(statementActivity.daDecember, canvas, 930.0f, 1460.0f, paint);
+        AmountDrawer.drawField(statementActivity.daJanuary, canvas, 930.0f, 1560.0f, paint);
+        AmountDrawer.drawField(statementActivity.daFebruary, canvas, 930.0f, 1660.0f, paint);
+        canvas.drawText("", 930.0f, 1760.0f, paint);
+        canvas.drawText("", 930.0f, 1860.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalDaAmount, canvas, 930.0f, 1960.0f, paint);
+        paint.setTextSize(30.0f);
+        canvas.drawText("HRA", 1180.0f, 440.0f, paint);
+        canvas.drawText("", 1180.0f, 480.0f, paint);
+        paint.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity.hraMarch, canvas, 1180.0f, 560.0f, paint);
+        AmountDrawer.drawField(statementActivity.hraApril, canvas, 1180.0f, 660.0f, paint);
+        AmountDrawer.drawField(statementActivity.hraMay, canvas, 1180.0f, 760.0f, paint);
+        AmountDrawer.drawField(statementActivity.hraJune, canvas, 1180.0f, 860.0f, paint);
+        AmountDrawer.drawField(statementActivity.hraJuly, canvas, 1180.0f, 960.0f, paint);
+        canvas.drawText(statementActivity.hraAugust.getText().toString(), 1180.0f, 1060.0f, paint);
+        AmountDrawer.drawField(statementActivity.hraSeptember, canvas, 1180.0f, 1160.0f, paint);
+        AmountDrawer.drawField(statementActivity.hraOctober, canvas, 1180.0f, 1260.0f, paint);
+        AmountDrawer.drawField(statementActivity.hraNovember, canvas, 1180.0f, 1360.0f, paint);
+        AmountDrawer.drawField(statementActivity.hraDecember, canvas, 1180.0f, 1460.0f, paint);
+        AmountDrawer.drawField(statementActivity.hraJanuary, canvas, 1180.0f, 1560.0f, paint);
+        AmountDrawer.drawField(statementActivity.hraFebruary, canvas, 1180.0f, 1660.0f, paint);
+        canvas.drawText("", 1180.0f, 1760.0f, paint);
+        canvas.drawText("", 1180.0f, 1860.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalHraAmount, canvas, 1180.0f, 1960.0f, paint);
+        paint.setTextSize(30.0f);
+        canvas.drawText("MA", 1380.0f, 440.0f, paint);
+        canvas.drawText("", 1380.0f, 480.0f, paint);
+        paint.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity.monthsMarch, canvas, 1380.0f, 560.0f, paint);
+        AmountDrawer.drawField(statementActivity.monthsApril, canvas, 1380.0f, 660.0f, paint);
+        AmountDrawer.drawField(statementActivity.monthsMay, canvas, 1380.0f, 760.0f, paint);
+        AmountDrawer.drawField(statementActivity.monthsJune, canvas, 1380.0f, 860.0f, paint);
+        AmountDrawer.drawField(statementActivity.monthsJuly, canvas, 1380.0f, 960.0f, paint);
+        AmountDrawer.drawField(statementActivity.monthsAugust, canvas, 1380.0f, 1060.0f, paint);
+        AmountDrawer.drawField(statementActivity.monthsSeptember, canvas, 1380.0f, 1160.0f, paint);
+        AmountDrawer.drawField(statementActivity.monthsOctober, canvas, 1380.0f, 1260.0f, paint);
+        AmountDrawer.drawField(statementActivity.monthsNovember, canvas, 1380.0f, 1360.0f, paint);
+        AmountDrawer.drawField(statementActivity.monthsDecember, canvas, 1380.0f, 1460.0f, paint);
+        AmountDrawer.drawField(statementActivity.monthsJanuary, canvas, 1380.0f, 1560.0f, paint);
+        AmountDrawer.drawField(statementActivity.monthsFebruary, canvas, 1380.0f, 1660.0f, paint);
+        canvas.drawText("", 1380.0f, 1760.0f, paint);
+        canvas.drawText("", 1380.0f, 1860.0f, paint);
+        AmountDrawer.drawField(statementActivity.annualMonths, canvas, 1380.0f, 1960.0f, paint);
+        paint.setTextSize(30.0f);
+        canvas.drawText("Gross", 1570.0f, 440.0f, paint);
+        canvas.drawText("Pay", 1570.0f, 480.0f, paint);
+        paint.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity.totalEarningsMarch, canvas, 1570.0f, 560.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalEarningsApril, canvas, 1570.0f, 660.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalEarningsMay, canvas, 1570.0f, 760.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalEarningsJune, canvas, 1570.0f, 860.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalEarningsJuly, canvas, 1570.0f, 960.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalEarningsAugust, canvas, 1570.0f, 1060.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalEarningsSeptember, canvas, 1570.0f, 1160.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalEarningsOctober, canvas, 1570.0f, 1260.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalEarningsNovember, canvas, 1570.0f, 1360.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalEarningsDecember, canvas, 1570.0f, 1460.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalEarningsJanuary, canvas, 1570.0f, 1560.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalEarningsFebruary, canvas, 1570.0f, 1660.0f, paint);
+        // Only the Gross Pay column fills the two rows between February and the total: bonus at
+        // 1760 and arrear at 1860.
+        AmountDrawer.drawField(statementActivity.bonus, canvas, 1570.0f, 1760.0f, paint);
+        AmountDrawer.drawField(statementActivity.arrear, canvas, 1570.0f, 1860.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalEarnings, canvas, 1570.0f, 1960.0f, paint);
+        paint.setTextSize(30.0f);
+        // This heading has a single line, so it is placed at 460, between the two heading lines
+        // (440 and 480) the other columns use.
+        canvas.drawText("P.Tax", 1910.0f, 460.0f, paint);
+        paint.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity.slabMarch, canvas, 1910.0f, 560.0f, paint);
+        AmountDrawer.drawField(statementActivity.slabApril, canvas, 1910.0f, 660.0f, paint);
+        AmountDrawer.drawField(statementActivity.slabMay, canvas, 1910.0f, 760.0f, paint);
+        AmountDrawer.drawField(statementActivity.slabJune, canvas, 1910.0f, 860.0f, paint);
+        AmountDrawer.drawField(statementActivity.slabJuly, canvas, 1910.0f, 960.0f, paint);
+        AmountDrawer.drawField(statementActivity.slabAugust, canvas, 1910.0f, 1060.0f, paint);
+        AmountDrawer.drawField(statementActivity.slabSeptember, canvas, 1910.0f, 1160.0f, paint);
+        AmountDrawer.drawField(statementActivity.slabOctober, canvas, 1910.0f, 1260.0f, paint);
+        AmountDrawer.drawField(statementActivity.slabNovember, canvas, 1910.0f, 1360.0f, paint);
+        AmountDrawer.drawField(statementActivity.slabDecember, canvas, 1910.0f, 1460.0f, paint);
+        AmountDrawer.drawField(statementActivity.slabJanuary, canvas, 1910.0f, 1560.0f, paint);
+        AmountDrawer.drawField(statementActivity.slabFebruary, canvas, 1910.0f, 1660.0f, paint);
+        canvas.drawText("", 1910.0f, 1760.0f, paint);
+        canvas.drawText("", 1910.0f, 1860.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalSlab, canvas, 1910.0f, 1960.0f, paint);
+        paint.setTextSize(30.0f);
+        canvas.drawText("GPF", 2150.0f, 440.0f, paint);
+        canvas.drawText("", 2150.0f, 480.0f, paint);
+        paint.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity.pfMarch, canvas, 2150.0f, 560.0f, paint);
+        AmountDrawer.drawField(statementActivity.pfApril, canvas, 2150.0f, 660.0f, paint);
+        AmountDrawer.drawField(statementActivity.pfMay, canvas, 2150.0f, 760.0f, paint);
+        AmountDrawer.drawField(statementActivity.pfJune, canvas, 2150.0f, 860.0f, paint);
+        AmountDrawer.drawField(statementActivity.pfJuly, canvas, 2150.0f, 960.0f, paint);
+        AmountDrawer.drawField(statementActivity.pfAugust, canvas, 2150.0f, 1060.0f, paint);
+        AmountDrawer.drawField(statementActivity.pfSeptember, canvas, 2150.0f, 1160.0f, paint);
+        AmountDrawer.drawField(statementActivity.pfOctober, canvas, 2150.0f, 1260.0f, paint);
+        AmountDrawer.drawField(statementActivity.pfNovember, canvas, 2150.0f, 1360.0f, paint);
+        AmountDrawer.drawField(statementActivity.pfDecember, canvas, 2150.0f, 1460.0f, paint);
+        AmountDrawer.drawField(statementActivity.pfJanuary, canvas, 2150.0f, 1560.0f, paint);
+        AmountDrawer.drawField(statementActivity.pfFebruary, canvas, 2150.0f, 1660.0f, paint);
+        canvas.drawText("", 2150.0f, 1760.0f, paint);
+        canvas.drawText("", 2150.0f, 1860.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalPf, canvas, 2150.0f, 1960.0f, paint);
+        paint.setTextSize(30.0f);
+        canvas.drawText("I.Tax", 2400.0f, 440.0f, paint);
+        canvas.drawText("", 2400.0f, 480.0f, paint);
+        paint.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity.itaxMarch, canvas, 2400.0f, 560.0f, paint);
+        AmountDrawer.drawField(statementActivity.itaxApril, canvas, 2400.0f, 660.0f, paint);
+        AmountDrawer.drawField(statementActivity.itaxMay, canvas, 2400.0f, 760.0f, paint);
+        AmountDrawer.drawField(statementActivity.itaxJune, canvas, 2400.0f, 860.0f, paint);
+        AmountDrawer.drawField(statementActivity.itaxJuly, canvas, 2400.0f, 960.0f, paint);
+        canvas.drawText(statementActivity.itaxAugust.getText().toString(), 2400.0f, 1060.0f, paint);
+        AmountDrawer.drawField(statementActivity.itaxSeptember, canvas, 2400.0f, 1160.0f, paint);
+        AmountDrawer.drawField(statementActivity.itaxOctober, canvas, 2400.0f, 1260.0f, paint);
+        AmountDrawer.drawField(statementActivity.itaxNovember, canvas, 2400.0f, 1360.0f, paint);
+        AmountDrawer.drawField(statementActivity.itaxDecember, canvas, 2400.0f, 1460.0f, paint);
+        AmountDrawer.drawField(statementActivity.itaxJanuary, canvas, 2400.0f, 1560.0f, paint);
+        AmountDrawer.drawField(statementActivity.itaxFebruary, canvas, 2400.0f, 1660.0f, paint);
+        canvas.drawText("", 2400.0f, 1760.0f, paint);
+        canvas.drawText("", 2400.0f, 1860.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalItax, canvas, 2400.0f, 1960.0f, paint);
+        paint.setTextSize(30.0f);
+        canvas.drawText("Total", 2640.0f, 440.0f, paint);
+        canvas.drawText("Deduction", 2640.0f, 480.0f, paint);
+        paint.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity.totalDeductionsMarch, canvas, 2640.0f, 560.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalDeductionsApril, canvas, 2640.0f, 660.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalDeductionsMay, canvas, 2640.0f, 760.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalDeductionsJune, canvas, 2640.0f, 860.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalDeductionsJuly, canvas, 2640.0f, 960.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalDeductionsAugust, canvas, 2640.0f, 1060.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalDeductionsSeptember, canvas, 2640.0f, 1160.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalDeductionsOctober, canvas, 2640.0f, 1260.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalDeductionsNovember, canvas, 2640.0f, 1360.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalDeductionsDecember, canvas, 2640.0f, 1460.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalDeductionsJanuary, canvas, 2640.0f, 1560.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalDeductionsFebruary, canvas, 2640.0f, 1660.0f, paint);
+        canvas.drawText("", 2640.0f, 1760.0f, paint);
+        canvas.drawText("", 2640.0f, 1860.0f, paint);
+        AmountDrawer.drawField(statementActivity.totalDeductions, canvas, 2640.0f, 1960.0f, paint);
+        paint.setTextSize(30.0f);
+        canvas.drawText("Net", 3000.0f, 440.0f, paint);
+        canvas.drawText("Pay", 3000.0f, 480.0f, paint);
+        paint.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity.netMarch, canvas, 3000.0f, 560.0f, paint);
+        AmountDrawer.drawField(statementActivity.netApril, canvas, 3000.0f, 660.0f, paint);
+        AmountDrawer.drawField(statementActivity.netMay, canvas, 3000.0f, 760.0f, paint);
+        AmountDrawer.drawField(statementActivity.netJune, canvas, 3000.0f, 860.0f, paint);
+        AmountDrawer.drawField(statementActivity.netJuly, canvas, 3000.0f, 960.0f, paint);
+        AmountDrawer.drawField(statementActivity.netAugust, canvas, 3000.0f, 1060.0f, paint);
+        AmountDrawer.drawField(statementActivity.netSeptember, canvas, 3000.0f, 1160.0f, paint);
+        AmountDrawer.drawField(statementActivity.netOctober, canvas, 3000.0f, 1260.0f, paint);
+        AmountDrawer.drawField(statementActivity.netNovember, canvas, 3000.0f, 1360.0f, paint);
+        AmountDrawer.drawField(statementActivity.netDecember, canvas, 3000.0f, 1460.0f, paint);
+        AmountDrawer.drawField(statementActivity.netJanuary, canvas, 3000.0f, 1560.0f, paint);
+        AmountDrawer.drawField(statementActivity.netFebruary, canvas, 3000.0f, 1660.0f, paint);
+        canvas.drawText("", 3000.0f, 1760.0f, paint);
+        canvas.drawText("", 3000.0f, 1860.0f, paint);
+        AmountDrawer.drawField(statementActivity.netTotal, canvas, 3000.0f, 1960.0f, paint);
+        // The page must be finished before writeTo, which throws IllegalStateException while a
+        // page is still open.
+        pdfDocument.finishPage(page);
+        // The file name depends only on the employee name and the two years, in the public
+        // Downloads folder. Saving the same statement again targets the same file, and
+        // FileOutputStream truncates whatever is already there.
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameFormatter.concat(new StringBuilder().append(statementActivity.employeeName).append(",").append(fromYear).append("-"), toYear, " salary.pdf"));
+        // try-with-resources closes the stream even when writeTo fails. An IOException is printed,
+        // and the code still goes on to close the document and show the toast.
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
+          pdfDocument.writeTo(outputStream);
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+        // Releases the document after writing; it cannot be written again afterwards.
+        pdfDocument.close();
+        // 1 is Toast.LENGTH_LONG.
+        Toast.makeText(statementActivity, "F.Y.:" + fromYear + "-" + toYear + " is downloaded", 1).show();
+        return;
+      case 1:
+        // Builds the same page as mode 0, value for value. Any layout change has to be made in
+        // both branches, or the saved and shared PDFs will differ.
+        PdfDocument pdfDocument2 = new PdfDocument();
+        Paint paint2 = new Paint();
+        PdfDocument.PageInfo pageInfo2 = new PdfDocument.PageInfo.Builder(3508, 2480, 1).create();
+        PdfDocument.Page page2 = pdfDocument2.startPage(pageInfo2);
+        Canvas canvas2 = page2.getCanvas();
+        paint2.setTextSize(100.0f);
+        canvas2.drawText("SALARY STATEMENT FOR THE F.Y. : ", 640.0f, 200.0f, paint2);
+        String fromYear2 = (String) this.firstValue;
+        String toYear2 = (String) this.secondValue;
+        canvas2.drawText(fromYear2 + "-" + toYear2, 2180.0f, 200.0f, paint2);
+        paint2.setTextSize(60.0f);
+        paint2.setTextAlign(Paint.Align.LEFT);
+        canvas2.drawText("Office Name:", 320.0f, 290.0f, paint2);
+        StatementActivity statementActivity2 = (StatementActivity) this.target;
+        canvas2.drawText(statementActivity2.officeName, 700.0f, 290.0f, paint2);
+        paint2.setTextAlign(Paint.Align.LEFT);
+        canvas2.drawText("Name: ", 500.0f, 370.0f, paint2);
+        canvas2.drawText(statementActivity2.employeeName, 700.0f, 370.0f, paint2);
+        paint2.setTextAlign(Paint.Align.LEFT);
+        canvas2.drawText("Employee Id: ", 1550.0f, 370.0f, paint2);
+        canvas2.drawText(statementActivity2.employeeId, 1900.0f, 370.0f, paint2);
+        paint2.setTextAlign(Paint.Align.LEFT);
+        canvas2.drawText("Designation:", 2220.0f, 290.0f, paint2);
+        canvas2.drawText(statementActivity2.designation + "", 2600.0f, 290.0f, paint2);
+        paint2.setTextAlign(Paint.Align.LEFT);
+        canvas2.drawText("PAN:", 2450.0f, 370.0f, paint2);
+        canvas2.drawText(statementActivity2.panNumber, 2600.0f, 370.0f, paint2);
+        paint2.setTextAlign(Paint.Align.LEFT);
+        paint2.setTextSize(40.0f);
+        int tableRight2 = pageInfo2.getPageWidth() - 200;
+        int rowY2 = 500;
+        for (int row2 = 0; row2 < 16; row2++) {
+          canvas2.drawText(statementActivity2.monthLabels[row2], 220, rowY2 - 30, paint2);
+          float lineY2 = rowY2 + 3;
+          canvas2.drawLine(200, lineY2, tableRight2, lineY2, paint2);
+          rowY2 += 100;
+        }
+        canvas2.drawLine(200.0f, 400.0f, pageInfo2.getPageWidth() - 200, 400.0f, paint2);
+        canvas2.drawLine(200.0f, 400.0f, 200.0f, 2000.0f, paint2);
+        canvas2.drawLine(500.0f, 400.0f, 500.0f, 2000.0f, paint2);
+        canvas2.drawLine(750.0f, 400.0f, 750.0f, 2000.0f, paint2);
+        canvas2.drawLine(900.0f, 400.0f, 900.0f, 2000.0f, paint2);
+        canvas2.drawLine(1160.0f, 400.0f, 1160.0f, 2000.0f, paint2);
+        canvas2.drawLine(1360.0f, 400.0f, 1360.0f, 2000.0f, paint2);
+        canvas2.drawLine(1550.0f, 400.0f, 1550.0f, 2000.0f, paint2);
+        canvas2.drawLine(1895.0f, 400.0f, 1895.0f, 2000.0f, paint2);
+        canvas2.drawLine(2135.0f, 400.0f, 2135.0f, 2000.0f, paint2);
+        canvas2.drawLine(2380.0f, 400.0f, 2380.0f, 2000.0f, paint2);
+        canvas2.drawLine(2620.0f, 400.0f, 2620.0f, 2000.0f, paint2);
+        canvas2.drawLine(2980.0f, 400.0f, 2980.0f, 2000.0f, paint2);
+        canvas2.drawLine(pageInfo2.getPageWidth() - 200, 400.0f, pageInfo2.getPageWidth() - 200, 2000.0f, paint2);
+        paint2.setTextSize(30.0f);
+        canvas2.drawText("Basic", 530.0f, 440.0f, paint2);
+        canvas2.drawText("Pay", 530.0f, 480.0f, paint2);
+        paint2.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity2.basicMarch, canvas2, 530.0f, 560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.basicApril, canvas2, 530.0f, 660.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.basicMay, canvas2, 530.0f, 760.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.basicJune, canvas2, 530.0f, 860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.basicJuly, canvas2, 530.0f, 960.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.basicAugust, canvas2, 530.0f, 1060.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.basicSeptember, canvas2, 530.0f, 1160.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.basicOctober, canvas2, 530.0f, 1260.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.basicNovember, canvas2, 530.0f, 1360.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.basicDecember, canvas2, 530.0f, 1460.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.basicJanuary, canvas2, 530.0f, 1560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.basicFebruary, canvas2, 530.0f, 1660.0f, paint2);
+        canvas2.drawText("", 530.0f, 1760.0f, paint2);
+        canvas2.drawText("", 530.0f, 1860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalBasicPay, canvas2, 530.0f, 1960.0f, paint2);
+        paint2.setTextSize(30.0f);
+        canvas2.drawText("Addl.", 780.0f, 440.0f, paint2);
+        canvas2.drawText("Remun", 780.0f, 480.0f, paint2);
+        paint2.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity2.addMarch, canvas2, 780.0f, 560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.addApril, canvas2, 780.0f, 660.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.addMay, canvas2, 780.0f, 760.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.addJune, canvas2, 780.0f, 860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.addJuly, canvas2, 780.0f, 960.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.addAugust, canvas2, 780.0f, 1060.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.addSeptember, canvas2, 780.0f, 1160.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.addOctober, canvas2, 780.0f, 1260.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.addNovember, canvas2, 780.0f, 1360.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.addDecember, canvas2, 780.0f, 1460.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.addJanuary, canvas2, 780.0f, 1560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.addFebruary, canvas2, 780.0f, 1660.0f, paint2);
+        canvas2.drawText("", 780.0f, 1760.0f, paint2);
+        canvas2.drawText("", 780.0f, 1860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalAdditionalPay, canvas2, 780.0f, 1960.0f, paint2);
+        paint2.setTextSize(30.0f);
+        canvas2.drawText("DA", 930.0f, 440.0f, paint2);
+        canvas2.drawText("", 930.0f, 480.0f, paint2);
+        paint2.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity2.daMarch, canvas2, 930.0f, 560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.daApril, canvas2, 930.0f, 660.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.daMay, canvas2, 930.0f, 760.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.daJune, canvas2, 930.0f, 860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.daJuly, canvas2, 930.0f, 960.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.daAugust, canvas2, 930.0f, 1060.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.daSeptember, canvas2, 930.0f, 1160.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.daOctober, canvas2, 930.0f, 1260.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.daNovember, canvas2, 930.0f, 1360.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.daDecember, canvas2, 930.0f, 1460.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.daJanuary, canvas2, 930.0f, 1560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.daFebruary, canvas2, 930.0f, 1660.0f, paint2);
+        canvas2.drawText("", 930.0f, 1760.0f, paint2);
+        canvas2.drawText("", 930.0f, 1860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalDaAmount, canvas2, 930.0f, 1960.0f, paint2);
+        paint2.setTextSize(30.0f);
+        canvas2.drawText("HRA", 1180.0f, 440.0f, paint2);
+        canvas2.drawText("", 1180.0f, 480.0f, paint2);
+        paint2.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity2.hraMarch, canvas2, 1180.0f, 560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.hraApril, canvas2, 1180.0f, 660.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.hraMay, canvas2, 1180.0f, 760.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.hraJune, canvas2, 1180.0f, 860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.hraJuly, canvas2, 1180.0f, 960.0f, paint2);
+        canvas2.drawText(statementActivity2.hraAugust.getText().toString(), 1180.0f, 1060.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.hraSeptember, canvas2, 1180.0f, 1160.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.hraOctober, canvas2, 1180.0f, 1260.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.hraNovember, canvas2, 1180.0f, 1360.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.hraDecember, canvas2, 1180.0f, 1460.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.hraJanuary, canvas2, 1180.0f, 1560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.hraFebruary, canvas2, 1180.0f, 1660.0f, paint2);
+        canvas2.drawText("", 1180.0f, 1760.0f, paint2);
+        canvas2.drawText("", 1180.0f, 1860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalHraAmount, canvas2, 1180.0f, 1960.0f, paint2);
+        paint2.setTextSize(30.0f);
+        canvas2.drawText("MA", 1380.0f, 440.0f, paint2);
+        canvas2.drawText("", 1380.0f, 480.0f, paint2);
+        paint2.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity2.monthsMarch, canvas2, 1380.0f, 560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.monthsApril, canvas2, 1380.0f, 660.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.monthsMay, canvas2, 1380.0f, 760.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.monthsJune, canvas2, 1380.0f, 860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.monthsJuly, canvas2, 1380.0f, 960.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.monthsAugust, canvas2, 1380.0f, 1060.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.monthsSeptember, canvas2, 1380.0f, 1160.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.monthsOctober, canvas2, 1380.0f, 1260.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.monthsNovember, canvas2, 1380.0f, 1360.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.monthsDecember, canvas2, 1380.0f, 1460.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.monthsJanuary, canvas2, 1380.0f, 1560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.monthsFebruary, canvas2, 1380.0f, 1660.0f, paint2);
+        canvas2.drawText("", 1380.0f, 1760.0f, paint2);
+        canvas2.drawText("", 1380.0f, 1860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.annualMonths, canvas2, 1380.0f, 1960.0f, paint2);
+        paint2.setTextSize(30.0f);
+        canvas2.drawText("Gross", 1570.0f, 440.0f, paint2);
+        canvas2.drawText("Pay", 1570.0f, 480.0f, paint2);
+        paint2.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity2.totalEarningsMarch, canvas2, 1570.0f, 560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalEarningsApril, canvas2, 1570.0f, 660.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalEarningsMay, canvas2, 1570.0f, 760.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalEarningsJune, canvas2, 1570.0f, 860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalEarningsJuly, canvas2, 1570.0f, 960.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalEarningsAugust, canvas2, 1570.0f, 1060.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalEarningsSeptember, canvas2, 1570.0f, 1160.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalEarningsOctober, canvas2, 1570.0f, 1260.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalEarningsNovember, canvas2, 1570.0f, 1360.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalEarningsDecember, canvas2, 1570.0f, 1460.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalEarningsJanuary, canvas2, 1570.0f, 1560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalEarningsFebruary, canvas2, 1570.0f, 1660.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.bonus, canvas2, 1570.0f, 1760.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.arrear, canvas2, 1570.0f, 1860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalEarnings, canvas2, 1570.0f, 1960.0f, paint2);
+        paint2.setTextSize(30.0f);
+        canvas2.drawText("P.Tax", 1910.0f, 460.0f, paint2);
+        paint2.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity2.slabMarch, canvas2, 1910.0f, 560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.slabApril, canvas2, 1910.0f, 660.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.slabMay, canvas2, 1910.0f, 760.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.slabJune, canvas2, 1910.0f, 860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.slabJuly, canvas2, 1910.0f, 960.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.slabAugust, canvas2, 1910.0f, 1060.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.slabSeptember, canvas2, 1910.0f, 1160.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.slabOctober, canvas2, 1910.0f, 1260.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.slabNovember, canvas2, 1910.0f, 1360.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.slabDecember, canvas2, 1910.0f, 1460.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.slabJanuary, canvas2, 1910.0f, 1560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.slabFebruary, canvas2, 1910.0f, 1660.0f, paint2);
+        canvas2.drawText("", 1910.0f, 1760.0f, paint2);
+        canvas2.drawText("", 1910.0f, 1860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalSlab, canvas2, 1910.0f, 1960.0f, paint2);
+        paint2.setTextSize(30.0f);
+        canvas2.drawText("GPF", 2150.0f, 440.0f, paint2);
+        canvas2.drawText("", 2150.0f, 480.0f, paint2);
+        paint2.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity2.pfMarch, canvas2, 2150.0f, 560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.pfApril, canvas2, 2150.0f, 660.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.pfMay, canvas2, 2150.0f, 760.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.pfJune, canvas2, 2150.0f, 860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.pfJuly, canvas2, 2150.0f, 960.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.pfAugust, canvas2, 2150.0f, 1060.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.pfSeptember, canvas2, 2150.0f, 1160.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.pfOctober, canvas2, 2150.0f, 1260.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.pfNovember, canvas2, 2150.0f, 1360.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.pfDecember, canvas2, 2150.0f, 1460.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.pfJanuary, canvas2, 2150.0f, 1560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.pfFebruary, canvas2, 2150.0f, 1660.0f, paint2);
+        canvas2.drawText("", 2150.0f, 1760.0f, paint2);
+        canvas2.drawText("", 2150.0f, 1860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalPf, canvas2, 2150.0f, 1960.0f, paint2);
+        paint2.setTextSize(30.0f);
+        canvas2.drawText("I.Tax", 2400.0f, 440.0f, paint2);
+        canvas2.drawText("", 2400.0f, 480.0f, paint2);
+        paint2.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity2.itaxMarch, canvas2, 2400.0f, 560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.itaxApril, canvas2, 2400.0f, 660.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.itaxMay, canvas2, 2400.0f, 760.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.itaxJune, canvas2, 2400.0f, 860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.itaxJuly, canvas2, 2400.0f, 960.0f, paint2);
+        canvas2.drawText(statementActivity2.itaxAugust.getText().toString(), 2400.0f, 1060.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.itaxSeptember, canvas2, 2400.0f, 1160.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.itaxOctober, canvas2, 2400.0f, 1260.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.itaxNovember, canvas2, 2400.0f, 1360.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.itaxDecember, canvas2, 2400.0f, 1460.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.itaxJanuary, canvas2, 2400.0f, 1560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.itaxFebruary, canvas2, 2400.0f, 1660.0f, paint2);
+        canvas2.drawText("", 2400.0f, 1760.0f, paint2);
+        canvas2.drawText("", 2400.0f, 1860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalItax, canvas2, 2400.0f, 1960.0f, paint2);
+        paint2.setTextSize(30.0f);
+        canvas2.drawText("Total", 2640.0f, 440.0f, paint2);
+        canvas2.drawText("Deduction", 2640.0f, 480.0f, paint2);
+        paint2.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity2.totalDeductionsMarch, canvas2, 2640.0f, 560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalDeductionsApril, canvas2, 2640.0f, 660.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalDeductionsMay, canvas2, 2640.0f, 760.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalDeductionsJune, canvas2, 2640.0f, 860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalDeductionsJuly, canvas2, 2640.0f, 960.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalDeductionsAugust, canvas2, 2640.0f, 1060.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalDeductionsSeptember, canvas2, 2640.0f, 1160.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalDeductionsOctober, canvas2, 2640.0f, 1260.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalDeductionsNovember, canvas2, 2640.0f, 1360.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalDeductionsDecember, canvas2, 2640.0f, 1460.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalDeductionsJanuary, canvas2, 2640.0f, 1560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalDeductionsFebruary, canvas2, 2640.0f, 1660.0f, paint2);
+        canvas2.drawText("", 2640.0f, 1760.0f, paint2);
+        canvas2.drawText("", 2640.0f, 1860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.totalDeductions, canvas2, 2640.0f, 1960.0f, paint2);
+        paint2.setTextSize(30.0f);
+        canvas2.drawText("Net", 3000.0f, 440.0f, paint2);
+        canvas2.drawText("Pay", 3000.0f, 480.0f, paint2);
+        paint2.setTextSize(40.0f);
+        AmountDrawer.drawField(statementActivity2.netMarch, canvas2, 3000.0f, 560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.netApril, canvas2, 3000.0f, 660.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.netMay, canvas2, 3000.0f, 760.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.netJune, canvas2, 3000.0f, 860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.netJuly, canvas2, 3000.0f, 960.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.netAugust, canvas2, 3000.0f, 1060.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.netSeptember, canvas2, 3000.0f, 1160.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.netOctober, canvas2, 3000.0f, 1260.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.netNovember, canvas2, 3000.0f, 1360.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.netDecember, canvas2, 3000.0f, 1460.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.netJanuary, canvas2, 3000.0f, 1560.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.netFebruary, canvas2, 3000.0f, 1660.0f, paint2);
+        canvas2.drawText("", 3000.0f, 1760.0f, paint2);
+        canvas2.drawText("", 3000.0f, 1860.0f, paint2);
+        AmountDrawer.drawField(statementActivity2.netTotal, canvas2, 3000.0f, 1960.0f, paint2);
+        pdfDocument2.finishPage(page2);
+        // Same name and folder as mode 0, so sharing also writes or replaces the copy in
+        // Downloads.
+        File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameFormatter.concat(new StringBuilder().append(statementActivity2.employeeName).append(",").append(fromYear2).append("-"), toYear2, " salary.pdf"));
+        try (FileOutputStream outputStream2 = new FileOutputStream(file2)) {
+          pdfDocument2.writeTo(outputStream2);
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+        try {
+          // The authority is the package name plus ".provider" and has to match a FileProvider
+          // declared for the app. A mismatch, or a file outside that provider's paths, throws
+          // here, and the catch below then ends the share step with no chooser shown.
+          Uri uri = FileProvider.getUriForFile(statementActivity2, statementActivity2.getPackageName() + ".provider", file2);
+          Intent intent = new Intent("android.intent.action.SEND");
+          intent.setType("application/pdf");
+          intent.putExtra("android.intent.extra.STREAM", uri);
+          // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the app picked in the chooser
+          // read the content URI.
+          intent.addFlags(1);
+          // The chooser only launches the other app; the file is already complete, so the document
+          // can be closed right after.
+          statementActivity2.startActivity(Intent.createChooser(intent, "choose one"));
+        } catch (Exception ignored) {
+        }
+        // Runs whether or not the share step threw, since the catch above takes every Exception.
+        pdfDocument2.close();
+        return;
+      default:
+        // In this mode target is the message handler, firstValue the clicked ClickAction and
+        // secondValue the host Activity.
+        InAppMessageHandler inAppMessageHandler = (InAppMessageHandler) this.target;
+        ActionCallback actionCallback = inAppMessageHandler.callbacks;
+        ClickAction clickAction = (ClickAction) this.firstValue;
+        String actionUrl = clickAction.actionUrl;
+        // Metrics run only while callbacks is set. Both exits below clear callbacks, so a later
+        // click through this listener skips the recording block but still opens the URL.
+        if (actionCallback != null) {
+          DebugLog.debug("Calling callback for click action");
+          InAppMessageManager inAppMessageManager = (InAppMessageManager) inAppMessageHandler.callbacks;
+          // When the display check refuses, the click is reported as skipped and nothing is
+          // recorded.
+          if (((DisplayCheck) inAppMessageManager.displayCheck).isAllowed()) {
+            // A click with no action URL is reported as a dismissal of type CLICK instead of a
+            // recorded click.
+            if (actionUrl == null) {
+              inAppMessageManager.dismiss(FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType.CLICK);
+            } else {
+              InAppLogger.info("Attempting to record: message click to metrics logger");
+              ClickRecordTask clickRecordTask = new ClickRecordTask(inAppMessageManager, clickAction);
+              ReactiveCompletable completableOperation = new io.reactivex.internal.operators.completable.a(clickRecordTask, 1);
+              // The manager is started at most once, guarded by started, and always before the
+              // click recording is subscribed.
+              if (!inAppMessageManager.started) {
+                inAppMessageManager.start();
+              }
+              // The recording is subscribed with the scheduler taken from the manager's settings.
+              InAppMessageManager.subscribe(completableOperation.prepare(), ((AppSettings) inAppMessageManager.settings).scheduler);
+            }
+          } else {
+            inAppMessageManager.reportSkipped("message click to metrics logger");
+          }
+        }
+        Uri uri = Uri.parse(actionUrl);
+        Activity activity = (Activity) this.secondValue;
+        if (uri != null) {
+          String scheme = uri.getScheme();
+          // The scheme comparison ignores case, so "HTTPS" also counts. A URI without a scheme is
+          // never treated as a web link.
+          boolean isWebLink = scheme != null ? scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https") : false;
+          if (isWebLink) {
+            // Open web links in a Chrome custom tab when Chrome offers the service
+            Intent intent2 = new Intent("android.support.customtabs.action.CustomTabsService");
+            intent2.setPackage("com.android.chrome");
+            // Asks only whether Chrome exposes the Custom Tabs service. With no match, including
+            // when Chrome is absent, the code falls through to the plain VIEW intent.
+            List<ResolveInfo> services = activity.getPackageManager().queryIntentServices(intent2, 0);
+            if (services != null && !services.isEmpty()) {
+              IntentBundlePair customTabsIntent = new CustomTabsBuilder().build();
+              Intent intent3 = (Intent) customTabsIntent.intent;
+              // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY and 268435456 is
+              // Intent.FLAG_ACTIVITY_NEW_TASK. The fallback VIEW intent below sets the same pair.
+              intent3.addFlags(1073741824);
+              intent3.addFlags(268435456);
+              intent3.setData(uri);
+              // The options bundle is the one built together with this intent and is passed with
+              // the launch.
+              activity.startActivity(intent3, (Bundle) customTabsIntent.options);
+              // Both exits dismiss the message and clear currentMessage and callbacks. The return
+              // here skips the fallback launch below.
+              inAppMessageHandler.dismiss(activity);
+              inAppMessageHandler.currentMessage = null;
+              inAppMessageHandler.callbacks = null;
+              return;
+            }
+          }
+        }
+        // Fallback for non-web schemes, and for web links when Chrome offers no Custom Tabs
+        // service.
+        Intent intent4 = new Intent("android.intent.action.VIEW", uri);
+        ResolveInfo resolveActivityInfo = activity.getPackageManager().resolveActivity(intent4, 0);
+        intent4.addFlags(1073741824);
+        intent4.addFlags(268435456);
+        // Resolving first avoids ActivityNotFoundException. With no handler the error is logged
+        // and nothing is launched, but the message is still dismissed below.
+        if (resolveActivityInfo != null) {
+          activity.startActivity(intent4);
+        } else {
+          DebugLog.error("Device cannot resolve intent for: android.intent.action.VIEW");
+        }
+        inAppMessageHandler.dismiss(activity);
+        inAppMessageHandler.currentMessage = null;
+        inAppMessageHandler.callbacks = null;
+        return;
+    }
+  }
+}

@@ -1,0 +1,973 @@
+package com.pelreza.essential;
+
+import calc.AmountDrawer;
+
+import viewcompat.InsetsControllerApi20;
+import viewcompat.InsetsControllerApi23;
+import viewcompat.InsetsControllerApi26;
+import viewcompat.InsetsControllerApi30;
+import viewcompat.ViewInsets;
+
+import insets.InsetsListener;
+
+import actionbar.AppBar;
+
+import listeners.GpfButtonListener;
+import app.birthday.YearFontWatcher;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.o_2;
+
+import com.bumptech.glide.c_2;
+
+import base.CompatActivity;
+
+import java.util.Objects;
+
+import keyboard.SoftKeyboardController;
+
+import permissions.PermissionRequester;
+
+/**
+ * Yearly ledger screen running April to March. For each month it holds deposits split at the 15th,
+ * a withdrawal, a rate, fund and refund inputs, and computed opening, closing, interest and
+ * subscription cells. Part of the input is kept in the "myData" preferences between visits.
+ */
+public class GPFActivity extends CompatActivity {
+    public Button saveButton, loadButton, newYearButton, openButton;
+    public EditText officeNameEdit, nameEdit, accountEdit, yearEdit, openingBalanceEdit;
+    public EditText creditApr, creditMay, creditJun, creditJul, creditAug, creditSep, creditOct, creditNov,
+            creditDec, creditJan, creditFeb, creditMar;
+    public EditText balanceApr, balanceMay, balanceJun, balanceJul, balanceAug, balanceSep, balanceOct, balanceNov,
+            balanceDec, balanceJan, balanceFeb, balanceMar;
+    public EditText rateApr, rateMay, rateJun, rateJul, rateAug, rateSep, rateOct, rateNov, rateDec, rateJan,
+            rateFeb, rateMar;
+    public EditText depositTill15Apr, depositTill15May, depositTill15Jun, depositTill15Jul, depositTill15Aug,
+            depositTill15Sep, depositTill15Oct, depositTill15Nov, depositTill15Dec, depositTill15Jan,
+            depositTill15Feb, depositTill15Mar;
+    public EditText depositFrom16Apr, depositFrom16May, depositFrom16Jun, depositFrom16Jul, depositFrom16Aug,
+            depositFrom16Sep, depositFrom16Oct, depositFrom16Nov, depositFrom16Dec, depositFrom16Jan,
+            depositFrom16Feb, depositFrom16Mar;
+    public EditText withdrawalApr, withdrawalMay, withdrawalJun, withdrawalJul, withdrawalAug, withdrawalSep,
+            withdrawalOct, withdrawalNov, withdrawalDec, withdrawalJan, withdrawalFeb, withdrawalMar;
+    public EditText fundApr, fundMay, fundJun, fundJul, fundAug, fundSep, fundOct, fundNov, fundDec, fundJan,
+            fundFeb, fundMar;
+    public EditText refundApr, refundMay, refundJun, refundJul, refundAug, refundSep, refundOct, refundNov,
+            refundDec, refundJan, refundFeb, refundMar;
+    public TextView openingApr, openingMay, openingJun, openingJul, openingAug, openingSep, openingOct, openingNov,
+            openingDec, openingJan, openingFeb, openingMar;
+    public TextView closingApr, closingMay, closingJun, closingJul, closingAug, closingSep, closingOct, closingNov,
+            closingDec, closingJan, closingFeb, closingMar;
+    public TextView interestApr, interestMay, interestJun, interestJul, interestAug, interestSep, interestOct,
+            interestNov, interestDec, interestJan, interestFeb, interestMar;
+    public TextView subscriptionApr, subscriptionMay, subscriptionJun, subscriptionJul, subscriptionAug,
+            subscriptionSep, subscriptionOct, subscriptionNov, subscriptionDec, subscriptionJan, subscriptionFeb,
+            subscriptionMar;
+    public TextView interestTotalText, percentTotalText, depositTotalText, withdrawTotalText, taxTotalText,
+            grandTotalText, accountText;
+
+    /**
+     * The months run April to March, between a leading "Months" label and a trailing "Total", 14
+     * entries in all. Index 1 is April and index 12 is March.
+     */
+    public final String[] months = {
+            "Months", "April", "May", "June", "July", "August", "September", "October", "November", "December",
+            "Januaru", "February", "March", "Total"
+    };
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // setContentView must come before every findViewById below, or those lookups would find no
+        // views.
+        setContentView(R.layout.activity_gpf);
+        o_2.a(this);
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        // The one keyboard controller, built on the decor view, is shared with whichever insets
+        // controller is chosen.
+        SoftKeyboardController keyboardController = new SoftKeyboardController(decorView);
+        int sdk = Build.VERSION.SDK_INT;
+        c_2 controller;
+        // Window.getInsetsController exists only from API 30. Older levels get a window-based
+        // controller, chosen by the highest level each one supports.
+        if (sdk >= 30) {
+            InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(),
+                    keyboardController);
+            controller = controllerApi30;
+            // The API 30 controller receives the window after construction; the other branches
+            // receive it through the constructor.
+            controllerApi30.window = window;
+        } else {
+            controller = sdk >= 26 ? new InsetsControllerApi26(window, keyboardController)
+                    : sdk >= 23 ? new InsetsControllerApi23(window, keyboardController)
+                    : new InsetsControllerApi20(window, keyboardController);
+        }
+        controller.y(false);
+        View root = findViewById(R.id.scroll);
+        InsetsListener insetsListener = new InsetsListener(6);
+        // Insets are applied to the scroll container, not to the decor view.
+        ViewInsets.setOnApplyInsetsListener(root, insetsListener);
+        AppBar actionBar = appBar();
+        // Fails with NullPointerException if there is no app bar, before show() and
+        // setHomeAsUpEnabled use it.
+        Objects.requireNonNull(actionBar);
+        actionBar.show();
+        // The up arrow's press arrives in onOptionsItemSelected as android.R.id.home.
+        appBar().setHomeAsUpEnabled(true);
+        // Requested with code 0 on every creation of this screen.
+        PermissionRequester.request(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+        this.saveButton = (Button)findViewById(R.id.btn_save);
+        this.loadButton = (Button)findViewById(R.id.btn_load);
+        this.newYearButton = (Button)findViewById(R.id.btn_new_yearGPF);
+        this.openButton = (Button)findViewById(R.id.btn_merque);
+        this.yearEdit = (EditText)findViewById(R.id.et_year_gpf);
+        this.accountText = (TextView)findViewById(R.id.tv_account_gpf_calc);
+        this.openingBalanceEdit = (EditText)findViewById(R.id.et_open_balance_gpf);
+        this.officeNameEdit = (EditText)findViewById(R.id.et_officeName_gpf);
+        this.nameEdit = (EditText)findViewById(R.id.et_name_gpc);
+        this.accountEdit = (EditText)findViewById(R.id.et_account_number_gpf);
+        // The layout ids use other words than the fields. Deadstock ids feed depositTill15,
+        // subscription ids feed depositFrom16, recovery ids feed withdrawal, and
+        // tv_total_deadstock ids feed the interest cells. Keep each pair together when renaming
+        // either side.
+        this.creditApr = (EditText)findViewById(R.id.et_credit_april);
+        this.creditMay = (EditText)findViewById(R.id.et_credit_may);
+        this.creditJun = (EditText)findViewById(R.id.et_credit_june);
+        this.creditJul = (EditText)findViewById(R.id.et_credit_july);
+        this.creditAug = (EditText)findViewById(R.id.et_credit_aug);
+        this.creditSep = (EditText)findViewById(R.id.et_credit_sept);
+        this.creditOct = (EditText)findViewById(R.id.et_credit_oct);
+        this.creditNov = (EditText)findViewById(R.id.et_credit_nov);
+        this.creditDec = (EditText)findViewById(R.id.et_credit_dec);
+        this.creditJan = (EditText)findViewById(R.id.et_credit_jan);
+        this.creditFeb = (EditText)findViewById(R.id.et_credit_feb);
+        this.creditMar = (EditText)findViewById(R.id.et_credit_march);
+        this.balanceApr = (EditText)findViewById(R.id.et_balance_april);
+        this.balanceMay = (EditText)findViewById(R.id.et_balance_may);
+        this.balanceJun = (EditText)findViewById(R.id.et_balance_june);
+        this.balanceJul = (EditText)findViewById(R.id.et_balance_july);
+        this.balanceAug = (EditText)findViewById(R.id.et_balance_aug);
+        this.balanceSep = (EditText)findViewById(R.id.et_balance_sept);
+        this.balanceOct = (EditText)findViewById(R.id.et_balance_oct);
+        this.balanceNov = (EditText)findViewById(R.id.et_balance_nov);
+        this.balanceDec = (EditText)findViewById(R.id.et_balance_dec);
+        this.balanceJan = (EditText)findViewById(R.id.et_balance_jan);
+        this.balanceFeb = (EditText)findViewById(R.id.et_balance_feb);
+        this.balanceMar = (EditText)findViewById(R.id.et_balance_march);
+        this.rateApr = (EditText)findViewById(R.id.et_rate_april);
+        this.rateMay = (EditText)findViewById(R.id.et_rate_may);
+        this.rateJun = (EditText)findViewById(R.id.et_rate_june);
+        this.rateJul = (EditText)findViewById(R.id.et_rate_july);
+        this.rateAug = (EditText)findViewById(R.id.et_rate_aug);
+        this.rateSep = (EditText)findViewById(R.id.et_rate_sept);
+        this.rateOct = (EditText)findViewById(R.id.et_rate_oct);
+        this.rateNov = (EditText)findViewById(R.id.et_rate_nov);
+        this.rateDec = (EditText)findViewById(R.id.et_rate_dec);
+        this.rateJan = (EditText)findViewById(R.id.et_rate_jan);
+        this.rateFeb = (EditText)findViewById(R.id.et_rate_feb);
+        this.rateMar = (EditText)findViewById(R.id.et_rate_march);
+        this.openingApr = (TextView)findViewById(R.id.tv_opening_april);
+        this.openingMay = (TextView)findViewById(R.id.tv_opening_may);
+        this.openingJun = (TextView)findViewById(R.id.tv_opening_june);
+        this.openingJul = (TextView)findViewById(R.id.tv_opening_july);
+        this.openingAug = (TextView)findViewById(R.id.tv_opening_aug);
+        this.openingSep = (TextView)findViewById(R.id.tv_opening_sept);
+        this.openingOct = (TextView)findViewById(R.id.tv_opening_oct);
+        this.openingNov = (TextView)findViewById(R.id.tv_opening_nov);
+        this.openingDec = (TextView)findViewById(R.id.tv_opening_dec);
+        this.openingJan = (TextView)findViewById(R.id.tv_opening_jan);
+        this.openingFeb = (TextView)findViewById(R.id.tv_opening_feb);
+        this.openingMar = (TextView)findViewById(R.id.tv_opening_march);
+        this.depositTill15Apr = (EditText)findViewById(R.id.et_deadstock_april);
+        this.depositTill15May = (EditText)findViewById(R.id.et_deadstock_may);
+        this.depositTill15Jun = (EditText)findViewById(R.id.et_deadstock_june);
+        this.depositTill15Jul = (EditText)findViewById(R.id.et_deadstock_july);
+        this.depositTill15Aug = (EditText)findViewById(R.id.et_deadstock_aug);
+        this.depositTill15Sep = (EditText)findViewById(R.id.et_deadstock_sept);
+        this.depositTill15Oct = (EditText)findViewById(R.id.et_deadstock_oct);
+        this.depositTill15Nov = (EditText)findViewById(R.id.et_deadstock_nov);
+        this.depositTill15Dec = (EditText)findViewById(R.id.et_deadstock_dec);
+        this.depositTill15Jan = (EditText)findViewById(R.id.et_deadstock_jan);
+        this.depositTill15Feb = (EditText)findViewById(R.id.et_deadstock_feb);
+        this.depositTill15Mar = (EditText)findViewById(R.id.et_deadstock_march);
+        this.depositFrom16Apr = (EditText)findViewById(R.id.et_subscription_april);
+        this.depositFrom16May = (EditText)findViewById(R.id.et_subscription_may);
+        this.depositFrom16Jun = (EditText)findViewById(R.id.et_subscription_june);
+        this.depositFrom16Jul = (EditText)findViewById(R.id.et_subscription_july);
+        this.depositFrom16Aug = (EditText)findViewById(R.id.et_subscription_aug);
+        this.depositFrom16Sep = (EditText)findViewById(R.id.et_subscription_sept);
+        this.depositFrom16Oct = (EditText)findViewById(R.id.et_subscription_oct);
+        this.depositFrom16Nov = (EditText)findViewById(R.id.et_subscription_nov);
+        this.depositFrom16Dec = (EditText)findViewById(R.id.et_subscription_dec);
+        this.depositFrom16Jan = (EditText)findViewById(R.id.et_subscription_jan);
+        this.depositFrom16Feb = (EditText)findViewById(R.id.et_subscription_feb);
+        this.depositFrom16Mar = (EditText)findViewById(R.id.et_subscription_march);
+        this.withdrawalApr = (EditText)findViewById(R.id.et_recovery_april);
+        this.withdrawalMay = (EditText)findViewById(R.id.et_recovery_may);
+        this.withdrawalJun = (EditText)findViewById(R.id.et_recovery_june);
+        this.withdrawalJul = (EditText)findViewById(R.id.et_recovery_july);
+        this.withdrawalAug = (EditText)findViewById(R.id.et_recovery_aug);
+        this.withdrawalSep = (EditText)findViewById(R.id.et_recovery_sept);
+        this.withdrawalOct = (EditText)findViewById(R.id.et_recovery_oct);
+        this.withdrawalNov = (EditText)findViewById(R.id.et_recovery_nov);
+        this.withdrawalDec = (EditText)findViewById(R.id.et_recovery_dec);
+        this.withdrawalJan = (EditText)findViewById(R.id.et_recovery_jan);
+        this.withdrawalFeb = (EditText)findViewById(R.id.et_recovery_feb);
+        this.withdrawalMar = (EditText)findViewById(R.id.et_recovery_march);
+        this.fundApr = (EditText)findViewById(R.id.et_fund_april);
+        this.fundMay = (EditText)findViewById(R.id.et_fund_may);
+        this.fundJun = (EditText)findViewById(R.id.et_fund_june);
+        this.fundJul = (EditText)findViewById(R.id.et_fund_july);
+        this.fundAug = (EditText)findViewById(R.id.et_fund_aug);
+        this.fundSep = (EditText)findViewById(R.id.et_fund_sept);
+        this.fundOct = (EditText)findViewById(R.id.et_fund_oct);
+        this.fundNov = (EditText)findViewById(R.id.et_fund_nov);
+        this.fundDec = (EditText)findViewById(R.id.et_fund_dec);
+        this.fundJan = (EditText)findViewById(R.id.et_fund_jan);
+        this.fundFeb = (EditText)findViewById(R.id.et_fund_feb);
+        this.fundMar = (EditText)findViewById(R.id.et_fund_march);
+        this.closingApr = (TextView)findViewById(R.id.tv_closing_april);
+        this.closingMay = (TextView)findViewById(R.id.tv_closing_may);
+        this.closingJun = (TextView)findViewById(R.id.tv_closing_june);
+        this.closingJul = (TextView)findViewById(R.id.tv_closing_july);
+        this.closingAug = (TextView)findViewById(R.id.tv_closing_aug);
+        this.closingSep = (TextView)findViewById(R.id.tv_closing_sept);
+        this.closingOct = (TextView)findViewById(R.id.tv_closing_oct);
+        this.closingNov = (TextView)findViewById(R.id.tv_closing_nov);
+        this.closingDec = (TextView)findViewById(R.id.tv_closing_dec);
+        this.closingJan = (TextView)findViewById(R.id.tv_closing_jan);
+        this.closingFeb = (TextView)findViewById(R.id.tv_closing_feb);
+        this.closingMar = (TextView)findViewById(R.id.tv_closing_march);
+        this.interestApr = (TextView)findViewById(R.id.tv_total_deadstock_april);
+        this.interestMay = (TextView)findViewById(R.id.tv_total_deadstock_may);
+        this.interestJun = (TextView)findViewById(R.id.tv_total_deadstock_june);
+        this.interestJul = (TextView)findViewById(R.id.tv_total_deadstock_july);
+        this.interestAug = (TextView)findViewById(R.id.tv_total_deadstock_august);
+        this.interestSep = (TextView)findViewById(R.id.tv_total_deadstock_sept);
+        this.interestOct = (TextView)findViewById(R.id.tv_total_deadstock_october);
+        this.interestNov = (TextView)findViewById(R.id.tv_total_deadstock_nov);
+        this.interestDec = (TextView)findViewById(R.id.tv_total_deadstock_dec);
+        this.interestJan = (TextView)findViewById(R.id.tv_total_deadstock_jan);
+        this.interestFeb = (TextView)findViewById(R.id.tv_total_deadstock_feb);
+        this.interestMar = (TextView)findViewById(R.id.tv_total_deadstock_march);
+        this.subscriptionApr = (TextView)findViewById(R.id.tv_total_subscription_april);
+        this.subscriptionMay = (TextView)findViewById(R.id.tv_total_subscription_may);
+        this.subscriptionJun = (TextView)findViewById(R.id.tv_total_subscription_june);
+        this.subscriptionJul = (TextView)findViewById(R.id.tv_total_subscription_july);
+        this.subscriptionAug = (TextView)findViewById(R.id.tv_total_subscription_august);
+        this.subscriptionSep = (TextView)findViewById(R.id.tv_total_subscription_sept);
+        this.subscriptionOct = (TextView)findViewById(R.id.tv_total_subscription_october);
+        this.subscriptionNov = (TextView)findViewById(R.id.tv_total_subscription_nov);
+        this.subscriptionDec = (TextView)findViewById(R.id.tv_total_subscription_dec);
+        this.subscriptionJan = (TextView)findViewById(R.id.tv_total_subscription_jan);
+        this.subscriptionFeb = (TextView)findViewById(R.id.tv_total_subscription_feb);
+        this.subscriptionMar = (TextView)findViewById(R.id.tv_total_subscription_march);
+        this.refundApr = (EditText)findViewById(R.id.et_refund_april);
+        this.refundMay = (EditText)findViewById(R.id.et_refund_may);
+        this.refundJun = (EditText)findViewById(R.id.et_refund_june);
+        this.refundJul = (EditText)findViewById(R.id.et_refund_july);
+        this.refundAug = (EditText)findViewById(R.id.et_refund_aug);
+        this.refundSep = (EditText)findViewById(R.id.et_refund_sept);
+        this.refundOct = (EditText)findViewById(R.id.et_refund_oct);
+        this.refundNov = (EditText)findViewById(R.id.et_refund_nov);
+        this.refundDec = (EditText)findViewById(R.id.et_refund_dec);
+        this.refundJan = (EditText)findViewById(R.id.et_refund_jan);
+        this.refundFeb = (EditText)findViewById(R.id.et_refund_feb);
+        this.refundMar = (EditText)findViewById(R.id.et_refund_march);
+        this.interestTotalText = (TextView)findViewById(R.id.tv_total_interest_march);
+        this.percentTotalText = (TextView)findViewById(R.id.tv_total_percent_march);
+        this.depositTotalText = (TextView)findViewById(R.id.tv_total_deposit_march);
+        this.withdrawTotalText = (TextView)findViewById(R.id.tv_total_withdraw_march);
+        this.taxTotalText = (TextView)findViewById(R.id.tv_total_tax_march);
+        this.grandTotalText = (TextView)findViewById(R.id.tv_total_april_march);
+        // Each button gets a GpfButtonListener that differs only by its number: 1 save, 2 load, 3
+        // new year, 0 open. Changing a number changes which action the button gets.
+        this.saveButton.setOnClickListener(new GpfButtonListener(this, 1));
+        this.loadButton.setOnClickListener(new GpfButtonListener(this, 2));
+        // The year field uses YearFontWatcher 0 and the opening-balance field uses 1.
+        this.yearEdit.addTextChangedListener(new YearFontWatcher(this, 0));
+        this.openingBalanceEdit.addTextChangedListener(new YearFontWatcher(this, 1));
+        this.newYearButton.setOnClickListener(new GpfButtonListener(this, 3));
+        this.openButton.setOnClickListener(new GpfButtonListener(this, 0));
+    }
+
+    @Override
+    public final void onPause() {
+        // Only the account number, year, opening balance and the 24 deposit fields are saved here.
+        // Rates, withdrawals, funds, refunds, office name and name are not written.
+        String ac = this.accountEdit.getText().toString();
+        String year = this.yearEdit.getText().toString();
+        String ob = this.openingBalanceEdit.getText().toString();
+        String april15 = this.depositTill15Apr.getText().toString();
+        String may15 = this.depositTill15May.getText().toString();
+        String june15 = this.depositTill15Jun.getText().toString();
+        String july15 = this.depositTill15Jul.getText().toString();
+        String aug15 = this.depositTill15Aug.getText().toString();
+        String sept15 = this.depositTill15Sep.getText().toString();
+        String oct15 = this.depositTill15Oct.getText().toString();
+        String nov15 = this.depositTill15Nov.getText().toString();
+        String dec15 = this.depositTill15Dec.getText().toString();
+        String jan15 = this.depositTill15Jan.getText().toString();
+        String feb15 = this.depositTill15Feb.getText().toString();
+        String march15 = this.depositTill15Mar.getText().toString();
+        String april16 = this.depositFrom16Apr.getText().toString();
+        String may16 = this.depositFrom16May.getText().toString();
+        String june16 = this.depositFrom16Jun.getText().toString();
+        String july16 = this.depositFrom16Jul.getText().toString();
+        String aug16 = this.depositFrom16Aug.getText().toString();
+        String sept16 = this.depositFrom16Sep.getText().toString();
+        String oct16 = this.depositFrom16Oct.getText().toString();
+        String nov16 = this.depositFrom16Nov.getText().toString();
+        String dec16 = this.depositFrom16Dec.getText().toString();
+        String jan16 = this.depositFrom16Jan.getText().toString();
+        String feb16 = this.depositFrom16Feb.getText().toString();
+        String march16 = this.depositFrom16Mar.getText().toString();
+        // Mode 0 is Context.MODE_PRIVATE. The file name and key names must match those read in
+        // onResume, or the restore check fails.
+        SharedPreferences.Editor editor = getSharedPreferences("myData", 0).edit();
+        editor.putString("AcKey", ac);
+        editor.putString("yearKey", year);
+        editor.putString("obKey", ob);
+        editor.putString("deposit_15_key_april", april15);
+        editor.putString("deposit_15_key_may", may15);
+        editor.putString("deposit_15_key_june", june15);
+        editor.putString("deposit_15_key_july", july15);
+        editor.putString("deposit_15_key_aug", aug15);
+        editor.putString("deposit_15_key_sept", sept15);
+        editor.putString("deposit_15_key_oct", oct15);
+        editor.putString("deposit_15_key_nov", nov15);
+        editor.putString("deposit_15_key_dec", dec15);
+        editor.putString("deposit_15_key_jan", jan15);
+        editor.putString("deposit_15_key_feb", feb15);
+        editor.putString("deposit_15_key_march", march15);
+        editor.putString("deposit_16_key_april", april16);
+        editor.putString("deposit_16_key_may", may16);
+        editor.putString("deposit_16_key_june", june16);
+        editor.putString("deposit_16_key_july", july16);
+        editor.putString("deposit_16_key_aug", aug16);
+        editor.putString("deposit_16_key_sept", sept16);
+        editor.putString("deposit_16_key_oct", oct16);
+        editor.putString("deposit_16_key_nov", nov16);
+        editor.putString("deposit_16_key_dec", dec16);
+        editor.putString("deposit_16_key_jan", jan16);
+        editor.putString("deposit_16_key_feb", feb16);
+        editor.putString("deposit_16_key_march", march16);
+        // apply() writes in the background. The values are read before super.onPause(), while the
+        // fields still hold the current text.
+        editor.apply();
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        SharedPreferences sharedPreferences = getSharedPreferences("myData", 0);
+        // The fields are restored only when every listed key exists. onPause writes neither
+        // officeKey nor nameKey, so until both are in "myData" the fields keep their current text
+        // and the toast shows on every resume.
+        if (sharedPreferences.contains("officeKey")
+                && sharedPreferences.contains("nameKey")
+                && sharedPreferences.contains("AcKey")
+                && sharedPreferences.contains("yearKey")
+                && sharedPreferences.contains("obKey")
+                && sharedPreferences.contains("deposit_15_key_april")
+                && sharedPreferences.contains("deposit_15_key_may")
+                && sharedPreferences.contains("deposit_15_key_june")
+                && sharedPreferences.contains("deposit_15_key_july")
+                && sharedPreferences.contains("deposit_15_key_aug")
+                && sharedPreferences.contains("deposit_15_key_sept")
+                && sharedPreferences.contains("deposit_15_key_oct")
+                && sharedPreferences.contains("deposit_15_key_nov")
+                && sharedPreferences.contains("deposit_15_key_dec")
+                && sharedPreferences.contains("deposit_15_key_jan")
+                && sharedPreferences.contains("deposit_15_key_feb")
+                && sharedPreferences.contains("deposit_15_key_march")
+                && sharedPreferences.contains("deposit_16_key_april")
+                && sharedPreferences.contains("deposit_16_key_may")
+                && sharedPreferences.contains("deposit_16_key_june")
+                && sharedPreferences.contains("deposit_16_key_july")
+                && sharedPreferences.contains("deposit_16_key_aug")
+                && sharedPreferences.contains("deposit_16_key_sept")
+                && sharedPreferences.contains("deposit_16_key_oct")
+                && sharedPreferences.contains("deposit_16_key_nov")
+                && sharedPreferences.contains("deposit_16_key_dec")
+                && sharedPreferences.contains("deposit_16_key_jan")
+                && sharedPreferences.contains("deposit_16_key_feb")
+                && sharedPreferences.contains("deposit_16_key_march")) {
+            // Every key was checked above, so these fallback texts are not reached in this branch.
+            String off = sharedPreferences.getString("officeKey", "Office Name not found");
+            String nam = sharedPreferences.getString("nameKey", "Name not found");
+            String ac = sharedPreferences.getString("AcKey", "A/C No not found");
+            String year = sharedPreferences.getString("yearKey", "Year not found");
+            String ob = sharedPreferences.getString("obKey", "OB not found");
+            String april15 = sharedPreferences.getString("deposit_15_key_april", "");
+            String may15 = sharedPreferences.getString("deposit_15_key_may", "");
+            String june15 = sharedPreferences.getString("deposit_15_key_june", "");
+            String july15 = sharedPreferences.getString("deposit_15_key_july", "");
+            String aug15 = sharedPreferences.getString("deposit_15_key_aug", "");
+            String sept15 = sharedPreferences.getString("deposit_15_key_sept", "");
+            String oct15 = sharedPreferences.getString("deposit_15_key_oct", "");
+            String nov15 = sharedPreferences.getString("deposit_15_key_nov", "");
+            String dec15 = sharedPreferences.getString("deposit_15_key_dec", "");
+            String jan15 = sharedPreferences.getString("deposit_15_key_jan", "");
+            String feb15 = sharedPreferences.getString("deposit_15_key_feb", "");
+            String march15 = sharedPreferences.getString("deposit_15_key_march", "");
+            String april16 = sharedPreferences.getString("deposit_16_key_april", "");
+            String may16 = sharedPreferences.getString("deposit_16_key_may", "");
+            String june16 = sharedPreferences.getString("deposit_16_key_june", "");
+            String july16 = sharedPreferences.getString("deposit_16_key_july", "");
+            String aug16 = sharedPreferences.getString("deposit_16_key_aug", "");
+            String sept16 = sharedPreferences.getString("deposit_16_key_sept", "");
+            String oct16 = sharedPreferences.getString("deposit_16_key_oct", "");
+            String nov16 = sharedPreferences.getString("deposit_16_key_nov", "");
+            String dec16 = sharedPreferences.getString("deposit_16_key_dec", "");
+            String jan16 = sharedPreferences.getString("deposit_16_key_jan", "");
+            String feb16 = sharedPreferences.getString("deposit_16_key_feb", "");
+            String march16 = sharedPreferences.getString("deposit_16_key_march", "");
+            // Office name and name come from the stored file, which onPause does not update. Any
+            // edits to these two fields since they were last stored are replaced each time the
+            // screen resumes.
+            this.officeNameEdit.setText(off);
+            this.nameEdit.setText(nam);
+            this.accountEdit.setText(ac);
+            // setText on the year and opening-balance fields fires their YearFontWatcher
+            // listeners, just as typing would.
+            this.yearEdit.setText(year);
+            this.openingBalanceEdit.setText(ob);
+            this.depositTill15Apr.setText(april15);
+            this.depositTill15May.setText(may15);
+            this.depositTill15Jun.setText(june15);
+            this.depositTill15Jul.setText(july15);
+            this.depositTill15Aug.setText(aug15);
+            this.depositTill15Sep.setText(sept15);
+            this.depositTill15Oct.setText(oct15);
+            this.depositTill15Nov.setText(nov15);
+            this.depositTill15Dec.setText(dec15);
+            this.depositTill15Jan.setText(jan15);
+            this.depositTill15Feb.setText(feb15);
+            this.depositTill15Mar.setText(march15);
+            this.depositFrom16Apr.setText(april16);
+            this.depositFrom16May.setText(may16);
+            this.depositFrom16Jun.setText(june16);
+            this.depositFrom16Jul.setText(july16);
+            this.depositFrom16Aug.setText(aug16);
+            this.depositFrom16Sep.setText(sept16);
+            this.depositFrom16Oct.setText(oct16);
+            this.depositFrom16Nov.setText(nov16);
+            this.depositFrom16Dec.setText(dec16);
+            this.depositFrom16Jan.setText(jan16);
+            this.depositFrom16Feb.setText(feb16);
+            this.depositFrom16Mar.setText(march16);
+        } else {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this, "No Data Found", 0).show();
+        }
+        // super.onResume() runs after the fields are refilled.
+        super.onResume();
+    }
+
+    public final String openingBalanceValue() {
+        // An empty field gives 0.0, so the result is "0.0". Otherwise the parsed amount is
+        // returned as String.valueOf, e.g. "1500.0". openingBalance reformats it to two decimals.
+        return String.valueOf(!AmountDrawer.editTextEquals(this.openingBalanceEdit, "")
+                && this.openingBalanceEdit.length() > 0 ?
+                AmountDrawer.editTextToDouble(this.openingBalanceEdit) : 0.0D);
+    }
+
+    /**
+     * Opening balance, all 24 deposit halves and the twelve interest cells are added after each is
+     * parsed back from its two-decimal string. For example, 1000.00 + 4800.00 + 95.75 gives
+     * "5895.75". The round trip through String.format and Double.parseDouble needs a default
+     * locale that writes a dot as the decimal separator.
+     */
+    public final String grandTotal() {
+        double total = Double.parseDouble(openingBalance()) + Double.parseDouble(totalDeposits()) +
+                Double.parseDouble(totalInterest());
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    /**
+     * Sums all 24 deposit fields, both the till-15th and from-16th halves of every month from
+     * April to March. Empty fields count as 0, so a partly filled year still totals. For example,
+     * 200 in each field gives "4800.00".
+     */
+    public final String totalDeposits() {
+        double total = (!AmountDrawer.editTextEquals(this.depositTill15Apr, "") && this.depositTill15Apr.length() > 0 ?
+                AmountDrawer.editTextToDouble(this.depositTill15Apr) : 0.0D) + (AmountDrawer.editTextEquals(this.depositTill15May, "") || this.depositTill15May.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositTill15May)) + (AmountDrawer.editTextEquals(this.depositTill15Jun, "") || this.depositTill15Jun.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Jun)) + (AmountDrawer.editTextEquals(this.depositTill15Jul, "") || this.depositTill15Jul.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Jul)) + (AmountDrawer.editTextEquals(this.depositTill15Aug, "") || this.depositTill15Aug.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Aug)) + (AmountDrawer.editTextEquals(this.depositTill15Sep, "") || this.depositTill15Sep.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Sep)) + (AmountDrawer.editTextEquals(this.depositTill15Oct, "") || this.depositTill15Oct.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Oct)) + (AmountDrawer.editTextEquals(this.depositTill15Nov, "") || this.depositTill15Nov.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Nov)) + (AmountDrawer.editTextEquals(this.depositTill15Dec, "") || this.depositTill15Dec.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Dec)) + (AmountDrawer.editTextEquals(this.depositTill15Jan, "") || this.depositTill15Jan.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Jan)) + (AmountDrawer.editTextEquals(this.depositTill15Feb, "") || this.depositTill15Feb.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Feb)) + (AmountDrawer.editTextEquals(this.depositTill15Mar, "") || this.depositTill15Mar.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Mar)) + (AmountDrawer.editTextEquals(this.depositFrom16Apr, "") || this.depositFrom16Apr.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Apr)) + (AmountDrawer.editTextEquals(this.depositFrom16May, "") || this.depositFrom16May.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16May)) + (AmountDrawer.editTextEquals(this.depositFrom16Jun, "") || this.depositFrom16Jun.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Jun)) + (AmountDrawer.editTextEquals(this.depositFrom16Jul, "") || this.depositFrom16Jul.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Jul)) + (AmountDrawer.editTextEquals(this.depositFrom16Aug, "") || this.depositFrom16Aug.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Aug)) + (AmountDrawer.editTextEquals(this.depositFrom16Sep, "") || this.depositFrom16Sep.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Sep)) + (AmountDrawer.editTextEquals(this.depositFrom16Oct, "") || this.depositFrom16Oct.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Oct)) + (AmountDrawer.editTextEquals(this.depositFrom16Nov, "") || this.depositFrom16Nov.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Nov)) + (AmountDrawer.editTextEquals(this.depositFrom16Dec, "") || this.depositFrom16Dec.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Dec)) + (AmountDrawer.editTextEquals(this.depositFrom16Jan, "") || this.depositFrom16Jan.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Jan)) + (AmountDrawer.editTextEquals(this.depositFrom16Feb, "") || this.depositFrom16Feb.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Feb)) + (AmountDrawer.editTextEquals(this.depositFrom16Mar, "") || this.depositFrom16Mar.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Mar));
+
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    public final String totalInterest() {
+        // This reads the interest TextViews, which are outputs rather than inputs, so the total
+        // reflects whatever was last written into them. Empty cells count as 0.
+        double total = (AmountDrawer.textViewEquals(this.interestApr, "") || this.interestApr.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interestApr)) + (AmountDrawer.textViewEquals(this.interestMay, "") || this.interestMay.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interestMay)) + (AmountDrawer.textViewEquals(this.interestJun, "") || this.interestJun.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interestJun)) + (AmountDrawer.textViewEquals(this.interestJul, "") || this.interestJul.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interestJul)) + (AmountDrawer.textViewEquals(this.interestAug, "") || this.interestAug.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interestAug)) + (AmountDrawer.textViewEquals(this.interestSep, "") || this.interestSep.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interestSep)) + (AmountDrawer.textViewEquals(this.interestOct, "") || this.interestOct.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interestOct)) + (AmountDrawer.textViewEquals(this.interestNov, "") || this.interestNov.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interestNov)) + (AmountDrawer.textViewEquals(this.interestDec, "") || this.interestDec.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interestDec)) + (AmountDrawer.textViewEquals(this.interestJan, "") || this.interestJan.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interestJan)) + (AmountDrawer.textViewEquals(this.interestFeb, "") || this.interestFeb.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interestFeb)) + (AmountDrawer.textViewEquals(this.interestMar, "") || this.interestMar.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interestMar));
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    /**
+     * Reformats the opening value to two decimals, e.g. "1500.0" becomes "1500.00", so grandTotal
+     * adds like-formatted parts.
+     */
+    public final String openingBalance() {
+        double total = Double.parseDouble(openingBalanceValue());
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    public final String totalWithdrawals() {
+        // Sums the twelve withdrawal fields, with empty ones counted as 0. For example, 100 in
+        // April and 400 in October gives "500.00".
+        double total = (AmountDrawer.editTextEquals(this.withdrawalApr, "") || this.withdrawalApr.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.withdrawalApr)) + (AmountDrawer.editTextEquals(this.withdrawalMay, "") || this.withdrawalMay.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.withdrawalMay)) + (AmountDrawer.editTextEquals(this.withdrawalJun, "") || this.withdrawalJun.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.withdrawalJun)) + (AmountDrawer.editTextEquals(this.withdrawalJul, "") || this.withdrawalJul.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.withdrawalJul)) + (AmountDrawer.editTextEquals(this.withdrawalAug, "") || this.withdrawalAug.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.withdrawalAug)) + (AmountDrawer.editTextEquals(this.withdrawalSep, "") || this.withdrawalSep.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.withdrawalSep)) + (AmountDrawer.editTextEquals(this.withdrawalOct, "") || this.withdrawalOct.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.withdrawalOct)) + (AmountDrawer.editTextEquals(this.withdrawalNov, "") || this.withdrawalNov.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.withdrawalNov)) + (AmountDrawer.editTextEquals(this.withdrawalDec, "") || this.withdrawalDec.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.withdrawalDec)) + (AmountDrawer.editTextEquals(this.withdrawalJan, "") || this.withdrawalJan.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.withdrawalJan)) + (AmountDrawer.editTextEquals(this.withdrawalFeb, "") || this.withdrawalFeb.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.withdrawalFeb)) + (AmountDrawer.editTextEquals(this.withdrawalMar, "") || this.withdrawalMar.length() <= 0 ?
+                0.0D : AmountDrawer.editTextToDouble(this.withdrawalMar));
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    /**
+     * Net balance is the grand total less all withdrawals, formatted with no decimals, so halves
+     * round up. For example, 5895.75 - 500.00 = 5395.75 becomes "5396", and 5395.50 also becomes
+     * "5396".
+     */
+    public final String netBalance() {
+        double total = Double.parseDouble(grandTotal()) - Double.parseDouble(totalWithdrawals());
+        return String.format("%.0f", new Object[]{Double.valueOf(total)});
+    }
+
+    /**
+     * Month-end balance is this month's lowest balance plus the deposit made from the 16th on. For
+     * example, a lowest of "1250.0" plus 200 gives "1450.00". If the lowest balance cannot be
+     * parsed, the stack trace is printed and "0.00" is returned instead of throwing.
+     */
+    public final String monthEndBalanceApril() {
+        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Apr, "");
+        double total = 0.0D;
+        double deposit = !empty && this.depositFrom16Apr.length() > 0 ?
+                AmountDrawer.editTextToDouble(this.depositFrom16Apr) : 0.0D;
+        try {
+            // lowestBalanceApril returns plain String.valueOf output such as "1250.0", so this
+            // parse does not depend on the locale used by String.format.
+            total = Double.parseDouble(lowestBalanceApril()) + deposit;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    /**
+     * Same rule as April, using only the August cells. A failed parse also yields "0.00".
+     */
+    public final String monthEndBalanceAugust() {
+        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Aug, "");
+        double total = 0.0D;
+        double deposit = !empty && this.depositFrom16Aug.length() > 0 ?
+                AmountDrawer.editTextToDouble(this.depositFrom16Aug) : 0.0D;
+        try {
+            total = Double.parseDouble(lowestBalanceAugust()) + deposit;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    /**
+     * Same rule as April, using only the December cells.
+     */
+    public final String monthEndBalanceDecember() {
+        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Dec, "");
+        double total = 0.0D;
+        double deposit = !empty && this.depositFrom16Dec.length() > 0 ?
+                AmountDrawer.editTextToDouble(this.depositFrom16Dec) : 0.0D;
+        try {
+            total = Double.parseDouble(lowestBalanceDecember()) + deposit;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    /**
+     * Same rule as April, using only the February cells.
+     */
+    public final String monthEndBalanceFebruary() {
+        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Feb, "");
+        double total = 0.0D;
+        double deposit = !empty && this.depositFrom16Feb.length() > 0 ?
+                AmountDrawer.editTextToDouble(this.depositFrom16Feb) : 0.0D;
+        try {
+            total = Double.parseDouble(lowestBalanceFebruary()) + deposit;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    /**
+     * Same rule as April, using only the January cells.
+     */
+    public final String monthEndBalanceJanuary() {
+        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Jan, "");
+        double total = 0.0D;
+        double deposit = !empty && this.depositFrom16Jan.length() > 0 ?
+                AmountDrawer.editTextToDouble(this.depositFrom16Jan) : 0.0D;
+        try {
+            total = Double.parseDouble(lowestBalanceJanuary()) + deposit;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    /**
+     * Same rule as April, using only the July cells.
+     */
+    public final String monthEndBalanceJuly() {
+        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Jul, "");
+        double total = 0.0D;
+        double deposit = !empty && this.depositFrom16Jul.length() > 0 ?
+                AmountDrawer.editTextToDouble(this.depositFrom16Jul) : 0.0D;
+        try {
+            total = Double.parseDouble(lowestBalanceJuly()) + deposit;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    /**
+     * Same rule as April, using only the June cells.
+     */
+    public final String monthEndBalanceJune() {
+        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Jun, "");
+        double total = 0.0D;
+        double deposit = !empty && this.depositFrom16Jun.length() > 0 ?
+                AmountDrawer.editTextToDouble(this.depositFrom16Jun) : 0.0D;
+        try {
+            total = Double.parseDouble(lowestBalanceJune()) + deposit;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    /**
+     * Same rule as April, using only the March cells.
+     */
+    public final String monthEndBalanceMarch() {
+        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Mar, "");
+        double total = 0.0D;
+        double deposit = !empty && this.depositFrom16Mar.length() > 0 ?
+                AmountDrawer.editTextToDouble(this.depositFrom16Mar) : 0.0D;
+        try {
+            total = Double.parseDouble(lowestBalanceMarch()) + deposit;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    /**
+     * Same rule as April, using only the May cells.
+     */
+    public final String monthEndBalanceMay() {
+        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16May, "");
+        double total = 0.0D;
+        double deposit = !empty && this.depositFrom16May.length() > 0 ?
+                AmountDrawer.editTextToDouble(this.depositFrom16May) : 0.0D;
+        try {
+            total = Double.parseDouble(lowestBalanceMay()) + deposit;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    /**
+     * Same rule as April, using only the November cells.
+     */
+    public final String monthEndBalanceNovember() {
+        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Nov, "");
+        double total = 0.0D;
+        double deposit = !empty && this.depositFrom16Nov.length() > 0 ?
+                AmountDrawer.editTextToDouble(this.depositFrom16Nov) : 0.0D;
+        try {
+            total = Double.parseDouble(lowestBalanceNovember()) + deposit;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    /**
+     * Same rule as April, using only the October cells.
+     */
+    public final String monthEndBalanceOctober() {
+        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Oct, "");
+        double total = 0.0D;
+        double deposit = !empty && this.depositFrom16Oct.length() > 0 ?
+                AmountDrawer.editTextToDouble(this.depositFrom16Oct) : 0.0D;
+        try {
+            total = Double.parseDouble(lowestBalanceOctober()) + deposit;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    /**
+     * Same rule as April, using only the September cells.
+     */
+    public final String monthEndBalanceSeptember() {
+        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Sep, "");
+        double total = 0.0D;
+        double deposit = !empty && this.depositFrom16Sep.length() > 0 ?
+                AmountDrawer.editTextToDouble(this.depositFrom16Sep) : 0.0D;
+        try {
+            total = Double.parseDouble(lowestBalanceSeptember()) + deposit;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    // Opening balance of the month plus deposits up to the 15th, minus withdrawals
+    public final String lowestBalanceApril() {
+        // The result is String.valueOf(double), not two-decimal text. For example, 1000 + 300 - 50
+        // gives "1250.0". The opening amount is read from a TextView, so it has to be filled
+        // before this runs; an empty cell counts as 0. A withdrawal larger than the rest gives a
+        // negative string such as "-50.0".
+        return String.valueOf((AmountDrawer.textViewEquals(this.openingApr, "") || this.openingApr.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.openingApr)) +
+                (AmountDrawer.editTextEquals(this.depositTill15Apr, "") || this.depositTill15Apr.length() <= 0 ?
+                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Apr)) - (AmountDrawer.editTextEquals(this.withdrawalApr, "") ||
+                this.withdrawalApr.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalApr)));
+    }
+
+    public final String lowestBalanceAugust() {
+        // Same formula as April with the August cells; the result is unformatted, e.g. "1250.0".
+        return String.valueOf((AmountDrawer.textViewEquals(this.openingAug, "") || this.openingAug.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.openingAug)) +
+                (AmountDrawer.editTextEquals(this.depositTill15Aug, "") || this.depositTill15Aug.length() <= 0 ?
+                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Aug)) - (AmountDrawer.editTextEquals(this.withdrawalAug, "") ||
+                this.withdrawalAug.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalAug)));
+    }
+
+    public final String lowestBalanceDecember() {
+        // Same formula as April with the December cells; nothing carries over from November here
+        // except through the opening cell's text.
+        return String.valueOf((AmountDrawer.textViewEquals(this.openingDec, "") || this.openingDec.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.openingDec)) +
+                (AmountDrawer.editTextEquals(this.depositTill15Dec, "") || this.depositTill15Dec.length() <= 0 ?
+                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Dec)) - (AmountDrawer.editTextEquals(this.withdrawalDec, "") ||
+                this.withdrawalDec.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalDec)));
+    }
+
+    public final String lowestBalanceFebruary() {
+        // Same formula as April with the February cells.
+        return String.valueOf((AmountDrawer.textViewEquals(this.openingFeb, "") || this.openingFeb.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.openingFeb)) +
+                (AmountDrawer.editTextEquals(this.depositTill15Feb, "") || this.depositTill15Feb.length() <= 0 ?
+                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Feb)) - (AmountDrawer.editTextEquals(this.withdrawalFeb, "") ||
+                this.withdrawalFeb.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalFeb)));
+    }
+
+    public final String lowestBalanceJanuary() {
+        // Same formula as April with the January cells.
+        return String.valueOf((AmountDrawer.textViewEquals(this.openingJan, "") || this.openingJan.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.openingJan)) +
+                (AmountDrawer.editTextEquals(this.depositTill15Jan, "") || this.depositTill15Jan.length() <= 0 ?
+                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Jan)) - (AmountDrawer.editTextEquals(this.withdrawalJan, "") ||
+                this.withdrawalJan.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalJan)));
+    }
+
+    public final String lowestBalanceJuly() {
+        // Same formula as April with the July cells.
+        return String.valueOf((AmountDrawer.textViewEquals(this.openingJul, "") || this.openingJul.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.openingJul)) +
+                (AmountDrawer.editTextEquals(this.depositTill15Jul, "") || this.depositTill15Jul.length() <= 0 ?
+                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Jul)) - (AmountDrawer.editTextEquals(this.withdrawalJul, "") ||
+                this.withdrawalJul.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalJul)));
+    }
+
+    public final String lowestBalanceJune() {
+        // Same formula as April with the June cells.
+        return String.valueOf((AmountDrawer.textViewEquals(this.openingJun, "") || this.openingJun.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.openingJun)) +
+                (AmountDrawer.editTextEquals(this.depositTill15Jun, "") || this.depositTill15Jun.length() <= 0 ?
+                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Jun)) - (AmountDrawer.editTextEquals(this.withdrawalJun, "") ||
+                this.withdrawalJun.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalJun)));
+    }
+
+    public final String lowestBalanceMarch() {
+        // Same formula as April with the March cells.
+        return String.valueOf((AmountDrawer.textViewEquals(this.openingMar, "") || this.openingMar.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.openingMar)) +
+                (AmountDrawer.editTextEquals(this.depositTill15Mar, "") || this.depositTill15Mar.length() <= 0 ?
+                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Mar)) - (AmountDrawer.editTextEquals(this.withdrawalMar, "") ||
+                this.withdrawalMar.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalMar)));
+    }
+
+    public final String lowestBalanceMay() {
+        // Same formula as April with the May cells.
+        return String.valueOf((AmountDrawer.textViewEquals(this.openingMay, "") || this.openingMay.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.openingMay)) +
+                (AmountDrawer.editTextEquals(this.depositTill15May, "") || this.depositTill15May.length() <= 0 ?
+                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15May)) - (AmountDrawer.editTextEquals(this.withdrawalMay, "") ||
+                this.withdrawalMay.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalMay)));
+    }
+
+    public final String lowestBalanceNovember() {
+        // Same formula as April with the November cells.
+        return String.valueOf((AmountDrawer.textViewEquals(this.openingNov, "") || this.openingNov.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.openingNov)) +
+                (AmountDrawer.editTextEquals(this.depositTill15Nov, "") || this.depositTill15Nov.length() <= 0 ?
+                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Nov)) - (AmountDrawer.editTextEquals(this.withdrawalNov, "") ||
+                this.withdrawalNov.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalNov)));
+    }
+
+    public final String lowestBalanceOctober() {
+        // Same formula as April with the October cells.
+        return String.valueOf((AmountDrawer.textViewEquals(this.openingOct, "") || this.openingOct.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.openingOct)) +
+                (AmountDrawer.editTextEquals(this.depositTill15Oct, "") || this.depositTill15Oct.length() <= 0 ?
+                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Oct)) - (AmountDrawer.editTextEquals(this.withdrawalOct, "") ||
+                this.withdrawalOct.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalOct)));
+    }
+
+    public final String lowestBalanceSeptember() {
+        // Same formula as April with the September cells.
+        return String.valueOf((AmountDrawer.textViewEquals(this.openingSep, "") || this.openingSep.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.openingSep)) +
+                (AmountDrawer.editTextEquals(this.depositTill15Sep, "") || this.depositTill15Sep.length() <= 0 ?
+                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Sep)) - (AmountDrawer.editTextEquals(this.withdrawalSep, "") ||
+                this.withdrawalSep.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalSep)));
+    }
+
+    // Interest rate for the entered year; years after 2024 take the rate typed in the March rate field
+    public static String interestRate(GPFActivity activity) {
+        // An empty year field leaves year at 0. That and any year before 1985 match no branch, so
+        // both return "0.0". The float rate is returned as text, e.g. 8.6f gives "8.6".
+        int year = 0;
+        if (!AmountDrawer.editTextEquals(activity.yearEdit, "") && activity.yearEdit.length() > 0) {
+            year = AmountDrawer.editTextToInt(activity.yearEdit);
+        }
+        float rate = 0.0f;
+        // Each year is matched exactly and the branches run in ascending order, so a year reaches
+        // at most one rate.
+        if (year == 1985) {
+            rate = 10.5f;
+        } else if (year == 1986 || year == 1987 || year == 1988 || year == 1989 || year == 1990 || year == 1991
+                || year == 1992 || year == 1993 || year == 1994 || year == 1995 || year == 1996 || year == 1997
+                || year == 1998 || year == 1999) {
+            rate = 12.0f;
+        } else if (year == 2000) {
+            rate = 11.0f;
+        } else if (year == 2001) {
+            rate = 9.5f;
+        } else if (year == 2002) {
+            rate = 9.0f;
+        } else if (year == 2003 || year == 2004 || year == 2005 || year == 2006 || year == 2007 || year == 2008
+                || year == 2009 || year == 2010) {
+            rate = 8.0f;
+        } else if (year == 2011) {
+            rate = 8.6f;
+        } else if (year == 2012) {
+            rate = 8.8f;
+        } else if (year == 2013 || year == 2014 || year == 2015) {
+            rate = 8.7f;
+        } else if (year == 2016) {
+            rate = 8.0f;
+        } else if (year == 2017) {
+            rate = 7.6f;
+        } else if (year == 2018) {
+            rate = 8.0f;
+        } else if (year == 2019) {
+            rate = 7.9f;
+        } else if (year == 2020 || year == 2021 || year == 2022 || year == 2023 || year == 2024) {
+            rate = 7.1f;
+        } else if (year > 2024) {
+            // This parse is not guarded, so an empty or non-numeric March rate field throws
+            // NumberFormatException out of this method. Only the March field is read, whatever
+            // month is being computed.
+            rate = Float.parseFloat(activity.rateMar.getText().toString());
+        }
+        return String.valueOf(rate);
+    }
+
+    /** @noinspection deprecation*/
+    @Override
+    public final void onBackPressed() {
+        // HomeActivity is started after the default back handling, so back always leads there.
+        // finish() keeps this screen off the stack.
+        super.onBackPressed();
+        startActivity(new Intent(this, HomeActivity.class));
+        finish();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The up arrow goes to HomeActivity just as back does. The item is still passed to super,
+        // and its result is returned.
+        if (item.getItemId() == android.R.id.home) {
+            startActivity(new Intent(this, HomeActivity.class));
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}

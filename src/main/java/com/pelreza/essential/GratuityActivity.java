@@ -1,0 +1,329 @@
+package com.pelreza.essential;
+
+import dialogs.AlertBuilder;
+
+import utils.AmountDrawer;
+
+import handlers.ActivityDialogListener;
+import handlers.DialogListener;
+
+import insets.InsetsControllerApi20;
+import insets.InsetsControllerApi23;
+import insets.InsetsControllerApi26;
+import insets.InsetsControllerApi30;
+import insets.InsetsListeners;
+import insets.ViewRegistry;
+
+import callbacks.WindowInsetsHandler;
+
+import app.birthday.GratuityClickListener;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.o_2;
+
+import com.bumptech.glide.c_2;
+
+import filters.MinMaxFilter;
+
+import ui.AlertParams;
+import ui.BaseActivity;
+
+import java.util.WeakHashMap;
+
+import support.DecorViewWrapper;
+
+/**
+ * Gratuity calculator. Join, leave and end-date fields give the service span, and the monthly
+ * salary plus a percent gives the base amount.
+ */
+public class GratuityActivity extends BaseActivity
+{
+
+    //DateEdittext
+    public EditText joinDayInput, joinMonthInput, breakYearsInput;
+    public EditText leaveDayInput, leaveMonthInput, unpaidYearsInput;
+    public EditText endDayInput, endMonthInput, endYearInput;
+    //Salary
+    public EditText salaryInput, percentInput;
+    public TextView resultTextView, gratuityTextView;
+    public Button calculateButton, helpButton;
+    public LinearLayout resultLayout;
+
+    public static final int DEFAULT_ZERO =0;
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        this.startActivity(new Intent(GratuityActivity.this, HomeActivity.class));
+        this.finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gratuity);
+        o_2.a(this);
+
+        Window w = getWindow();
+        View decorView = getWindow().getDecorView();
+        DecorViewWrapper decorWrapper = new DecorViewWrapper(decorView);
+        int i = Build.VERSION.SDK_INT;
+        // Insets controller matching the running API level
+        c_2 controller;
+        if (i >= 30) {
+            InsetsControllerApi30 api30Controller = new InsetsControllerApi30(w.getInsetsController(), decorWrapper);
+            controller = api30Controller;
+            api30Controller.window = w;
+        } else {
+            controller = i >= 26 ? new InsetsControllerApi26(w, decorWrapper) : i >= 23 ? new InsetsControllerApi23(w, decorWrapper) : new InsetsControllerApi20(w, decorWrapper);
+        }
+        controller.y(false);
+        View rootView = findViewById(R.id.gratuityParent);
+        WindowInsetsHandler insetsHandler = new WindowInsetsHandler(7);
+        WeakHashMap weakHashMap = ViewRegistry.viewMap;
+        InsetsListeners.setInsetsListener(rootView, insetsHandler);
+
+        getSupportBar().prepare();
+        getSupportBar().setDisplayHomeAsUpEnabled(true);
+        joinDayInput = (EditText) findViewById(R.id.u_join_days_edittext);
+        joinMonthInput = (EditText) findViewById(R.id.u_join_months_edittext);
+        breakYearsInput = (EditText) findViewById(R.id.unpaid_years_of_service_edittext);
+
+        leaveDayInput = (EditText) findViewById(R.id.u_leave_days_edittext);
+        leaveMonthInput = (EditText) findViewById(R.id.u_leave_months_edittext);
+        unpaidYearsInput = (EditText) findViewById(R.id.unpaid_years_of_leave_edittext);
+
+        endDayInput = (EditText) findViewById(R.id.last_day_of_month_edittext);
+        endMonthInput = (EditText) findViewById(R.id.last_month_of_year_edittext);
+        endYearInput = (EditText) findViewById(R.id.last_year_edittext);
+        salaryInput = (EditText) findViewById(R.id.monthly_salary_edittext);
+        percentInput = (EditText) findViewById(R.id.service_percent_adjust_edittext);
+        gratuityTextView = (TextView) findViewById(R.id.gratuity_result_amount_textview);
+        resultTextView = findViewById(R.id.gratuiy_result_textview);
+        calculateButton = (Button) findViewById(R.id.calculate_gratuity_button);
+        helpButton = (Button) findViewById(R.id.gratuity_help_button);
+        resultLayout = (LinearLayout) findViewById(R.id.gratuity_result_layout);
+
+
+        // Only each field's own range is enforced. A day of 31 is accepted for any month, and no
+        // year field has a filter.
+        joinDayInput.setFilters(new InputFilter[]{new MinMaxFilter("1", "31")});
+        joinMonthInput.setFilters(new InputFilter[]{new MinMaxFilter("1", "12")});
+
+        leaveDayInput.setFilters(new InputFilter[]{new MinMaxFilter("1", "31")});
+        leaveMonthInput.setFilters(new InputFilter[]{new MinMaxFilter("1", "12")});
+
+        endDayInput.setFilters(new InputFilter[]{new MinMaxFilter("1", "31")});
+        endMonthInput.setFilters(new InputFilter[]{new MinMaxFilter("1", "12")});
+
+        // Salary is limited to 1 to 144300 and the adjustment to 0 to 100 percent.
+        salaryInput.setFilters(new InputFilter[]{new MinMaxFilter("1", "144300")});
+        percentInput.setFilters(new InputFilter[]{new MinMaxFilter("0", "100")});
+
+        //Onclick functionality
+        calculateButton.setOnClickListener(new GratuityClickListener(this, 0));
+        helpButton.setOnClickListener(new GratuityClickListener(this, 1));
+
+
+    }
+
+
+    /**
+     * Salary plus percent of salary, rounded. Example: 20000 at 10% gives 2000 + 20000 = 22000. An
+     * empty salary counts as 0, and so does an empty percent.
+     */
+    public final double getMonthlySalary() {
+        double val1 = (AmountDrawer.isEmpty(this.salaryInput)) ? 0.0d : (double) AmountDrawer.getInt(this.salaryInput);
+        int val2 = AmountDrawer.isEmpty(this.percentInput) ? 0 : AmountDrawer.getInt(this.percentInput);
+        return Math.round((((double) val2) * val1) / 100.0d + val1);
+    }
+
+
+    /**
+     * Equals end year minus the unpaid-service years plus one. It drops by one when the end month
+     * is before the join month. Example: end year 30, break 2, end month 3 and join month 5 gives
+     * 29 - 2 + 1 = 28.
+     */
+    public final int getServiceYears() {
+        return getStartMonth() >= (AmountDrawer.isEmpty(this.joinMonthInput) ? 0 : AmountDrawer.getInt(this.joinMonthInput)) ? (getStartYear() - (AmountDrawer.isEmpty(this.breakYearsInput) ? 0 : AmountDrawer.getInt(this.breakYearsInput))) + 1 : ((getStartYear() - 1) - (AmountDrawer.isEmpty(this.breakYearsInput) ? 0 : AmountDrawer.getInt(this.breakYearsInput))) + 1;
+    }
+
+    /**
+     * Reads the end-year field. An empty field gives 0.
+     */
+    public final int getStartYear() {
+        if (AmountDrawer.isEmpty(this.endYearInput)) {
+            return 0;
+        }
+        return AmountDrawer.getInt(this.endYearInput);
+
+    }
+
+
+    /**
+     * Reads the end-month field (1 to 12). An empty field gives 0.
+     */
+    public final int getStartMonth() {
+        if (AmountDrawer.isEmpty(this.endMonthInput)) {
+            return 0;
+        }
+        return AmountDrawer.getInt(this.endMonthInput);
+    }
+
+    public final int getLeaveMonth() {
+        if (AmountDrawer.isEmpty(this.leaveMonthInput)) {
+            return 0;
+        }
+        return AmountDrawer.getInt(this.leaveMonthInput);
+    }
+
+
+    /**
+     * Months from the leave month to the end month, wrapping around the year, so always 0 to 11
+     * for filtered input. Example: end 3, leave 10 gives 3 + 12 - 10 = 5.
+     */
+    public final int getMonthDifference() {
+        return getStartMonth() >= getLeaveMonth() ? getStartMonth() - getLeaveMonth() : (getStartMonth() + 12) - getLeaveMonth();
+    }
+
+    /**
+     * End year minus unpaid-leave years. It is one less when the end month comes before the leave
+     * month, which matches the wrap in getMonthDifference.
+     */
+    public final int getCompletedYears() {
+        return getStartMonth() >= getLeaveMonth() ? getStartYear() - (AmountDrawer.isEmpty(this.unpaidYearsInput) ? 0 : AmountDrawer.getInt(this.unpaidYearsInput)) : ((getStartYear() - 1) - (AmountDrawer.isEmpty(this.unpaidYearsInput) ? 0 : AmountDrawer.getInt(this.unpaidYearsInput)));
+    }
+
+
+    /**
+     * Rounds the leftover months. 10 or 11 count as a full extra year, 4 to 9 as half a year, and
+     * 0 to 3 are dropped. Example: 7 completed years with 5 extra months gives 7.5.
+     */
+    public final float getYearsOfService() {
+        if (getMonthDifference() > 9) {
+            return (float) (getCompletedYears() + 1);
+        }
+        return getMonthDifference() > 3 ? (float) (((double) getCompletedYears()) + 0.5d) : (float) getCompletedYears();
+    }
+
+    /**
+     * Below 61 service years, a flat multiple of the monthly salary applies by completed years:
+     * under 1 gives 2×, under 5 gives 6×, under 11 gives 12×, under 20 gives 20×. From 20 years on
+     * it is salary × years of service.
+     */
+    public static double calculateGratuity(GratuityActivity gratuityActivity) {
+        if (gratuityActivity.getServiceYears() < 61) {
+            return gratuityActivity.getCompletedYears() < 1 ? Math.round(gratuityActivity.getMonthlySalary() * 2.0d) : gratuityActivity.getCompletedYears() < 5 ? Math.round(gratuityActivity.getMonthlySalary() * 6.0d) : gratuityActivity.getCompletedYears() < 11 ? Math.round(gratuityActivity.getMonthlySalary() * 12.0d) : gratuityActivity.getCompletedYears() < 20 ? Math.round(gratuityActivity.getMonthlySalary() * 20.0d) : Math.round(gratuityActivity.getMonthlySalary() * ((double) gratuityActivity.getYearsOfService()));
+        }
+        // Years of service is a multiple of 0.5, so doubling it and casting to int loses nothing.
+        // The result is salary × years / 2. Example: 20000 × 21 / 4 = 105000 for 10.5 years.
+        return Math.round((gratuityActivity.getMonthlySalary() * ((double) ((int) (((double) gratuityActivity.getYearsOfService()) * 2.0d)))) / 4.0d);
+    }
+
+    /**
+     * Static bridge to the inherited back handling. It does not start HomeActivity.
+     */
+    public static void callSuperOnBackPressed(GratuityActivity gratuityActivity) {
+        gratuityActivity.superOnBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_app_item, menu);
+        return true;
+    }
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            // Help replaces this screen. Coming back creates a new GratuityActivity, so entered
+            // values are not carried over.
+            case R.id.gratuity_on_help_menu:
+                this.startActivity(new Intent(GratuityActivity.this, GratuityHelpActivity.class));
+                this.finish();
+                break;
+            case android.R.id.home:
+                this.startActivity(new Intent(GratuityActivity.this, HomeActivity.class));
+                this.finish();
+                break;
+            // The dialog cannot be dismissed without choosing Yes or NO. This case returns true
+            // without reaching the superclass.
+            case R.id.exit_menu_item: {
+                AlertBuilder alertBuilder = new AlertBuilder(this);
+                AlertParams params = (AlertParams) alertBuilder.params;
+                params.message = "Are you sure,You want to exit? ";
+                params.iconId = R.drawable.question_icon;
+                params.title = "Confirm Exit?";
+                params.cancelable = false;
+                Spanned yesText = Html.fromHtml("<font color='#FF7F27'>Yes</font>");
+                ActivityDialogListener yesListener = new ActivityDialogListener(this, 3);
+                params.positiveText = yesText;
+                params.positiveListener = yesListener;
+                DialogListener noListener = new DialogListener(1);
+                params.negativeText = "NO";
+                params.negativeListener = noListener;
+                alertBuilder.create().show();
+                return true;
+            }
+            case R.id.visit_store_menu:
+                // The market: scheme needs an app that handles it. ActivityNotFoundException falls
+                // back to the web URL of the same page.
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + "SamplePublisher")));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + "SamplePublisher")));
+                }
+                break;
+            case R.id.rate_this_menu_item:
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+                break;
+            case R.id.share_menu_item:
+                // Any failure while building or starting the share chooser is silently ignored.
+                try {
+                    Intent send = new Intent("android.intent.action.SEND");
+                    send.setType("text/plain");
+                    send.putExtra("android.intent.extra.SUBJECT", "My application name");
+                    send.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + "com.google.firebase.encoders.json" + "\n\n");
+                    startActivity(Intent.createChooser(send, "choose one"));
+                } catch (Exception e2) {
+                }
+                break;
+            // Opens the same store page as the rate item, including the web fallback.
+            case R.id.more_apps_menu_item:
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+                break;
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    // Lets static callers reach the inherited back handling, skipping this class's override
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package com.pelreza.essential;
+
+import insets.InsetsListener;
+
+import tasks.SplashTask;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+
+import h.j_2;
+
+/**
+ * Splash screen: fades in its text while a background task runs.
+ */
+public class MainActivity extends j_2 {
+    public TextView splashText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        EdgeToEdge.enable(this);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+        View rootView = findViewById(R.id.main_layout);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView,new InsetsListener(11));
+            splashText = findViewById(R.id.splashText);
+            Animation anim= AnimationUtils.loadAnimation(this,R.anim.fade_in);
+            splashText.setAnimation(anim);
+            // SplashTask runs on its own thread, which keeps the UI thread free to draw the
+            // fade-in meanwhile.
+            Thread th=new Thread(new SplashTask(this,17));
+            th.start();
+
+    }
+
+
+}

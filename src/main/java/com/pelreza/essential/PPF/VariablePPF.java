@@ -1,0 +1,22 @@
+package com.pelreza.essential.PPF;
+
+import android.os.Bundle;
+
+import com.pelreza.essential.R;
+
+import compat.CompatActivity;
+
+/**
+ * Only inflates its layout. It sets up no toolbar, tabs or navigation.
+ */
+public class VariablePPF extends CompatActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_variable_ppf);
+
+
+    }
+}

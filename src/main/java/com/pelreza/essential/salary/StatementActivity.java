@@ -1,0 +1,1206 @@
+package com.pelreza.essential.salary;
+
+import util.AmountDrawer;
+
+import permission.PermissionRequester;
+
+import app.overlay.ClickHandler;
+
+import app.salary.statement.StatementActionListener;
+
+import compat.InsetsHelper;
+
+import insets.InsetsListener;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.EdgeToEdge;
+import androidx.work.A_2;
+
+import base.ThemedActivity;
+
+// Yearly salary statement screen
+public class StatementActivity extends ThemedActivity {
+    /**
+     * The secondary button is bound to the statement action listener with 1, and the primary one
+     * with 0.
+     */
+    public Button primaryActionButton, navigationButton, secondaryActionButton;
+
+    public static final int zeroValue = 0;
+
+    public String officeName, employeeName, employeeId, designation, panNumber;
+
+    /**
+     * The months run March to February in payroll order, followed by Bonus, Arrear and Total.
+     * These sixteen labels match the order of the month blocks in onCreate.
+     */
+    public final String[] monthLabels = new String[] {"Months","March","April","May", "June","July","August","September","October","November", "December","January", "February", "Bonus", "Arrear", "Total"};
+    /**
+     * This is a boxed Float that stays null until onCreate sets it in the arrear step. Reading it
+     * earlier would throw on unboxing.
+     */
+    public Float totalBonusAndArrear;
+
+    // March Month
+    public TextView basicMarch, addMarch, daMarch, hraMarch, monthsMarch, itaxMarch, slabMarch, pfMarch, totalEarningsMarch, totalDeductionsMarch, netMarch;
+    // April Month
+    public TextView basicApril, addApril, daApril, hraApril, monthsApril, itaxApril, slabApril, pfApril, totalEarningsApril, totalDeductionsApril, netApril;
+    // May Month
+    public TextView basicMay, addMay, daMay, hraMay, monthsMay, itaxMay, slabMay, pfMay, totalEarningsMay, totalDeductionsMay, netMay;
+    // June Month
+    public TextView basicJune, addJune, daJune, hraJune, monthsJune, itaxJune, slabJune, pfJune, totalEarningsJune, totalDeductionsJune, netJune;
+    // July Month
+    public TextView basicJuly, addJuly, daJuly, hraJuly, monthsJuly, itaxJuly, slabJuly, pfJuly, totalEarningsJuly, totalDeductionsJuly, netJuly;
+    // August Month
+    public TextView basicAugust, addAugust, daAugust, hraAugust, monthsAugust, itaxAugust, slabAugust, pfAugust, totalEarningsAugust, totalDeductionsAugust, netAugust;
+    // September Month
+    public TextView basicSeptember, addSeptember, daSeptember, hraSeptember, monthsSeptember, itaxSeptember, slabSeptember, pfSeptember, totalEarningsSeptember, totalDeductionsSeptember, netSeptember;
+    // October Month
+    public TextView basicOctober, addOctober, daOctober, hraOctober, monthsOctober, itaxOctober, slabOctober, pfOctober, totalEarningsOctober, totalDeductionsOctober, netOctober;
+    // November Month
+    public TextView basicNovember, addNovember, daNovember, hraNovember, monthsNovember, itaxNovember, slabNovember, pfNovember, totalEarningsNovember, totalDeductionsNovember, netNovember;
+    // December Month
+    public TextView basicDecember, addDecember, daDecember, hraDecember, monthsDecember, itaxDecember, slabDecember, pfDecember, totalEarningsDecember, totalDeductionsDecember, netDecember;
+    // January Month
+    public TextView basicJanuary, addJanuary, daJanuary, hraJanuary, monthsJanuary, itaxJanuary, slabJanuary, pfJanuary, totalEarningsJanuary, totalDeductionsJanuary, netJanuary;
+    // February Month
+    public TextView basicFebruary, addFebruary, daFebruary, hraFebruary, monthsFebruary, itaxFebruary, slabFebruary, pfFebruary, totalEarningsFebruary, totalDeductionsFebruary, netFebruary;
+    // Total Values
+    public TextView totalBasicPay, totalAdditionalPay, totalDaAmount, totalHraAmount, totalEarnings, totalPf, totalDeductions, totalSlab, totalItax;
+    // Net Total
+    public TextView netTotal;
+
+    /**
+     * This shows twelve times the monthly MA value, which is set from the "ma" extra.
+     */
+    public TextView annualMonths;
+
+    // Extra Section
+    public TextView bonus, arrear;
+
+    /**
+     * These keep each month's HRA as text so the yearly HRA total can parse them later. A value is
+     * "3000" when the 12% rule applies and "2000.0" when the balance cap applies.
+     */
+    public String hraMarchText, hraAprilText, hraMayText, hraJuneText, hraJulyText, hraAugText, hraSeptText, hraOctText, hraNovText, hraDecText, hraJanText, hraFebText;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492907);
+
+        EdgeToEdge.enable(this);
+
+        A_2.i(getWindow(), getWindow().getDecorView()).t(false);
+
+        InsetsHelper.setInsetsListener(findViewById(2131296859), new InsetsListener(18));
+
+        getActionBarHelper().hide();
+        getActionBarHelper().setHomeUp(true);
+
+        // This asks for storage write access with request code 0 and does not wait for the answer.
+        // The rest of the screen is built whether or not the permission is granted.
+        PermissionRequester.request(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+
+        SharedPreferences spref = getSharedPreferences("myData", MODE_PRIVATE);
+        // The fields are loaded only when the office, name, id and PAN keys all exist. Designation
+        // is not part of the test, so a missing "degKey" gets its fallback text. If any of the
+        // four is missing, every field stays null.
+        if (spref.contains("officeKey") && spref.contains("nameKey") && spref.contains("idKey") && spref.contains("panKey")) {
+
+            officeName = spref.getString("officeKey", "Office Name not found");
+            employeeName = spref.getString("nameKey", "Name not found");
+            employeeId = spref.getString("idKey", "Id not found");
+            designation = spref.getString("degKey", "Designation not found");
+            panNumber = spref.getString("panKey", "PAN not found");
+
+        } else {
+            Toast.makeText(this, "No Data Found", Toast.LENGTH_SHORT).show();
+        }
+
+        navigationButton = findViewById(2131296740);
+        primaryActionButton = findViewById(2131297083);
+        secondaryActionButton = findViewById(2131297084);
+
+        // March
+        basicMarch = findViewById(2131296863);
+        addMarch = findViewById(2131296862);
+        daMarch = findViewById(2131296864);
+        hraMarch = findViewById(2131296866);
+        monthsMarch = findViewById(2131296868);
+        totalEarningsMarch = findViewById(2131296865);
+        pfMarch = findViewById(2131296870);
+        slabMarch = findViewById(2131296871);
+        itaxMarch = findViewById(2131296867);
+        totalDeductionsMarch = findViewById(2131296883);
+        netMarch = findViewById(2131296869);
+
+        // April
+        basicApril = findViewById(2131296357);
+        addApril = findViewById(2131296356);
+        daApril = findViewById(2131296358);
+        hraApril = findViewById(2131296360);
+        monthsApril = findViewById(2131296362);
+        totalEarningsApril = findViewById(2131296359);
+        pfApril = findViewById(2131296364);
+        slabApril = findViewById(2131296365);
+        itaxApril = findViewById(2131296361);
+        totalDeductionsApril = findViewById(2131296366);
+        netApril = findViewById(2131296363);
+
+        //May
+        basicMay = findViewById(2131296910);
+        addMay = findViewById(2131296909);
+        daMay = findViewById(2131296911);
+        hraMay = findViewById(2131296913);
+        monthsMay = findViewById(2131296915);
+        totalEarningsMay = findViewById(2131296912);
+        pfMay = findViewById(2131296917);
+        slabMay = findViewById(2131296918);
+        itaxMay = findViewById(2131296914);
+        totalDeductionsMay = findViewById(2131296919);
+        netMay = findViewById(2131296916);
+
+        //June
+        basicJune = findViewById(2131296826);
+        addJune = findViewById(2131296825);
+        daJune = findViewById(2131296827);
+        hraJune = findViewById(2131296829);
+        monthsJune = findViewById(2131296831);
+        totalEarningsJune = findViewById(2131296828);
+        pfJune = findViewById(2131296833);
+        slabJune = findViewById(2131296834);
+        itaxJune = findViewById(2131296830);
+        totalDeductionsJune = findViewById(2131296835);
+        netJune = findViewById(2131296832);
+
+        //July
+        basicJuly = findViewById(2131296813);
+        addJuly = findViewById(2131296812);
+        daJuly = findViewById(2131296814);
+        hraJuly = findViewById(2131296816);
+        monthsJuly = findViewById(2131296818);
+        totalEarningsJuly = findViewById(2131296815);
+        pfJuly = findViewById(2131296820);
+        slabJuly = findViewById(2131296821);
+        itaxJuly = findViewById(2131296817);
+        totalDeductionsJuly = findViewById(2131296822);
+        netJuly = findViewById(2131296819);
+
+        //August
+        basicAugust = findViewById(2131296372);
+        addAugust = findViewById(2131296371);
+        daAugust = findViewById(2131296373);
+        hraAugust = findViewById(2131296375);
+        monthsAugust = findViewById(2131296377);
+        totalEarningsAugust = findViewById(2131296374);
+        pfAugust = findViewById(2131296379);
+        slabAugust = findViewById(2131296380);
+        itaxAugust = findViewById(2131296376);
+        totalDeductionsAugust = findViewById(2131296381);
+        netAugust = findViewById(2131296378);
+
+        //September
+        basicSeptember = findViewById(2131297110);
+        addSeptember = findViewById(2131297109);
+        daSeptember = findViewById(2131297111);
+        hraSeptember = findViewById(2131297113);
+        monthsSeptember = findViewById(2131297115);
+        totalEarningsSeptember = findViewById(2131297112);
+        pfSeptember = findViewById(2131297117);
+        slabSeptember = findViewById(2131297118);
+        itaxSeptember = findViewById(2131297114);
+        totalDeductionsSeptember = findViewById(2131297119);
+        netSeptember = findViewById(2131297116);
+
+        //October
+        basicOctober = findViewById(2131296997);
+        addOctober = findViewById(2131296996);
+        daOctober = findViewById(2131296998);
+        hraOctober = findViewById(2131297000);
+        monthsOctober = findViewById(2131297002);
+        totalEarningsOctober = findViewById(2131296999);
+        pfOctober = findViewById(2131297004);
+        slabOctober = findViewById(2131297005);
+        itaxOctober = findViewById(2131297001);
+        totalDeductionsOctober = findViewById(2131297006);
+        netOctober = findViewById(2131297003);
+
+        //November
+        basicNovember = findViewById(2131296986);
+        addNovember = findViewById(2131296985);
+        daNovember = findViewById(2131296987);
+        hraNovember = findViewById(2131296989);
+        monthsNovember = findViewById(2131296991);
+        totalEarningsNovember = findViewById(2131296988);
+        pfNovember = findViewById(2131296993);
+        slabNovember = findViewById(2131296994);
+        itaxNovember = findViewById(2131296990);
+        totalDeductionsNovember = findViewById(2131296995);
+        netNovember = findViewById(2131296992);
+
+        //December
+        basicDecember = findViewById(2131296476);
+        addDecember = findViewById(2131296475);
+        daDecember = findViewById(2131296477);
+        hraDecember = findViewById(2131296479);
+        monthsDecember = findViewById(2131296481);
+        totalEarningsDecember = findViewById(2131296478);
+        pfDecember = findViewById(2131296483);
+        slabDecember = findViewById(2131296484);
+        itaxDecember = findViewById(2131296480);
+        totalDeductionsDecember = findViewById(2131296485);
+        netDecember = findViewById(2131296482);
+
+        //January
+        basicJanuary = findViewById(2131296802);
+        addJanuary = findViewById(2131296801);
+        daJanuary = findViewById(2131296803);
+        hraJanuary = findViewById(2131296805);
+        monthsJanuary = findViewById(2131296807);
+        totalEarningsJanuary = findViewById(2131296804);
+        pfJanuary = findViewById(2131296809);
+        slabJanuary = findViewById(2131296810);
+        itaxJanuary = findViewById(2131296806);
+        totalDeductionsJanuary = findViewById(2131296811);
+        netJanuary = findViewById(2131296808);
+
+        //February
+        basicFebruary = findViewById(2131296707);
+        addFebruary = findViewById(2131296706);
+        daFebruary = findViewById(2131296708);
+        hraFebruary = findViewById(2131296710);
+        monthsFebruary = findViewById(2131296712);
+        totalEarningsFebruary = findViewById(2131296709);
+        pfFebruary = findViewById(2131296714);
+        slabFebruary = findViewById(2131296715);
+        itaxFebruary = findViewById(2131296711);
+        totalDeductionsFebruary = findViewById(2131296716);
+        netFebruary = findViewById(2131296713);
+
+
+        // Total
+        totalBasicPay = findViewById(2131296873);
+        totalAdditionalPay = findViewById(2131296872);
+        totalDaAmount = findViewById(2131296874);
+        totalHraAmount = findViewById(2131296878);
+
+        annualMonths = findViewById(2131296880);
+
+        totalEarnings = findViewById(2131296877);
+        totalPf = findViewById(2131296876);
+        totalSlab = findViewById(2131296882);
+        totalItax = findViewById(2131296879);
+        totalDeductions = findViewById(2131296875);
+        netTotal = findViewById(2131296881);
+
+        bonus = findViewById(2131296400);
+        arrear = findViewById(2131296368);
+
+        // Basic pay
+        String marchStg = AmountDrawer.readExtra(this,"basic_pay_march");
+        String aprilStg = AmountDrawer.readExtra(this,"basic_pay_april");
+        String mayStg = AmountDrawer.readExtra(this, "basic_pay_may");
+        String juneStg = AmountDrawer.readExtra(this, "basic_pay_june");
+        String julyStg = AmountDrawer.readExtra(this, "basic_pay_july");
+        String augStg = AmountDrawer.readExtra(this, "basic_pay_aug");
+        String septStg = AmountDrawer.readExtra(this, "basic_pay_sept");
+        String octStg = AmountDrawer.readExtra(this, "basic_pay_oct");
+        String novStg = AmountDrawer.readExtra(this, "basic_pay_nov");
+        String decStg = AmountDrawer.readExtra(this, "basic_pay_dec");
+        String janStg = AmountDrawer.readExtra(this, "basic_pay_jan");
+        String febStg = AmountDrawer.readExtra(this, "basic_pay_feb");
+        // FYear is only passed to the two statement action listeners. The year is both parsed for
+        // the 2024 arrear rule and passed to the listeners.
+        String FYear = AmountDrawer.readExtra(this, "f_Year");
+        String bonusStg = AmountDrawer.readExtra(this, "bonus");
+        String arrearStg = AmountDrawer.readExtra(this, "arrear");
+        String year = AmountDrawer.readExtra(this, "edtYear");
+
+        // The basic texts are shown exactly as received. Later steps parse them, so any text
+        // placed here must be numeric.
+        basicMarch.setText(marchStg);
+        basicApril.setText(aprilStg);
+        basicMay.setText(mayStg);
+        basicJune.setText(juneStg);
+        basicJuly.setText(julyStg);
+        basicAugust.setText(augStg);
+        basicSeptember.setText(septStg);
+        basicOctober.setText(octStg);
+        basicNovember.setText(novStg);
+        basicDecember.setText(decStg);
+        basicJanuary.setText(janStg);
+        basicFebruary.setText(febStg);
+
+        // Each basic string must parse as a float, so an empty or non-numeric extra throws here
+        // and stops onCreate. Float holds whole amounts exactly only up to 16,777,216, so larger
+        // yearly sums may be rounded.
+        totalBasicPay.setText(String.valueOf((Float.parseFloat(marchStg) + Float.parseFloat(aprilStg) + Float.parseFloat(mayStg) + Float.parseFloat(juneStg) + Float.parseFloat(julyStg) + Float.parseFloat(augStg) + Float.parseFloat(septStg) + Float.parseFloat(octStg) + Float.parseFloat(novStg) + Float.parseFloat(decStg) + Float.parseFloat(janStg) + Float.parseFloat(febStg))));
+
+        // DA Rate
+        String daRateMarchStg = getIntent().getExtras().getString("da_rate_march");
+        String daRateAprilStg = AmountDrawer.readExtra(this,"da_rate_april");
+        String daRateMayStg = AmountDrawer.readExtra(this,"da_rate_may");
+        String daRateJuneStg = AmountDrawer.readExtra(this,"da_rate_june");
+        String daRateJulyStg = AmountDrawer.readExtra(this,"da_rate_july");
+        String daRateAugStg = AmountDrawer.readExtra(this,"da_rate_aug");
+        String daRateSeptStg = AmountDrawer.readExtra(this,"da_rate_sept");
+        String daRateOctStg = AmountDrawer.readExtra(this,"da_rate_oct");
+        String daRateNovStg = AmountDrawer.readExtra(this,"da_rate_nov");
+        String daRateDecStg = AmountDrawer.readExtra(this,"da_rate_dec");
+        String daRateJanStg = AmountDrawer.readExtra(this,"da_rate_jan");
+        String daRateFebStg = AmountDrawer.readExtra(this,"da_rate_feb");
+
+        // DA amount is the basic pay times the DA rate percentage, rounded
+        double daMarch = Math.round(Double.parseDouble(marchStg) * Double.parseDouble(daRateMarchStg) / 100);
+        String daAmountMarch = Double.toString(daMarch);
+        this.daMarch.setText(daAmountMarch);
+
+        double daApril = Math.round(Double.parseDouble(aprilStg) * Double.parseDouble(daRateAprilStg) / 100);
+        String daAmountApril = Double.toString(daApril);
+        this.daApril.setText(daAmountApril);
+
+        double daMay = Math.round(Double.parseDouble(mayStg) * Double.parseDouble(daRateMayStg) / 100);
+        String daAmountMay = Double.toString(daMay);
+        this.daMay.setText(daAmountMay);
+
+        double daJune = Math.round(Double.parseDouble(juneStg) * Double.parseDouble(daRateJuneStg) / 100);
+        String daAmountJune = Double.toString(daJune);
+        this.daJune.setText(daAmountJune);
+
+        double daJuly = Math.round(Double.parseDouble(julyStg) * Double.parseDouble(daRateJulyStg) / 100);
+        String daAmountJuly = Double.toString(daJuly);
+        this.daJuly.setText(daAmountJuly);
+
+        double daAug = Math.round(Double.parseDouble(augStg) * Double.parseDouble(daRateAugStg) / 100);
+        String daAmountAug = Double.toString(daAug);
+        // From August on, the local names (daAug, daSept and so on) no longer match the fields, so
+        // the views are reached without this.
+        daAugust.setText(daAmountAug);
+
+        double daSept = Math.round(Double.parseDouble(septStg) * Double.parseDouble(daRateSeptStg) / 100);
+        String daAmountSept = Double.toString(daSept);
+        daSeptember.setText(daAmountSept);
+
+        double daOct = Math.round(Double.parseDouble(octStg) * Double.parseDouble(daRateOctStg) / 100);
+        String daAmountOct = Double.toString(daOct);
+        daOctober.setText(daAmountOct);
+
+        double daNov = Math.round(Double.parseDouble(novStg) * Double.parseDouble(daRateNovStg) / 100);
+        String daAmountNov = Double.toString(daNov);
+        daNovember.setText(daAmountNov);
+
+        double daDec = Math.round(Double.parseDouble(decStg) * Double.parseDouble(daRateDecStg) / 100);
+        String daAmountDec = Double.toString(daDec);
+        daDecember.setText(daAmountDec);
+
+        double daJan = Math.round(Double.parseDouble(janStg) * Double.parseDouble(daRateJanStg) / 100);
+        String daAmountJan = Double.toString(daJan);
+        daJanuary.setText(daAmountJan);
+
+        double daFeb = Math.round(Double.parseDouble(febStg) * Double.parseDouble(daRateFebStg) / 100);
+        String daAmountFeb = Double.toString(daFeb);
+        daFebruary.setText(daAmountFeb);
+
+        bonus.setText(bonusStg);
+
+        //Arrear Billing
+        // For 2024 the arrear also includes the DA difference between May and April
+        double arrearValue = (Double.parseDouble(arrearStg) + daMay - daApril);
+        // The year extra has to be a plain integer string such as "2024". Integer.parseInt throws
+        // on blanks, decimals or a range such as "2024-25".
+        if(Integer.parseInt(year) == 2024) {
+            arrear.setText(String.valueOf(arrearValue));
+            // The bonus and arrear belong to no month. This figure is added once, to the yearly
+            // earnings only, at the total earning estimation below, so it must be set before that
+            // line runs.
+            totalBonusAndArrear = (float) (arrearValue + Float.parseFloat(bonusStg));
+        } else{
+            arrear.setText(arrearStg);
+            totalBonusAndArrear = Float.parseFloat(bonusStg) + Float.parseFloat(arrearStg);
+        }
+
+        // This parses the DA texts built above again as floats. Each one ends in ".0", so the
+        // parse always succeeds once the DA step has run.
+        totalDaAmount.setText(String.valueOf((Float.parseFloat(daAmountMarch) + Float.parseFloat(daAmountApril) + Float.parseFloat(daAmountMay) + Float.parseFloat(daAmountJune)  + Float.parseFloat(daAmountJuly) + Float.parseFloat(daAmountAug)  + Float.parseFloat(daAmountSept) + Float.parseFloat(daAmountOct) + Float.parseFloat(daAmountNov) + Float.parseFloat(daAmountDec) + Float.parseFloat(daAmountJan) + Float.parseFloat(daAmountFeb))));
+
+        // Additional pay
+        String addMarchStg = getIntent().getExtras().getString("add_march");
+        String addAprilStg = AmountDrawer.readExtra(this,"add_april");
+        String addMayStg = AmountDrawer.readExtra(this,"add_may");
+        String addJuneStg = AmountDrawer.readExtra(this,"add_june");
+        String addJulyStg = AmountDrawer.readExtra(this,"add_july");
+        String addAugStg = AmountDrawer.readExtra(this,"add_aug");
+        String addSeptStg = AmountDrawer.readExtra(this,"add_sept");
+        String addOctStg = AmountDrawer.readExtra(this,"add_oct");
+        String addNovStg = AmountDrawer.readExtra(this,"add_nov");
+        String addDecStg = AmountDrawer.readExtra(this,"add_dec");
+        String addJanStg = AmountDrawer.readExtra(this,"add_jan");
+        String addFebStg = AmountDrawer.readExtra(this,"add_feb");
+
+        addMarch.setText(addMarchStg);
+        addApril.setText(addAprilStg);
+        addMay.setText(addMayStg);
+        addJune.setText(addJuneStg);
+        addJuly.setText(addJulyStg);
+        addAugust.setText(addAugStg);
+        addSeptember.setText(addSeptStg);
+        addOctober.setText(addOctStg);
+        addNovember.setText(addNovStg);
+        addDecember.setText(addDecStg);
+        addJanuary.setText(addJanStg);
+        addFebruary.setText(addFebStg);
+
+        totalAdditionalPay.setText(String.valueOf((Float.parseFloat(addMarchStg) + Float.parseFloat(addAprilStg) + Float.parseFloat(addMayStg) + Float.parseFloat(addJuneStg) + Float.parseFloat(addJulyStg) + Float.parseFloat(addAugStg) + Float.parseFloat(addSeptStg) + Float.parseFloat(addOctStg) + Float.parseFloat(addNovStg) + Float.parseFloat(addDecStg) + Float.parseFloat(addJanStg) + Float.parseFloat(addFebStg))));
+
+
+        // HRA
+        String spouseHraMarchStg = getIntent().getExtras().getString("spouse_hra_march");
+        // Only March and July spouse HRA values are read. Each one sets the balance for its group
+        // of months.
+        String spouseHraJulyStg = AmountDrawer.readExtra(this,"spouse_hra_july");
+
+        // Spouse HRA Balance Calculation
+        // Default Spouse Max HRA is 12000
+        // March-June Balance Calculation
+        Double remainsSpouseHraMarch = 12000.00 - Double.parseDouble(spouseHraMarchStg);
+
+        // July-Feb Balance Calculation
+        Double remainsSpouseHraJuly = 12000.00 - Double.parseDouble(spouseHraJulyStg);
+
+        // HRA is 12% of basic pay, capped at the remaining spouse HRA balance
+           if (Double.parseDouble(marchStg) * 0.12 <= remainsSpouseHraMarch) {
+               // Math.round on a double returns a long, so String.valueOf writes no decimal part
+               // here. The capped branch writes a Double and keeps ".0".
+               hraMarchText = String.valueOf(Math.round(Double.parseDouble(marchStg) * 0.12));
+           }else {
+               hraMarchText = String.valueOf(remainsSpouseHraMarch);
+           }
+        hraMarch.setText(hraMarchText);
+
+           if (Double.parseDouble(aprilStg) * 0.12 <= remainsSpouseHraMarch) {
+               hraAprilText = String.valueOf(Math.round(Double.parseDouble(aprilStg) * 0.12));
+           } else {
+               hraAprilText = String.valueOf(remainsSpouseHraMarch);
+           }
+        hraApril.setText(hraAprilText);
+
+           if (Double.parseDouble(mayStg) * 0.12 <= remainsSpouseHraMarch) {
+               hraMayText = String.valueOf(Math.round(Double.parseDouble(mayStg) * 0.12));
+           } else {
+               hraMayText = String.valueOf(remainsSpouseHraMarch);
+           }
+        hraMay.setText(hraMayText);
+
+           if (Double.parseDouble(juneStg) * 0.12 <= remainsSpouseHraMarch) {
+               hraJuneText = String.valueOf(Math.round(Double.parseDouble(juneStg) * 0.12));
+           } else {
+               hraJuneText = String.valueOf(remainsSpouseHraMarch);
+           }
+        hraJune.setText(hraJuneText);
+
+           if (Double.parseDouble(julyStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraJulyText = String.valueOf(Math.round(Double.parseDouble(julyStg) * 0.12));
+           } else {
+               hraJulyText = String.valueOf(remainsSpouseHraJuly);
+           }
+        hraJuly.setText(hraJulyText);
+
+           if (Double.parseDouble(augStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraAugText = String.valueOf(Math.round(Double.parseDouble(augStg) * 0.12));
+           } else {
+               hraAugText = String.valueOf(remainsSpouseHraJuly);
+           }
+        hraAugust.setText(hraAugText);
+
+           if (Double.parseDouble(septStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraSeptText = String.valueOf(Math.round(Double.parseDouble(septStg) * 0.12));
+           } else {
+               hraSeptText = String.valueOf(remainsSpouseHraJuly);
+           }
+        hraSeptember.setText(hraSeptText);
+
+           if (Double.parseDouble(octStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraOctText = String.valueOf(Math.round(Double.parseDouble(octStg) * 0.12));
+           } else {
+               hraOctText = String.valueOf(remainsSpouseHraJuly);
+           }
+        hraOctober.setText(hraOctText);
+
+           if (Double.parseDouble(novStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraNovText = String.valueOf(Math.round(Double.parseDouble(novStg) * 0.12));
+           } else {
+               hraNovText = String.valueOf(remainsSpouseHraJuly);
+           }
+        hraNovember.setText(hraNovText);
+
+           if (Double.parseDouble(decStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraDecText = String.valueOf(Math.round(Double.parseDouble(decStg) * 0.12));
+           } else {
+               hraDecText = String.valueOf(remainsSpouseHraJuly);
+           }
+        hraDecember.setText(hraDecText);
+
+           if (Double.parseDouble(janStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraJanText = String.valueOf(Math.round(Double.parseDouble(janStg) * 0.12));
+           } else {
+               hraJanText = String.valueOf(remainsSpouseHraJuly);
+           }
+        hraJanuary.setText(hraJanText);
+
+           if (Double.parseDouble(febStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraFebText = String.valueOf(Math.round(Double.parseDouble(febStg) * 0.12));
+           } else {
+               hraFebText = String.valueOf(remainsSpouseHraJuly);
+           }
+        hraFebruary.setText(hraFebText);
+
+        totalHraAmount.setText(String.valueOf((Float.parseFloat(hraMarchText) + Float.parseFloat(hraAprilText) + Float.parseFloat(hraMayText) + Float.parseFloat(hraJuneText) + Float.parseFloat(hraJulyText) + Float.parseFloat(hraAugText) + Float.parseFloat(hraSeptText) + Float.parseFloat(hraOctText) + Float.parseFloat(hraNovText) + Float.parseFloat(hraDecText) + Float.parseFloat(hraJanText) + Float.parseFloat(hraFebText))));
+
+        // Monthly MA, the same value every month
+        String ma = getIntent().getExtras().getString("ma");
+        monthsMarch.setText(String.valueOf(ma));
+        monthsApril.setText(String.valueOf(ma));
+        monthsMay.setText(String.valueOf(ma));
+        monthsJune.setText(String.valueOf(ma));
+        monthsJuly.setText(String.valueOf(ma));
+        monthsAugust.setText(String.valueOf(ma));
+        monthsSeptember.setText(String.valueOf(ma));
+        monthsOctober.setText(String.valueOf(ma));
+        monthsNovember.setText(String.valueOf(ma));
+        monthsDecember.setText(String.valueOf(ma));
+        monthsJanuary.setText(String.valueOf(ma));
+        monthsFebruary.setText(String.valueOf(ma));
+
+        // Yearly MA total
+        annualMonths.setText(String.valueOf(Integer.parseInt(ma) * 12));
+
+        // Total Earning estimation
+        totalEarningsMarch.setText(String.valueOf(totalEarningsMarch()));
+        totalEarningsApril.setText(String.valueOf(totalEarningsApril()));
+        totalEarningsMay.setText(String.valueOf(totalEarningsMay()));
+        totalEarningsJune.setText(String.valueOf(totalEarningsJune()));
+        totalEarningsJuly.setText(String.valueOf(totalEarningsJuly()));
+        totalEarningsAugust.setText(String.valueOf(totalEarningsAugust()));
+        totalEarningsSeptember.setText(String.valueOf(totalEarningsSeptember()));
+        totalEarningsOctober.setText(String.valueOf(totalEarningsOctober()));
+        totalEarningsNovember.setText(String.valueOf(totalEarningsNovember()));
+        totalEarningsDecember.setText(String.valueOf(totalEarningsDecember()));
+        totalEarningsJanuary.setText(String.valueOf(totalEarningsJanuary()));
+        totalEarningsFebruary.setText(String.valueOf(totalEarningsFebruary()));
+
+        // Each month method runs again here and reads the views a second time, so this sum matches
+        // the month texts shown above. The bonus and arrear figure is added once, at the end.
+        Float totalEarningEstimation = totalEarningsMarch() + totalEarningsApril() + totalEarningsMay() + totalEarningsJune() + totalEarningsJuly() + totalEarningsAugust() + totalEarningsSeptember() + totalEarningsOctober() + totalEarningsNovember() + totalEarningsDecember() + totalEarningsJanuary() + totalEarningsFebruary() + totalBonusAndArrear;
+
+        totalEarnings.setText(String.valueOf(totalEarningEstimation));
+
+        // PF
+        String pfMarchInt = getIntent().getExtras().getString("pf_march");
+        String pfAprilInt = AmountDrawer.readExtra(this, "pf_april");
+        String pfMayInt = AmountDrawer.readExtra(this, "pf_may");
+        String pfJuneInt = AmountDrawer.readExtra(this, "pf_june");
+        String pfJulyInt = AmountDrawer.readExtra(this, "pf_july");
+        String pfAugInt = AmountDrawer.readExtra(this, "pf_aug");
+        String pfSeptInt = AmountDrawer.readExtra(this, "pf_sept");
+        String pfOctInt = AmountDrawer.readExtra(this, "pf_oct");
+        String pfNovInt = AmountDrawer.readExtra(this, "pf_nov");
+        String pfDecInt = AmountDrawer.readExtra(this, "pf_dec");
+        String pfJanInt = AmountDrawer.readExtra(this, "pf_jan");
+        String pfFebInt = AmountDrawer.readExtra(this, "pf_feb");
+
+        pfMarch.setText(pfMarchInt);
+        pfApril.setText(pfAprilInt);
+        pfMay.setText(pfMayInt);
+        pfJune.setText(pfJuneInt);
+        pfJuly.setText(pfJulyInt);
+        pfAugust.setText(pfAugInt);
+        pfSeptember.setText(pfSeptInt);
+        pfOctober.setText(pfOctInt);
+        pfNovember.setText(pfNovInt);
+        pfDecember.setText(pfDecInt);
+        pfJanuary.setText(pfJanInt);
+        pfFebruary.setText(pfFebInt);
+
+        totalPf.setText(String.valueOf((Float.parseFloat(pfMarchInt) + Float.parseFloat(pfAprilInt) + Float.parseFloat(pfMayInt) + Float.parseFloat(pfJuneInt) + Float.parseFloat(pfJulyInt) + Float.parseFloat(pfAugInt) + Float.parseFloat(pfSeptInt) + Float.parseFloat(pfOctInt) + Float.parseFloat(pfNovInt) + Float.parseFloat(pfDecInt) + Float.parseFloat(pfJanInt) + Float.parseFloat(pfFebInt))));
+
+
+        // Slab deduction based on the month's total earnings
+        //Mar
+        Float earningsMarch = totalEarningsMarch();
+        int slabValueMarch;
+        // The tests use strictly greater-than, so a boundary amount falls into the lower band.
+        // Exactly 40000 gives 150, exactly 8500 gives 0, and 8500.5 gives 90. The bands must stay
+        // in descending order, because the first match wins.
+        if(earningsMarch > 40000){
+            slabValueMarch = 200;
+        } else if (earningsMarch > 25000) {
+            slabValueMarch = 150;
+        } else if (earningsMarch > 15000) {
+            slabValueMarch = 130;
+        } else if (earningsMarch > 10000) {
+            slabValueMarch = 110;
+        } else if (earningsMarch > 8500) {
+            slabValueMarch = 90;
+        } else {
+            slabValueMarch = 0;
+        }
+        slabMarch.setText(String.valueOf(slabValueMarch));
+        //Apr
+        Float earningsApril = totalEarningsApril();
+        int slabValueApril;
+        if(earningsApril > 40000){
+            slabValueApril = 200;
+        } else if (earningsApril > 25000) {
+            slabValueApril = 150;
+        } else if (earningsApril > 15000) {
+            slabValueApril = 130;
+        } else if (earningsApril > 10000) {
+            slabValueApril = 110;
+        } else if (earningsApril > 8500) {
+            slabValueApril = 90;
+        } else {
+            slabValueApril = 0;
+        }
+        slabApril.setText(String.valueOf(slabValueApril));
+        //May
+        Float earningsMay = totalEarningsMay();
+        int slabValueMay;
+        if(earningsMay > 40000){
+            slabValueMay = 200;
+        } else if (earningsMay > 25000) {
+            slabValueMay = 150;
+        } else if (earningsMay > 15000) {
+            slabValueMay = 130;
+        } else if (earningsMay > 10000) {
+            slabValueMay = 110;
+        } else if (earningsMay > 8500) {
+            slabValueMay = 90;
+        } else {
+            slabValueMay = 0;
+        }
+        slabMay.setText(String.valueOf(slabValueMay));
+        //Jun
+        Float earningsJune = totalEarningsJune();
+        int slabValueJune;
+        if(earningsJune > 40000){
+            slabValueJune = 200;
+        } else if (earningsJune > 25000) {
+            slabValueJune = 150;
+        } else if (earningsJune > 15000) {
+            slabValueJune = 130;
+        } else if (earningsJune > 10000) {
+            slabValueJune = 110;
+        } else if (earningsJune > 8500) {
+            slabValueJune = 90;
+        } else {
+            slabValueJune = 0;
+        }
+        slabJune.setText(String.valueOf(slabValueJune));
+        //July
+        Float earningsJuly = totalEarningsJuly();
+        int slabValueJuly;
+        if(earningsJuly > 40000){
+            slabValueJuly = 200;
+        } else if (earningsJuly > 25000) {
+            slabValueJuly = 150;
+        } else if (earningsJuly > 15000) {
+            slabValueJuly = 130;
+        } else if (earningsJuly > 10000) {
+            slabValueJuly = 110;
+        } else if (earningsJuly > 8500) {
+            slabValueJuly = 90;
+        } else {
+            slabValueJuly = 0;
+        }
+        slabJuly.setText(String.valueOf(slabValueJuly));
+        //Aug
+        Float earningsAugust = totalEarningsAugust();
+        int slabValueAugust;
+        if(earningsAugust > 40000){
+            slabValueAugust = 200;
+        } else if (earningsAugust > 25000) {
+            slabValueAugust = 150;
+        } else if (earningsAugust > 15000) {
+            slabValueAugust = 130;
+        } else if (earningsAugust > 10000) {
+            slabValueAugust = 110;
+        } else if (earningsAugust > 8500) {
+            slabValueAugust = 90;
+        } else {
+            slabValueAugust = 0;
+        }
+        slabAugust.setText(String.valueOf(slabValueAugust));
+        //September
+        Float earningsSeptember = totalEarningsSeptember();
+        int slabValueSeptember;
+        if(earningsSeptember > 40000){
+            slabValueSeptember = 200;
+        } else if (earningsSeptember > 25000) {
+            slabValueSeptember = 150;
+        } else if (earningsSeptember > 15000) {
+            slabValueSeptember = 130;
+        } else if (earningsSeptember > 10000) {
+            slabValueSeptember = 110;
+        } else if (earningsSeptember > 8500) {
+            slabValueSeptember = 90;
+        } else {
+            slabValueSeptember = 0;
+        }
+        slabSeptember.setText(String.valueOf(slabValueSeptember));
+        //October
+        Float earningsOctober = totalEarningsOctober();
+        int slabValueOctober;
+        if(earningsOctober > 40000){
+            slabValueOctober = 200;
+        } else if (earningsOctober > 25000) {
+            slabValueOctober = 150;
+        } else if (earningsOctober > 15000) {
+            slabValueOctober = 130;
+        } else if (earningsOctober > 10000) {
+            slabValueOctober = 110;
+        } else if (earningsOctober > 8500) {
+            slabValueOctober = 90;
+        } else {
+            slabValueOctober = 0;
+        }
+        slabOctober.setText(String.valueOf(slabValueOctober));
+        //November
+        Float earningsNovember = totalEarningsNovember();
+        int slabValueNovember;
+        if(earningsNovember > 40000){
+            slabValueNovember = 200;
+        } else if (earningsNovember > 25000) {
+            slabValueNovember = 150;
+        } else if (earningsNovember > 15000) {
+            slabValueNovember = 130;
+        } else if (earningsNovember > 10000) {
+            slabValueNovember = 110;
+        } else if (earningsNovember > 8500) {
+            slabValueNovember = 90;
+        } else {
+            slabValueNovember = 0;
+        }
+        slabNovember.setText(String.valueOf(slabValueNovember));
+        //December
+        Float earningsDecember = totalEarningsDecember();
+        int slabValueDecember;
+        if(earningsDecember > 40000){
+            slabValueDecember = 200;
+        } else if (earningsDecember > 25000) {
+            slabValueDecember = 150;
+        } else if (earningsDecember > 15000) {
+            slabValueDecember = 130;
+        } else if (earningsDecember > 10000) {
+            slabValueDecember = 110;
+        } else if (earningsDecember > 8500) {
+            slabValueDecember = 90;
+        } else {
+            slabValueDecember = 0;
+        }
+        slabDecember.setText(String.valueOf(slabValueDecember));
+        //January
+        Float earningsJanuary = totalEarningsJanuary();
+        int slabValueJanuary;
+        if(earningsJanuary > 40000){
+            slabValueJanuary = 200;
+        } else if (earningsJanuary > 25000) {
+            slabValueJanuary = 150;
+        } else if (earningsJanuary > 15000) {
+            slabValueJanuary = 130;
+        } else if (earningsJanuary > 10000) {
+            slabValueJanuary = 110;
+        } else if (earningsJanuary > 8500) {
+            slabValueJanuary = 90;
+        } else {
+            slabValueJanuary = 0;
+        }
+        slabJanuary.setText(String.valueOf(slabValueJanuary));
+        //Feb
+        Float earningsFebruary = totalEarningsFebruary();
+        int slabValueFebruary;
+        if(earningsFebruary > 40000){
+            slabValueFebruary = 200;
+        } else if (earningsFebruary > 25000) {
+            slabValueFebruary = 150;
+        } else if (earningsFebruary > 15000) {
+            slabValueFebruary = 130;
+        } else if (earningsFebruary > 10000) {
+            slabValueFebruary = 110;
+        } else if (earningsFebruary > 8500) {
+            slabValueFebruary = 90;
+        } else {
+            slabValueFebruary = 0;
+        }
+        slabFebruary.setText(String.valueOf(slabValueFebruary));
+
+        // The slab amounts are ints, so this total is summed exactly and shown without a decimal
+        // part.
+        totalSlab.setText(String.valueOf(slabValueMarch + slabValueApril + slabValueMay + slabValueJune + slabValueJuly + slabValueAugust + slabValueSeptember + slabValueOctober + slabValueNovember + slabValueDecember + slabValueJanuary + slabValueFebruary));
+
+        // ITAX
+        String itaxMarchInt = getIntent().getExtras().getString("itax_march");
+        String itaxAprilInt = AmountDrawer.readExtra(this, "itax_april");
+        String itaxMayInt = AmountDrawer.readExtra(this, "itax_may");
+        String itaxJuneInt = AmountDrawer.readExtra(this, "itax_june");
+        String itaxJulyInt = AmountDrawer.readExtra(this, "itax_july");
+        String itaxAugInt = AmountDrawer.readExtra(this, "itax_aug");
+        String itaxSeptInt = AmountDrawer.readExtra(this, "itax_sept");
+        String itaxOctInt = AmountDrawer.readExtra(this, "itax_oct");
+        String itaxNovInt = AmountDrawer.readExtra(this, "itax_nov");
+        String itaxDecInt = AmountDrawer.readExtra(this, "itax_dec");
+        String itaxJanInt = AmountDrawer.readExtra(this, "itax_jan");
+        String itaxFebInt = AmountDrawer.readExtra(this, "itax_feb");
+
+        itaxMarch.setText(itaxMarchInt);
+        itaxApril.setText(itaxAprilInt);
+        itaxMay.setText(itaxMayInt);
+        itaxJune.setText(itaxJuneInt);
+        itaxJuly.setText(itaxJulyInt);
+        itaxAugust.setText(itaxAugInt);
+        itaxSeptember.setText(itaxSeptInt);
+        itaxOctober.setText(itaxOctInt);
+        itaxNovember.setText(itaxNovInt);
+        itaxDecember.setText(itaxDecInt);
+        itaxJanuary.setText(itaxJanInt);
+        itaxFebruary.setText(itaxFebInt);
+
+        totalItax.setText(String.valueOf((Float.parseFloat(itaxMarchInt) + Float.parseFloat(itaxAprilInt) + Float.parseFloat(itaxMayInt) + Float.parseFloat(itaxJuneInt) + Float.parseFloat(itaxJulyInt) + Float.parseFloat(itaxAugInt) + Float.parseFloat(itaxSeptInt) + Float.parseFloat(itaxOctInt) + Float.parseFloat(itaxNovInt) + Float.parseFloat(itaxDecInt) + Float.parseFloat(itaxJanInt) + Float.parseFloat(itaxFebInt))));
+
+        // Total Deductions estimation
+        totalDeductionsMarch.setText(String.valueOf(totalDeductionsMarch()));
+        totalDeductionsApril.setText(String.valueOf(totalDeductionsApril()));
+        totalDeductionsMay.setText(String.valueOf(totalDeductionsMay()));
+        totalDeductionsJune.setText(String.valueOf(totalDeductionsJune()));
+        totalDeductionsJuly.setText(String.valueOf(totalDeductionsJuly()));
+        totalDeductionsAugust.setText(String.valueOf(totalDeductionsAugust()));
+        totalDeductionsSeptember.setText(String.valueOf(totalDeductionsSeptember()));
+        totalDeductionsOctober.setText(String.valueOf(totalDeductionsOctober()));
+        totalDeductionsNovember.setText(String.valueOf(totalDeductionsNovember()));
+        totalDeductionsDecember.setText(String.valueOf(totalDeductionsDecember()));
+        totalDeductionsJanuary.setText(String.valueOf(totalDeductionsJanuary()));
+        totalDeductionsFebruary.setText(String.valueOf(totalDeductionsFebruary()));
+
+        Float totalDeductionEstimation = totalDeductionsMarch() + totalDeductionsApril() + totalDeductionsMay() + totalDeductionsJune() + totalDeductionsJuly() + totalDeductionsAugust() + totalDeductionsSeptember() + totalDeductionsOctober() + totalDeductionsNovember() + totalDeductionsDecember() + totalDeductionsJanuary() + totalDeductionsFebruary();
+
+        totalDeductions.setText(String.valueOf(totalDeductionEstimation));
+
+        totalDeductionsApril();
+        totalDeductionsMay();
+        totalDeductionsJune();
+        totalDeductionsJuly();
+        totalDeductionsAugust();
+        totalDeductionsSeptember();
+        totalDeductionsOctober();
+        totalDeductionsNovember();
+        totalDeductionsDecember();
+        totalDeductionsJanuary();
+        totalDeductionsFebruary();
+
+
+        // Financial year Net Amount Calculation
+        Float totalEarningMarch = AmountDrawer.readAmount(totalEarningsMarch);
+        Float totalDeductionMarch = Float.parseFloat(totalDeductionsMarch.getText().toString());
+        Float netAmountMarch = totalEarningMarch - totalDeductionMarch;
+        netMarch.setText(String.valueOf(netAmountMarch));
+
+        Float totalEarningApril = AmountDrawer.readAmount(totalEarningsApril);
+        Float totalDeductionApril = Float.parseFloat(totalDeductionsApril.getText().toString());
+        Float netAmountApril = totalEarningApril - totalDeductionApril;
+        netApril.setText(String.valueOf(netAmountApril));
+
+        // June comes before May here. Each month uses only its own views, so the order of these
+        // blocks does not change any result.
+        Float totalEarningJune = AmountDrawer.readAmount(totalEarningsJune);
+        Float totalDeductionJune = Float.parseFloat(totalDeductionsJune.getText().toString());
+        Float netAmountJune = totalEarningJune - totalDeductionJune;
+        netJune.setText(String.valueOf(netAmountJune));
+
+        Float totalEarningMay = AmountDrawer.readAmount(totalEarningsMay);
+        Float totalDeductionMay = Float.parseFloat(totalDeductionsMay.getText().toString());
+        Float netAmountMay = totalEarningMay - totalDeductionMay;
+        netMay.setText(String.valueOf(netAmountMay));
+
+        Float totalEarningJuly = AmountDrawer.readAmount(totalEarningsJuly);
+        Float totalDeductionJuly = Float.parseFloat(totalDeductionsJuly.getText().toString());
+        Float netAmountJuly = totalEarningJuly - totalDeductionJuly;
+        netJuly.setText(String.valueOf(netAmountJuly));
+
+        Float totalEarningAug = AmountDrawer.readAmount(totalEarningsAugust);
+        Float totalDeductionAug = Float.parseFloat(totalDeductionsAugust.getText().toString());
+        Float netAmountAug = totalEarningAug - totalDeductionAug;
+        netAugust.setText(String.valueOf(netAmountAug));
+
+        Float totalEarningSept = AmountDrawer.readAmount(totalEarningsSeptember);
+        Float totalDeductionSept = Float.parseFloat(totalDeductionsSeptember.getText().toString());
+        Float netAmountSept = totalEarningSept - totalDeductionSept;
+        netSeptember.setText(String.valueOf(netAmountSept));
+
+        Float totalEarningOct = AmountDrawer.readAmount(totalEarningsOctober);
+        Float totalDeductionOct = Float.parseFloat(totalDeductionsOctober.getText().toString());
+        Float netAmountOct = totalEarningOct - totalDeductionOct;
+        netOctober.setText(String.valueOf(netAmountOct));
+
+        Float totalEarningNov = AmountDrawer.readAmount(totalEarningsNovember);
+        Float totalDeductionNov = Float.parseFloat(totalDeductionsNovember.getText().toString());
+        Float netAmountNov = totalEarningNov - totalDeductionNov;
+        netNovember.setText(String.valueOf(netAmountNov));
+
+        Float totalEarningDec = AmountDrawer.readAmount(totalEarningsDecember);
+        Float totalDeductionDec = Float.parseFloat(totalDeductionsDecember.getText().toString());
+        Float netAmountDec = totalEarningDec - totalDeductionDec;
+        netDecember.setText(String.valueOf(netAmountDec));
+
+        Float totalEarningJan = AmountDrawer.readAmount(totalEarningsJanuary);
+        Float totalDeductionJan = Float.parseFloat(totalDeductionsJanuary.getText().toString());
+        Float netAmountJan = totalEarningJan - totalDeductionJan;
+        netJanuary.setText(String.valueOf(netAmountJan));
+
+        Float totalEarningFeb = AmountDrawer.readAmount(totalEarningsFebruary);
+        Float totalDeductionFeb = Float.parseFloat(totalDeductionsFebruary.getText().toString());
+        Float netAmountFeb = totalEarningFeb - totalDeductionFeb;
+        netFebruary.setText(String.valueOf(netAmountFeb));
+
+
+        // Financial year wise NetPay Calculation
+        Float totalNetAmount = totalEarningEstimation - totalDeductionEstimation;
+
+        netTotal.setText(String.valueOf(totalNetAmount));
+
+        // Button Section
+        navigationButton.setOnClickListener(new ClickHandler(this, 3));
+
+        // Both buttons get the same year strings. Only the last argument, 0 or 1, tells the two
+        // listeners apart.
+        primaryActionButton.setOnClickListener(new StatementActionListener(this, year, FYear, 0));
+        secondaryActionButton.setOnClickListener(new StatementActionListener(this, year, FYear, 1));
+    }
+
+
+    /**
+     * After the default back handling, SalaryActivity is started again and this screen is
+     * finished, so back always lands on the salary screen.
+     */
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+
+        Intent intent = new Intent(StatementActivity.this, SalaryActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Home also reopens SalaryActivity and finishes this screen, then still falls through to
+        // the default handling.
+        if (item.getItemId() == android.R.id.home) {
+
+            Intent intent = new Intent(StatementActivity.this, SalaryActivity.class);
+            startActivity(intent);
+            finish();
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    // Monthly earnings: basic + additional + DA + HRA + MA
+    // Monthly deductions: PF + slab + income tax
+
+    // March Month Calculation
+    public final Float totalEarningsMarch() {
+        float basic = AmountDrawer.readAmount(basicMarch);
+        float withAdd = AmountDrawer.addAmount(addMarch, basic);
+        float withDa = AmountDrawer.addAmount(daMarch, withAdd);
+        float withHra = AmountDrawer.addAmount(hraMarch, withDa);
+        return AmountDrawer.sumAmount(monthsMarch, withHra);
+    }
+
+    /**
+     * The slab view is part of this sum, so calling it before the slab step gives a deduction
+     * without the slab.
+     */
+    public final Float totalDeductionsMarch() {
+        float pf = AmountDrawer.readAmount(pfMarch);
+        float withSlab = AmountDrawer.addAmount(slabMarch, pf);
+        return AmountDrawer.sumAmount(itaxMarch, withSlab);
+    }
+
+    // September Month Calculation
+    public final Float totalEarningsSeptember() {
+        float basic = AmountDrawer.readAmount(basicSeptember);
+        float withAdd = AmountDrawer.addAmount(addSeptember, basic);
+        float withDa = AmountDrawer.addAmount(daSeptember, withAdd);
+        float withHra = AmountDrawer.addAmount(hraSeptember, withDa);
+        return AmountDrawer.sumAmount(monthsSeptember, withHra);
+    }
+
+    public final Float totalDeductionsSeptember() {
+        float pf = AmountDrawer.readAmount(pfSeptember);
+        float withSlab = AmountDrawer.addAmount(slabSeptember, pf);
+        return AmountDrawer.sumAmount(itaxSeptember, withSlab);
+    }
+
+
+    // April Month Calculation
+    public final Float totalEarningsApril() {
+        float basic = AmountDrawer.readAmount(basicApril);
+        float withAdd = AmountDrawer.addAmount(addApril, basic);
+        float withDa = AmountDrawer.addAmount(daApril, withAdd);
+        float withHra = AmountDrawer.addAmount(hraApril, withDa);
+        return AmountDrawer.sumAmount(monthsApril, withHra);
+    }
+
+    public final Float totalDeductionsApril() {
+        float pf = AmountDrawer.readAmount(pfApril);
+        float withSlab = AmountDrawer.addAmount(slabApril, pf);
+        return AmountDrawer.sumAmount(itaxApril, withSlab);
+    }
+
+
+    // May Month Calculation
+    public final Float totalEarningsMay() {
+        float basic = AmountDrawer.readAmount(basicMay);
+        float withAdd = AmountDrawer.addAmount(addMay, basic);
+        float withDa = AmountDrawer.addAmount(daMay, withAdd);
+        float withHra = AmountDrawer.addAmount(hraMay, withDa);
+        return AmountDrawer.sumAmount(monthsMay, withHra);
+    }
+
+    public final Float totalDeductionsMay() {
+        float pf = AmountDrawer.readAmount(pfMay);
+        float withSlab = AmountDrawer.addAmount(slabMay, pf);
+        return AmountDrawer.sumAmount(itaxMay, withSlab);
+    }
+
+
+    // June Month Calculation
+    public final Float totalEarningsJune() {
+        float basic = AmountDrawer.readAmount(basicJune);
+        float withAdd = AmountDrawer.addAmount(addJune, basic);
+        float withDa = AmountDrawer.addAmount(daJune, withAdd);
+        float withHra = AmountDrawer.addAmount(hraJune, withDa);
+        return AmountDrawer.sumAmount(monthsJune, withHra);
+    }
+
+    public final Float totalDeductionsJune() {
+        float pf = AmountDrawer.readAmount(pfJune);
+        float withSlab = AmountDrawer.addAmount(slabJune, pf);
+        return AmountDrawer.sumAmount(itaxJune, withSlab);
+    }
+
+
+    // July Month Calculation
+    public final Float totalEarningsJuly() {
+        float basic = AmountDrawer.readAmount(basicJuly);
+        float withAdd = AmountDrawer.addAmount(addJuly, basic);
+        float withDa = AmountDrawer.addAmount(daJuly, withAdd);
+        float withHra = AmountDrawer.addAmount(hraJuly, withDa);
+        return AmountDrawer.sumAmount(monthsJuly, withHra);
+    }
+
+    public final Float totalDeductionsJuly() {
+        float pf = AmountDrawer.readAmount(pfJuly);
+        float withSlab = AmountDrawer.addAmount(slabJuly, pf);
+        return AmountDrawer.sumAmount(itaxJuly, withSlab);
+    }
+
+    // August Month Calculation
+    public final Float totalEarningsAugust() {
+        float basic = AmountDrawer.readAmount(basicAugust);
+        float withAdd = AmountDrawer.addAmount(addAugust, basic);
+        float withDa = AmountDrawer.addAmount(daAugust, withAdd);
+        float withHra = AmountDrawer.addAmount(hraAugust, withDa);
+        return AmountDrawer.sumAmount(monthsAugust, withHra);
+    }
+
+    public final Float totalDeductionsAugust() {
+        float pf = AmountDrawer.readAmount(pfAugust);
+        float withSlab = AmountDrawer.addAmount(slabAugust, pf);
+        return AmountDrawer.sumAmount(itaxAugust, withSlab);
+    }
+
+    // October Month Calculation
+    public final Float totalEarningsOctober() {
+        float basic = AmountDrawer.readAmount(basicOctober);
+        float withAdd = AmountDrawer.addAmount(addOctober, basic);
+        float withDa = AmountDrawer.addAmount(daOctober, withAdd);
+        float withHra = AmountDrawer.addAmount(hraOctober, withDa);
+        return AmountDrawer.sumAmount(monthsOctober, withHra);
+    }
+
+    public final Float totalDeductionsOctober() {
+        float pf = AmountDrawer.readAmount(pfOctober);
+        float withSlab = AmountDrawer.addAmount(slabOctober, pf);
+        return AmountDrawer.sumAmount(itaxOctober, withSlab);
+    }
+
+    // November Month Calculation
+    public final Float totalEarningsNovember() {
+        float basic = AmountDrawer.readAmount(basicNovember);
+        float withAdd = AmountDrawer.addAmount(addNovember, basic);
+        float withDa = AmountDrawer.addAmount(daNovember, withAdd);
+        float withHra = AmountDrawer.addAmount(hraNovember, withDa);
+        return AmountDrawer.sumAmount(monthsNovember, withHra);
+    }
+
+    public final Float totalDeductionsNovember() {
+        float pf = AmountDrawer.readAmount(pfNovember);
+        float withSlab = AmountDrawer.addAmount(slabNovember, pf);
+        return AmountDrawer.sumAmount(itaxNovember, withSlab);
+    }
+
+    // December Month Calculation
+    public final Float totalEarningsDecember() {
+        float basic = AmountDrawer.readAmount(basicDecember);
+        float withAdd = AmountDrawer.addAmount(addDecember, basic);
+        float withDa = AmountDrawer.addAmount(daDecember, withAdd);
+        float withHra = AmountDrawer.addAmount(hraDecember, withDa);
+        return AmountDrawer.sumAmount(monthsDecember, withHra);
+    }
+
+    public final Float totalDeductionsDecember() {
+        float pf = AmountDrawer.readAmount(pfDecember);
+        float withSlab = AmountDrawer.addAmount(slabDecember, pf);
+        return AmountDrawer.sumAmount(itaxDecember, withSlab);
+    }
+
+    // Jan Month Calculation
+    public final Float totalEarningsJanuary() {
+        float basic = AmountDrawer.readAmount(basicJanuary);
+        float withAdd = AmountDrawer.addAmount(addJanuary, basic);
+        float withDa = AmountDrawer.addAmount(daJanuary, withAdd);
+        float withHra = AmountDrawer.addAmount(hraJanuary, withDa);
+        return AmountDrawer.sumAmount(monthsJanuary, withHra);
+    }
+
+    public final Float totalDeductionsJanuary() {
+        float pf = AmountDrawer.readAmount(pfJanuary);
+        float withSlab = AmountDrawer.addAmount(slabJanuary, pf);
+        return AmountDrawer.sumAmount(itaxJanuary, withSlab);
+    }
+
+    // FEB Month Calculation
+    public final Float totalEarningsFebruary() {
+        float basic = AmountDrawer.readAmount(basicFebruary);
+        float withAdd = AmountDrawer.addAmount(addFebruary, basic);
+        float withDa = AmountDrawer.addAmount(daFebruary, withAdd);
+        float withHra = AmountDrawer.addAmount(hraFebruary, withDa);
+        return AmountDrawer.sumAmount(monthsFebruary, withHra);
+    }
+
+    public final Float totalDeductionsFebruary() {
+        float pf = AmountDrawer.readAmount(pfFebruary);
+        float withSlab = AmountDrawer.addAmount(slabFebruary, pf);
+        return AmountDrawer.sumAmount(itaxFebruary, withSlab);
+    }
+
+}
