@@ -11,10 +11,8 @@ import androidx.core.view.WindowInsetsCompat;
  * them. Every screen's selector asks for the same padding.
  */
 public final class InsetsListener implements OnApplyWindowInsetsListener {
-    public final int selector;
-
+    /** selector: the screen that installs it; every screen gets the same padding. */
     public InsetsListener(int selector) {
-        this.selector = selector;
     }
 
     @Override

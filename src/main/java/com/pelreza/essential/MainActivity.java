@@ -14,12 +14,12 @@ import androidx.activity.EdgeToEdge;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Splash screen: fades in its text while a background task runs.
  */
-public class MainActivity extends j_2 {
+public class MainActivity extends AppCompatActivity {
     public TextView splashText;
 
     @Override
