@@ -1,8 +1,8 @@
 package key;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -10,18 +10,18 @@ import java.security.MessageDigest;
  * Equality uses the object's equals/hashCode, but the digest uses its toString(). Objects that
  * differ by equals must also differ in toString, or they share a digest.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
         // Null is rejected here, so later methods dereference object without checks.
-        Checks.checkNotNull(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        messageDigest.update(object.toString().getBytes(STRING_CHARSET_NAME));
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(object.toString().getBytes(CHARSET));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package key;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import util.HashUtil;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -10,22 +10,22 @@ import java.security.MessageDigest;
 /**
  * Wraps a key with an int version, so changing only the version yields a different cache key.
  */
-public final class VersionedKey implements CacheKey {
+public final class VersionedKey implements Key {
 
     public final int version;
 
-    public final CacheKey key;
+    public final Key key;
 
-    public VersionedKey(int version, CacheKey key) {
+    public VersionedKey(int version, Key key) {
         this.version = version;
         this.key = key;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The wrapped key goes first, then the version as 4 big-endian bytes (1 adds 00 00 00 01).
         // Swapping the order changes every digest.
-        key.updateDigest(messageDigest);
+        key.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(version).array());
     }
 
@@ -40,6 +40,6 @@ public final class VersionedKey implements CacheKey {
 
     @Override
     public int hashCode() {
-        return HashUtil.hash(version, key);
+        return Util.hashCode(key, version);
     }
 }

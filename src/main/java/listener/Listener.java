@@ -1,10 +1,10 @@
 package listener;
 
-import androidx.activity.m_2;
+import androidx.activity.BackEventCompat;
 
 /**
- * Single-method callback that is handed one m_2 result per call.
+ * Single-method callback that is handed one BackEventCompat per call.
  */
 public interface Listener {
-    void accept(m_2 result);
+    void accept(BackEventCompat result);
 }

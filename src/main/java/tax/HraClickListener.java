@@ -5,8 +5,6 @@ import util.AmountDrawer;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
-
 import com.pelreza.essential.HraActivity;
 
 /**
@@ -27,19 +25,15 @@ public final class HraClickListener implements View.OnClickListener {
         HraFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                Intent intent = new Intent(fragment.h(), HraActivity.class);
+                Intent intent = new Intent(fragment.getContext(), HraActivity.class);
                 // These extra keys are the contract with the receiving activity. Renaming one side
                 // alone loses the value.
                 intent.putExtra("gross_basic_for_tax",fragment.grossBasic);
                 intent.putExtra("gross_da_for_tax",fragment.grossDa);
                 intent.putExtra("gross_hra_for_tax",fragment.grossHra);
-                s_2 host = fragment.P;
                 // Starting an activity needs an attached host. A detached fragment fails at once
                 // with IllegalStateException instead of a null dereference.
-                if (host == null) {
-                    throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-                }
-                host.e.startActivity(intent, null);
+                fragment.startActivity(intent);
                 return;
             case 1:
 

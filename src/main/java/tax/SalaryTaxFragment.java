@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.pelreza.essential.R;
 
@@ -17,7 +17,7 @@ import com.pelreza.essential.R;
  * Salary tax screen. Its public view fields are filled here and then read and written by
  * SalaryTaxClickListener.
  */
-public class SalaryTaxFragment extends q_2 {
+public class SalaryTaxFragment extends Fragment {
     public String grossSalary;
 
     // UI Components
@@ -28,7 +28,7 @@ public class SalaryTaxFragment extends q_2 {
     public CardView resultCard;
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the view is returned and its container adds it.
         View view = inflater.inflate(R.layout.fragment_tax_salaried_calc, container, false);
 
@@ -61,7 +61,7 @@ public class SalaryTaxFragment extends q_2 {
           deductionInput.setText("75000");
         // The extra key must match the name the launching screen used. Without extras the basic
         // field starts empty, and calculate then reads it as 0.
-        Bundle extras = P.d.getIntent().getExtras();
+        Bundle extras = requireActivity().getIntent().getExtras();
         if (extras != null) {
             grossSalary = extras.getString("gross_salary_for_tax");
         } else {

@@ -1,13 +1,11 @@
 package app.birthday;
 
-import checks.ThreadCheck;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.RemoteException;
 
-import ads.ContentCallback;
-import ads.Request;
-
-import builders.RequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.Bq;
@@ -15,18 +13,18 @@ import com.google.android.gms.internal.ads.Fa;
 import com.pelreza.essential.HomeActivity;
 import com.pelreza.essential.StartActivity;
 
-import interstitial.FullScreenAd;
-import interstitial.LoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import logging.AdDebugLogger;
 
-import mediation.InterstitialListener;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 /**
  * Forwards full-screen ad events. kind chooses what target is: 0 or 1 means an AdLoadCallback for
  * HomeActivity or StartActivity, and 2 means a Bq.
  */
-public final class AdEventForwarder extends ContentCallback {
+public final class AdEventForwarder extends FullScreenContentCallback {
     public final Object target;
     public final int kind;
 
@@ -35,20 +33,20 @@ public final class AdEventForwarder extends ContentCallback {
      * Always kind 2. The listener is stored as it is and later cast to Bq, so it must be one at
      * runtime.
      */
-    public AdEventForwarder(AbstractAdViewAdapter abstractAdViewAdapter, InterstitialListener listener) {
+    public AdEventForwarder(AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener listener) {
         super();
         kind = 2;
         this.target = listener;
     }
 
-    public AdEventForwarder(LoadCallback callback, int i) {
+    public AdEventForwarder(InterstitialAdLoadCallback callback, int i) {
         super();
         this.kind = i;
         this.target = callback;
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         Object target = this.target;
         switch (kind) {
             // Once the ad is dismissed, a new one is loaded with the same string resource and a
@@ -57,24 +55,22 @@ public final class AdEventForwarder extends ContentCallback {
             case 0: {
                 HomeActivity activity = (HomeActivity) ((AdLoadCallback) target).target;
                 int i = HomeActivity.DEFAULT_FLAG;
-                RequestBuilder builder = new RequestBuilder(16);
-                Request request = new Request(builder);
-                FullScreenAd.load(activity, activity.getString(2131886110), request, new AdLoadCallback(activity, 0));
+                AdRequest request = new AdRequest.Builder().build();
+                InterstitialAd.load(activity, activity.getString(2131886110), request, new AdLoadCallback(activity, 0));
                 return;
             }
             case 1: {
                 StartActivity activity = (StartActivity) ((AdLoadCallback) target).target;
                 boolean shown = StartActivity.dialogShown;
-                RequestBuilder builder = new RequestBuilder(16);
-                Request request = new Request(builder);
-                FullScreenAd.load(activity, activity.getString(2131886110), request, new AdLoadCallback(activity, 1));
+                AdRequest request = new AdRequest.Builder().build();
+                InterstitialAd.load(activity, activity.getString(2131886110), request, new AdLoadCallback(activity, 1));
                 return;
             }
             // Kind 2 and any unknown kind land here. The main-thread check runs before forwarding,
             // and a RemoteException is logged and swallowed so the dismissal is not interrupted.
             default: {
                 Bq listener = (Bq) target;
-                ThreadCheck.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdDebugLogger.debug("Adapter called onAdClosed.");
                 try {
                     // lets the RemoteException handler compile
@@ -91,12 +87,12 @@ public final class AdEventForwarder extends ContentCallback {
     }
 
     @Override
-    public void onShown() {
+    public void onAdShowedFullScreenContent() {
         // Only kind 2 passes the opened event on. Kinds 0 and 1 ignore it.
         switch (this.kind) {
             case 2: {
                 Bq listener = (Bq) this.target;
-                ThreadCheck.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdDebugLogger.debug("Adapter called onAdOpened.");
                 try {
                     // lets the RemoteException handler compile

@@ -1,33 +1,33 @@
 package app.birthday;
 
-import ads.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.pelreza.essential.HomeActivity;
 import com.pelreza.essential.StartActivity;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import interstitial.FullScreenAd;
-import interstitial.LoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Receives interstitial load results. kind 0 stores the ad on HomeActivity, and any other kind
  * stores it on StartActivity. The activity must match the kind, or the cast fails.
  */
-public final class AdLoadCallback extends LoadCallback {
-    public final BaseActivity target;
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
+    public final AppCompatActivity target;
 
     public final int kind;
 
 
-    public AdLoadCallback(BaseActivity activity, int i) {
+    public AdLoadCallback(AppCompatActivity activity, int i) {
         super();
         this.kind = i;
         this.target = activity;
     }
 
     @Override
-    public final void onFailedToLoad(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.kind) {
             case 0:
                 ((HomeActivity) this.target).interstitialAd = null;
@@ -39,20 +39,20 @@ public final class AdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         switch (this.kind) {
             case 0: {
-                FullScreenAd ad = (FullScreenAd) obj;
+                InterstitialAd ad = (InterstitialAd) obj;
                 ((HomeActivity) this.target).interstitialAd = ad;
                 // The forwarder gets this callback and the same kind, so it can reload for the
                 // same activity after dismissal.
-                ad.setContentCallback(new AdEventForwarder(this, 0));
+                ad.setFullScreenContentCallback(new AdEventForwarder(this, 0));
                 return;
             }
             default: {
-                FullScreenAd ad = (FullScreenAd) obj;
+                InterstitialAd ad = (InterstitialAd) obj;
                 ((StartActivity) this.target).optionsHolder = ad;
-                ad.setContentCallback(new AdEventForwarder(this, 1));
+                ad.setFullScreenContentCallback(new AdEventForwarder(this, 1));
                 return;
             }
         }

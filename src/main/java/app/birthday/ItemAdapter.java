@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 import callback.ItemClickListener;
 import model.ExpandableEntry;
-import rows.RowAdapter;
-import rows.RowHolder;
 import widget.ArrowRotator;
 
 /**
  * Every element of items is cast to ExpandableEntry by binding and by both click listeners, so the
  * list must hold nothing else.
  */
-public final class ItemAdapter extends RowAdapter {
+public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList items;
     public Context context;
     public ItemClickListener listener;
@@ -30,7 +30,7 @@ public final class ItemAdapter extends RowAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RowHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders of any other type are left unbound.
         if (!(holder instanceof ItemViewHolder)) {
             return;
@@ -41,11 +41,11 @@ public final class ItemAdapter extends RowAdapter {
         viewHolder.subtitle.setText(entry.subtitle);
         Context context = this.context;
         ImageView imageView = viewHolder.image;
-        int drawableId = entry.imageRes;
+        int drawableId = entry.iconRes;
         // Any exception from the image load is swallowed, so the text, listeners and panel state
         // still bind.
         try {
-            ((com.bumptech.glide.i) com.bumptech.glide.b_2.d(context).l(drawableId).d(L0.j_2.b)).w(imageView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(drawableId).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(imageView);
         } catch (Exception ignored) {
         }
         // Fresh listeners on each bind replace those from the holder's previous row and capture
@@ -68,7 +68,7 @@ public final class ItemAdapter extends RowAdapter {
     }
 
     @Override
-    public final RowHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         // Views are looked up once here and cached on the holder rather than on every bind.

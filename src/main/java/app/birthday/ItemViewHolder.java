@@ -5,13 +5,13 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import rows.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor sets none of these views. ItemAdapter.onCreateViewHolder assigns them after
  * inflating the row.
  */
-public final class ItemViewHolder extends RowHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public TextView title;
     public ImageView image;
     public ImageButton expandButton;

@@ -57,24 +57,24 @@ public final class PdfActionListener implements View.OnClickListener {
         a.rate1.setText(""); a.rate2.setText(""); a.rate3.setText(""); a.rate4.setText("");
         a.rate5.setText(""); a.rate6.setText(""); a.rate7.setText(""); a.rate8.setText("");
         a.rate9.setText(""); a.rate10.setText(""); a.rate11.setText(""); a.rate12.setText("");
-        a.opening1.setText(""); a.opening2.setText(""); a.opening3.setText(""); a.opening4.setText("");
-        a.opening5.setText(""); a.opening6.setText(""); a.opening7.setText(""); a.opening8.setText("");
-        a.opening9.setText(""); a.opening10.setText(""); a.opening11.setText(""); a.opening12.setText("");
+        a.openingApr.setText(""); a.openingMay.setText(""); a.openingJun.setText(""); a.openingJul.setText("");
+        a.openingAug.setText(""); a.openingSep.setText(""); a.openingOct.setText(""); a.openingNov.setText("");
+        a.openingDec.setText(""); a.openingJan.setText(""); a.openingFeb.setText(""); a.openingMar.setText("");
         a.monthsDeposited1.setText(""); a.monthsDeposited2.setText(""); a.monthsDeposited3.setText(""); a.monthsDeposited4.setText("");
         a.monthsDeposited5.setText(""); a.monthsDeposited6.setText(""); a.monthsDeposited7.setText(""); a.monthsDeposited8.setText("");
         a.monthsDeposited9.setText(""); a.monthsDeposited10.setText(""); a.monthsDeposited11.setText(""); a.monthsDeposited12.setText("");
         a.depositChallan1.setText(""); a.depositChallan2.setText(""); a.depositChallan3.setText(""); a.depositChallan4.setText("");
         a.depositChallan5.setText(""); a.depositChallan6.setText(""); a.depositChallan7.setText(""); a.depositChallan8.setText("");
         a.depositChallan9.setText(""); a.depositChallan10.setText(""); a.depositChallan11.setText(""); a.depositChallan12.setText("");
-        a.depositWithin1.setText(""); a.depositWithin2.setText(""); a.depositWithin3.setText(""); a.depositWithin4.setText("");
-        a.depositWithin5.setText(""); a.depositWithin6.setText(""); a.depositWithin7.setText(""); a.depositWithin8.setText("");
-        a.depositWithin9.setText(""); a.depositWithin10.setText(""); a.depositWithin11.setText(""); a.depositWithin12.setText("");
-        a.depositAfter1.setText(""); a.depositAfter2.setText(""); a.depositAfter3.setText(""); a.depositAfter4.setText("");
-        a.depositAfter5.setText(""); a.depositAfter6.setText(""); a.depositAfter7.setText(""); a.depositAfter8.setText("");
-        a.depositAfter9.setText(""); a.depositAfter10.setText(""); a.depositAfter11.setText(""); a.depositAfter12.setText("");
-        a.withdrawal1.setText(""); a.withdrawal2.setText(""); a.withdrawal3.setText(""); a.withdrawal4.setText("");
-        a.withdrawal5.setText(""); a.withdrawal6.setText(""); a.withdrawal7.setText(""); a.withdrawal8.setText("");
-        a.withdrawal9.setText(""); a.withdrawal10.setText(""); a.withdrawal11.setText(""); a.withdrawal12.setText("");
+        a.depositTill15Apr.setText(""); a.depositTill15May.setText(""); a.depositTill15Jun.setText(""); a.depositTill15Jul.setText("");
+        a.depositTill15Aug.setText(""); a.depositTill15Sep.setText(""); a.depositTill15Oct.setText(""); a.depositTill15Nov.setText("");
+        a.depositTill15Dec.setText(""); a.depositTill15Jan.setText(""); a.depositTill15Feb.setText(""); a.depositTill15Mar.setText("");
+        a.depositFrom16Apr.setText(""); a.depositFrom16May.setText(""); a.depositFrom16Jun.setText(""); a.depositFrom16Jul.setText("");
+        a.depositFrom16Aug.setText(""); a.depositFrom16Sep.setText(""); a.depositFrom16Oct.setText(""); a.depositFrom16Nov.setText("");
+        a.depositFrom16Dec.setText(""); a.depositFrom16Jan.setText(""); a.depositFrom16Feb.setText(""); a.depositFrom16Mar.setText("");
+        a.withdrawalApr.setText(""); a.withdrawalMay.setText(""); a.withdrawalJun.setText(""); a.withdrawalJul.setText("");
+        a.withdrawalAug.setText(""); a.withdrawalSep.setText(""); a.withdrawalOct.setText(""); a.withdrawalNov.setText("");
+        a.withdrawalDec.setText(""); a.withdrawalJan.setText(""); a.withdrawalFeb.setText(""); a.withdrawalMar.setText("");
         a.withdrawalChallan1.setText(""); a.withdrawalChallan2.setText(""); a.withdrawalChallan3.setText(""); a.withdrawalChallan4.setText("");
         a.withdrawalChallan5.setText(""); a.withdrawalChallan6.setText(""); a.withdrawalChallan7.setText(""); a.withdrawalChallan8.setText("");
         a.withdrawalChallan9.setText(""); a.withdrawalChallan10.setText(""); a.withdrawalChallan11.setText(""); a.withdrawalChallan12.setText("");
@@ -90,9 +90,9 @@ public final class PdfActionListener implements View.OnClickListener {
         a.remarks1.setText(""); a.remarks2.setText(""); a.remarks3.setText(""); a.remarks4.setText("");
         a.remarks5.setText(""); a.remarks6.setText(""); a.remarks7.setText(""); a.remarks8.setText("");
         a.remarks9.setText(""); a.remarks10.setText(""); a.remarks11.setText(""); a.remarks12.setText("");
-        a.financialYear.setText(""); a.financialYearEnd.setText(""); a.openingBalanceInput.setText("0");
-        a.summaryOpening.setText("0"); a.summaryDeposits.setText("0"); a.summaryInterest.setText("0");
-        a.summaryTotal.setText("0"); a.summaryWithdrawal.setText("0"); a.summaryClosing.setText("0");
+        a.yearText.setText(""); a.accountText.setText(""); a.openingBalanceEdit.setText("0");
+        a.percentTotalText.setText("0"); a.depositTotalText.setText("0"); a.interestTotalText.setText("0");
+        a.grandTotalText.setText("0"); a.withdrawTotalText.setText("0"); a.taxTotalText.setText("0");
         a.resultLayout.setVisibility(View.GONE); a.summaryLayout.setVisibility(View.GONE);
     }
 
@@ -108,8 +108,8 @@ public final class PdfActionListener implements View.OnClickListener {
         int year = 1985;
         // Only a non-empty field is parsed, and its text must be something AmountDrawer.toInt
         // accepts.
-        if (!AmountDrawer.textEquals(a.financialYear, "") && a.financialYear.length() > 0) {
-            year = AmountDrawer.toInt(a.financialYear);
+        if (!AmountDrawer.textEquals(a.yearText, "") && a.yearText.length() > 0) {
+            year = AmountDrawer.toInt(a.yearText);
         }
         // The statement spans two calendar years, e.g. 2023 gives the heading "2023-2024".
         int year2 = year + 1;
@@ -127,7 +127,7 @@ public final class PdfActionListener implements View.OnClickListener {
         canvas.drawText(year + "-" + year2, canvas.getWidth() - 1100, 200f, paint);
         paint.setTextSize(60f);
         canvas.drawText("Office Name:", 320f, 290f, paint);
-        AmountDrawer.drawText(a.officeName, canvas, 800f, 290f, paint);
+        AmountDrawer.drawText(a.officeNameEdit, canvas, 800f, 290f, paint);
         // Alignment is set explicitly because the same Paint is switched to RIGHT for the account
         // number and then back.
         paint.setTextAlign(Paint.Align.LEFT);
@@ -137,18 +137,18 @@ public final class PdfActionListener implements View.OnClickListener {
         // and the account number gets the same right-aligned paint with x 3360.
         paint.setTextAlign(Paint.Align.RIGHT);
         canvas.drawText("Account No:", canvas.getWidth() - 550, 370f, paint);
-        AmountDrawer.drawText(a.accountNumber, canvas, 3360f, 370f, paint);
+        AmountDrawer.drawText(a.accountEdit, canvas, 3360f, 370f, paint);
         // Back to LEFT so the grid labels and every column below start at their given x.
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setTextSize(40f);
         // xEnd = 3508 - 200 = 3308, leaving the same 200 margin on the right as the table's left
         // edge at x 200.
         int xEnd = info.getPageWidth() - 200, gridY = 500;
-        // Draws 14 row labels and the line under each row, so rowLabels must hold at least 14
+        // Draws 14 row labels and the line under each row, so months must hold at least 14
         // entries. Row i has its label baseline at 470 + 100i and its bottom line at 503 + 100i.
         // The labels therefore run from 470 to 1770 and the lines from 503 to 1803.
         for (int i = 0; i < 14; i++) {
-            String row = a.rowLabels[i];
+            String row = a.months[i];
             canvas.drawText(row, 220, gridY - 30, paint);
             canvas.drawLine(200, gridY + 3, xEnd, gridY + 3, paint);
             gridY += 100;
@@ -203,18 +203,18 @@ public final class PdfActionListener implements View.OnClickListener {
         paint.setTextSize(40f);
         // Balance and interest columns go through drawAmount; the other columns go through
         // drawText.
-        AmountDrawer.drawAmount(a.opening1, canvas, 590f, 560f, paint);
-        AmountDrawer.drawAmount(a.opening2, canvas, 590f, 660f, paint);
-        AmountDrawer.drawAmount(a.opening3, canvas, 590f, 760f, paint);
-        AmountDrawer.drawAmount(a.opening4, canvas, 590f, 860f, paint);
-        AmountDrawer.drawAmount(a.opening5, canvas, 590f, 960f, paint);
-        AmountDrawer.drawAmount(a.opening6, canvas, 590f, 1060f, paint);
-        AmountDrawer.drawAmount(a.opening7, canvas, 590f, 1160f, paint);
-        AmountDrawer.drawAmount(a.opening8, canvas, 590f, 1260f, paint);
-        AmountDrawer.drawAmount(a.opening9, canvas, 590f, 1360f, paint);
-        AmountDrawer.drawAmount(a.opening10, canvas, 590f, 1460f, paint);
-        AmountDrawer.drawAmount(a.opening11, canvas, 590f, 1560f, paint);
-        AmountDrawer.drawAmount(a.opening12, canvas, 590f, 1660f, paint);
+        AmountDrawer.drawAmount(a.openingApr, canvas, 590f, 560f, paint);
+        AmountDrawer.drawAmount(a.openingMay, canvas, 590f, 660f, paint);
+        AmountDrawer.drawAmount(a.openingJun, canvas, 590f, 760f, paint);
+        AmountDrawer.drawAmount(a.openingJul, canvas, 590f, 860f, paint);
+        AmountDrawer.drawAmount(a.openingAug, canvas, 590f, 960f, paint);
+        AmountDrawer.drawAmount(a.openingSep, canvas, 590f, 1060f, paint);
+        AmountDrawer.drawAmount(a.openingOct, canvas, 590f, 1160f, paint);
+        AmountDrawer.drawAmount(a.openingNov, canvas, 590f, 1260f, paint);
+        AmountDrawer.drawAmount(a.openingDec, canvas, 590f, 1360f, paint);
+        AmountDrawer.drawAmount(a.openingJan, canvas, 590f, 1460f, paint);
+        AmountDrawer.drawAmount(a.openingFeb, canvas, 590f, 1560f, paint);
+        AmountDrawer.drawAmount(a.openingMar, canvas, 590f, 1660f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Months for which", 810f, 440f, paint);
         canvas.drawText("Deposited", 810f, 480f, paint);
@@ -253,52 +253,52 @@ public final class PdfActionListener implements View.OnClickListener {
         canvas.drawText("Deposited", 1440f, 440f, paint);
         canvas.drawText("Within 15th", 1440f, 480f, paint);
         paint.setTextSize(40f);
-        AmountDrawer.drawText(a.depositWithin1, canvas, 1440f, 560f, paint);
-        AmountDrawer.drawText(a.depositWithin2, canvas, 1440f, 660f, paint);
-        AmountDrawer.drawText(a.depositWithin3, canvas, 1440f, 760f, paint);
-        AmountDrawer.drawText(a.depositWithin4, canvas, 1440f, 860f, paint);
-        AmountDrawer.drawText(a.depositWithin5, canvas, 1440f, 960f, paint);
-        AmountDrawer.drawText(a.depositWithin6, canvas, 1440f, 1060f, paint);
-        AmountDrawer.drawText(a.depositWithin7, canvas, 1440f, 1160f, paint);
-        AmountDrawer.drawText(a.depositWithin8, canvas, 1440f, 1260f, paint);
-        AmountDrawer.drawText(a.depositWithin9, canvas, 1440f, 1360f, paint);
-        AmountDrawer.drawText(a.depositWithin10, canvas, 1440f, 1460f, paint);
-        AmountDrawer.drawText(a.depositWithin11, canvas, 1440f, 1560f, paint);
-        AmountDrawer.drawText(a.depositWithin12, canvas, 1440f, 1660f, paint);
+        AmountDrawer.drawText(a.depositTill15Apr, canvas, 1440f, 560f, paint);
+        AmountDrawer.drawText(a.depositTill15May, canvas, 1440f, 660f, paint);
+        AmountDrawer.drawText(a.depositTill15Jun, canvas, 1440f, 760f, paint);
+        AmountDrawer.drawText(a.depositTill15Jul, canvas, 1440f, 860f, paint);
+        AmountDrawer.drawText(a.depositTill15Aug, canvas, 1440f, 960f, paint);
+        AmountDrawer.drawText(a.depositTill15Sep, canvas, 1440f, 1060f, paint);
+        AmountDrawer.drawText(a.depositTill15Oct, canvas, 1440f, 1160f, paint);
+        AmountDrawer.drawText(a.depositTill15Nov, canvas, 1440f, 1260f, paint);
+        AmountDrawer.drawText(a.depositTill15Dec, canvas, 1440f, 1360f, paint);
+        AmountDrawer.drawText(a.depositTill15Jan, canvas, 1440f, 1460f, paint);
+        AmountDrawer.drawText(a.depositTill15Feb, canvas, 1440f, 1560f, paint);
+        AmountDrawer.drawText(a.depositTill15Mar, canvas, 1440f, 1660f, paint);
         // Column total on the total row at y 1760.
         canvas.drawText(a.totalDeposits(), 1440f, 1760f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Deposited", 1670f, 440f, paint);
         canvas.drawText("After 15th", 1670f, 480f, paint);
         paint.setTextSize(40f);
-        AmountDrawer.drawText(a.depositAfter1, canvas, 1670f, 560f, paint);
-        AmountDrawer.drawText(a.depositAfter2, canvas, 1670f, 660f, paint);
-        AmountDrawer.drawText(a.depositAfter3, canvas, 1670f, 760f, paint);
-        AmountDrawer.drawText(a.depositAfter4, canvas, 1670f, 860f, paint);
-        AmountDrawer.drawText(a.depositAfter5, canvas, 1670f, 960f, paint);
-        AmountDrawer.drawText(a.depositAfter6, canvas, 1670f, 1060f, paint);
-        AmountDrawer.drawText(a.depositAfter7, canvas, 1670f, 1160f, paint);
-        AmountDrawer.drawText(a.depositAfter8, canvas, 1670f, 1260f, paint);
-        AmountDrawer.drawText(a.depositAfter9, canvas, 1670f, 1360f, paint);
-        AmountDrawer.drawText(a.depositAfter10, canvas, 1670f, 1460f, paint);
-        AmountDrawer.drawText(a.depositAfter11, canvas, 1670f, 1560f, paint);
-        AmountDrawer.drawText(a.depositAfter12, canvas, 1670f, 1660f, paint);
+        AmountDrawer.drawText(a.depositFrom16Apr, canvas, 1670f, 560f, paint);
+        AmountDrawer.drawText(a.depositFrom16May, canvas, 1670f, 660f, paint);
+        AmountDrawer.drawText(a.depositFrom16Jun, canvas, 1670f, 760f, paint);
+        AmountDrawer.drawText(a.depositFrom16Jul, canvas, 1670f, 860f, paint);
+        AmountDrawer.drawText(a.depositFrom16Aug, canvas, 1670f, 960f, paint);
+        AmountDrawer.drawText(a.depositFrom16Sep, canvas, 1670f, 1060f, paint);
+        AmountDrawer.drawText(a.depositFrom16Oct, canvas, 1670f, 1160f, paint);
+        AmountDrawer.drawText(a.depositFrom16Nov, canvas, 1670f, 1260f, paint);
+        AmountDrawer.drawText(a.depositFrom16Dec, canvas, 1670f, 1360f, paint);
+        AmountDrawer.drawText(a.depositFrom16Jan, canvas, 1670f, 1460f, paint);
+        AmountDrawer.drawText(a.depositFrom16Feb, canvas, 1670f, 1560f, paint);
+        AmountDrawer.drawText(a.depositFrom16Mar, canvas, 1670f, 1660f, paint);
         canvas.drawText(a.totalDeposits(), 1670f, 1760f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Withdrawal", 1910f, 460f, paint);
         paint.setTextSize(40f);
-        AmountDrawer.drawText(a.withdrawal1, canvas, 1910f, 560f, paint);
-        AmountDrawer.drawText(a.withdrawal2, canvas, 1910f, 660f, paint);
-        AmountDrawer.drawText(a.withdrawal3, canvas, 1910f, 760f, paint);
-        AmountDrawer.drawText(a.withdrawal4, canvas, 1910f, 860f, paint);
-        AmountDrawer.drawText(a.withdrawal5, canvas, 1910f, 960f, paint);
-        AmountDrawer.drawText(a.withdrawal6, canvas, 1910f, 1060f, paint);
-        AmountDrawer.drawText(a.withdrawal7, canvas, 1910f, 1160f, paint);
-        AmountDrawer.drawText(a.withdrawal8, canvas, 1910f, 1260f, paint);
-        AmountDrawer.drawText(a.withdrawal9, canvas, 1910f, 1360f, paint);
-        AmountDrawer.drawText(a.withdrawal10, canvas, 1910f, 1460f, paint);
-        AmountDrawer.drawText(a.withdrawal11, canvas, 1910f, 1560f, paint);
-        AmountDrawer.drawText(a.withdrawal12, canvas, 1910f, 1660f, paint);
+        AmountDrawer.drawText(a.withdrawalApr, canvas, 1910f, 560f, paint);
+        AmountDrawer.drawText(a.withdrawalMay, canvas, 1910f, 660f, paint);
+        AmountDrawer.drawText(a.withdrawalJun, canvas, 1910f, 760f, paint);
+        AmountDrawer.drawText(a.withdrawalJul, canvas, 1910f, 860f, paint);
+        AmountDrawer.drawText(a.withdrawalAug, canvas, 1910f, 960f, paint);
+        AmountDrawer.drawText(a.withdrawalSep, canvas, 1910f, 1060f, paint);
+        AmountDrawer.drawText(a.withdrawalOct, canvas, 1910f, 1160f, paint);
+        AmountDrawer.drawText(a.withdrawalNov, canvas, 1910f, 1260f, paint);
+        AmountDrawer.drawText(a.withdrawalDec, canvas, 1910f, 1360f, paint);
+        AmountDrawer.drawText(a.withdrawalJan, canvas, 1910f, 1460f, paint);
+        AmountDrawer.drawText(a.withdrawalFeb, canvas, 1910f, 1560f, paint);
+        AmountDrawer.drawText(a.withdrawalMar, canvas, 1910f, 1660f, paint);
         canvas.drawText(a.totalWithdrawal(), 1910f, 1760f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Challan No.", 2150f, 440f, paint);
@@ -446,8 +446,8 @@ public final class PdfActionListener implements View.OnClickListener {
         GPFActivity a = activity;
         // Same fallback year as generatePdf when the field is empty.
         int year = 1985;
-        if (!AmountDrawer.textEquals(a.financialYear, "") && a.financialYear.length() > 0) {
-            year = AmountDrawer.toInt(a.financialYear);
+        if (!AmountDrawer.textEquals(a.yearText, "") && a.yearText.length() > 0) {
+            year = AmountDrawer.toInt(a.yearText);
         }
         int year2 = year + 1;
         PdfDocument pdf = new PdfDocument();
@@ -460,18 +460,18 @@ public final class PdfActionListener implements View.OnClickListener {
         canvas.drawText(year + "-" + year2, canvas.getWidth() - 1100, 200f, paint);
         paint.setTextSize(60f);
         canvas.drawText("Office Name:", 320f, 290f, paint);
-        AmountDrawer.drawText(a.officeName, canvas, 800f, 290f, paint);
+        AmountDrawer.drawText(a.officeNameEdit, canvas, 800f, 290f, paint);
         paint.setTextAlign(Paint.Align.LEFT);
         canvas.drawText("Name: ", 320f, 370f, paint);
         AmountDrawer.drawText(a.employeeName, canvas, 580f, 370f, paint);
         paint.setTextAlign(Paint.Align.RIGHT);
         canvas.drawText("Account No:", canvas.getWidth() - 550, 370f, paint);
-        AmountDrawer.drawText(a.accountNumber, canvas, 3360f, 370f, paint);
+        AmountDrawer.drawText(a.accountEdit, canvas, 3360f, 370f, paint);
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setTextSize(40f);
         int xEnd = info.getPageWidth() - 200, gridY = 500;
         for (int i = 0; i < 14; i++) {
-            String row = a.rowLabels[i];
+            String row = a.months[i];
             canvas.drawText(row, 220, gridY - 30, paint);
             canvas.drawLine(200, gridY + 3, xEnd, gridY + 3, paint);
             gridY += 100;
@@ -518,18 +518,18 @@ public final class PdfActionListener implements View.OnClickListener {
         canvas.drawText("Opening", 590f, 440f, paint);
         canvas.drawText("Balance", 590f, 480f, paint);
         paint.setTextSize(40f);
-        AmountDrawer.drawAmount(a.opening1, canvas, 590f, 560f, paint);
-        AmountDrawer.drawAmount(a.opening2, canvas, 590f, 660f, paint);
-        AmountDrawer.drawAmount(a.opening3, canvas, 590f, 760f, paint);
-        AmountDrawer.drawAmount(a.opening4, canvas, 590f, 860f, paint);
-        AmountDrawer.drawAmount(a.opening5, canvas, 590f, 960f, paint);
-        AmountDrawer.drawAmount(a.opening6, canvas, 590f, 1060f, paint);
-        AmountDrawer.drawAmount(a.opening7, canvas, 590f, 1160f, paint);
-        AmountDrawer.drawAmount(a.opening8, canvas, 590f, 1260f, paint);
-        AmountDrawer.drawAmount(a.opening9, canvas, 590f, 1360f, paint);
-        AmountDrawer.drawAmount(a.opening10, canvas, 590f, 1460f, paint);
-        AmountDrawer.drawAmount(a.opening11, canvas, 590f, 1560f, paint);
-        AmountDrawer.drawAmount(a.opening12, canvas, 590f, 1660f, paint);
+        AmountDrawer.drawAmount(a.openingApr, canvas, 590f, 560f, paint);
+        AmountDrawer.drawAmount(a.openingMay, canvas, 590f, 660f, paint);
+        AmountDrawer.drawAmount(a.openingJun, canvas, 590f, 760f, paint);
+        AmountDrawer.drawAmount(a.openingJul, canvas, 590f, 860f, paint);
+        AmountDrawer.drawAmount(a.openingAug, canvas, 590f, 960f, paint);
+        AmountDrawer.drawAmount(a.openingSep, canvas, 590f, 1060f, paint);
+        AmountDrawer.drawAmount(a.openingOct, canvas, 590f, 1160f, paint);
+        AmountDrawer.drawAmount(a.openingNov, canvas, 590f, 1260f, paint);
+        AmountDrawer.drawAmount(a.openingDec, canvas, 590f, 1360f, paint);
+        AmountDrawer.drawAmount(a.openingJan, canvas, 590f, 1460f, paint);
+        AmountDrawer.drawAmount(a.openingFeb, canvas, 590f, 1560f, paint);
+        AmountDrawer.drawAmount(a.openingMar, canvas, 590f, 1660f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Months for which", 810f, 440f, paint);
         canvas.drawText("Deposited", 810f, 480f, paint);
@@ -566,51 +566,51 @@ public final class PdfActionListener implements View.OnClickListener {
         canvas.drawText("Deposited", 1440f, 440f, paint);
         canvas.drawText("Within 15th", 1440f, 480f, paint);
         paint.setTextSize(40f);
-        AmountDrawer.drawText(a.depositWithin1, canvas, 1440f, 560f, paint);
-        AmountDrawer.drawText(a.depositWithin2, canvas, 1440f, 660f, paint);
-        AmountDrawer.drawText(a.depositWithin3, canvas, 1440f, 760f, paint);
-        AmountDrawer.drawText(a.depositWithin4, canvas, 1440f, 860f, paint);
-        AmountDrawer.drawText(a.depositWithin5, canvas, 1440f, 960f, paint);
-        AmountDrawer.drawText(a.depositWithin6, canvas, 1440f, 1060f, paint);
-        AmountDrawer.drawText(a.depositWithin7, canvas, 1440f, 1160f, paint);
-        AmountDrawer.drawText(a.depositWithin8, canvas, 1440f, 1260f, paint);
-        AmountDrawer.drawText(a.depositWithin9, canvas, 1440f, 1360f, paint);
-        AmountDrawer.drawText(a.depositWithin10, canvas, 1440f, 1460f, paint);
-        AmountDrawer.drawText(a.depositWithin11, canvas, 1440f, 1560f, paint);
-        AmountDrawer.drawText(a.depositWithin12, canvas, 1440f, 1660f, paint);
+        AmountDrawer.drawText(a.depositTill15Apr, canvas, 1440f, 560f, paint);
+        AmountDrawer.drawText(a.depositTill15May, canvas, 1440f, 660f, paint);
+        AmountDrawer.drawText(a.depositTill15Jun, canvas, 1440f, 760f, paint);
+        AmountDrawer.drawText(a.depositTill15Jul, canvas, 1440f, 860f, paint);
+        AmountDrawer.drawText(a.depositTill15Aug, canvas, 1440f, 960f, paint);
+        AmountDrawer.drawText(a.depositTill15Sep, canvas, 1440f, 1060f, paint);
+        AmountDrawer.drawText(a.depositTill15Oct, canvas, 1440f, 1160f, paint);
+        AmountDrawer.drawText(a.depositTill15Nov, canvas, 1440f, 1260f, paint);
+        AmountDrawer.drawText(a.depositTill15Dec, canvas, 1440f, 1360f, paint);
+        AmountDrawer.drawText(a.depositTill15Jan, canvas, 1440f, 1460f, paint);
+        AmountDrawer.drawText(a.depositTill15Feb, canvas, 1440f, 1560f, paint);
+        AmountDrawer.drawText(a.depositTill15Mar, canvas, 1440f, 1660f, paint);
         canvas.drawText(a.totalDeposits(), 1440f, 1760f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Deposited", 1670f, 440f, paint);
         canvas.drawText("After 15th", 1670f, 480f, paint);
         paint.setTextSize(40f);
-        AmountDrawer.drawText(a.depositAfter1, canvas, 1670f, 560f, paint);
-        AmountDrawer.drawText(a.depositAfter2, canvas, 1670f, 660f, paint);
-        AmountDrawer.drawText(a.depositAfter3, canvas, 1670f, 760f, paint);
-        AmountDrawer.drawText(a.depositAfter4, canvas, 1670f, 860f, paint);
-        AmountDrawer.drawText(a.depositAfter5, canvas, 1670f, 960f, paint);
-        AmountDrawer.drawText(a.depositAfter6, canvas, 1670f, 1060f, paint);
-        AmountDrawer.drawText(a.depositAfter7, canvas, 1670f, 1160f, paint);
-        AmountDrawer.drawText(a.depositAfter8, canvas, 1670f, 1260f, paint);
-        AmountDrawer.drawText(a.depositAfter9, canvas, 1670f, 1360f, paint);
-        AmountDrawer.drawText(a.depositAfter10, canvas, 1670f, 1460f, paint);
-        AmountDrawer.drawText(a.depositAfter11, canvas, 1670f, 1560f, paint);
-        AmountDrawer.drawText(a.depositAfter12, canvas, 1670f, 1660f, paint);
+        AmountDrawer.drawText(a.depositFrom16Apr, canvas, 1670f, 560f, paint);
+        AmountDrawer.drawText(a.depositFrom16May, canvas, 1670f, 660f, paint);
+        AmountDrawer.drawText(a.depositFrom16Jun, canvas, 1670f, 760f, paint);
+        AmountDrawer.drawText(a.depositFrom16Jul, canvas, 1670f, 860f, paint);
+        AmountDrawer.drawText(a.depositFrom16Aug, canvas, 1670f, 960f, paint);
+        AmountDrawer.drawText(a.depositFrom16Sep, canvas, 1670f, 1060f, paint);
+        AmountDrawer.drawText(a.depositFrom16Oct, canvas, 1670f, 1160f, paint);
+        AmountDrawer.drawText(a.depositFrom16Nov, canvas, 1670f, 1260f, paint);
+        AmountDrawer.drawText(a.depositFrom16Dec, canvas, 1670f, 1360f, paint);
+        AmountDrawer.drawText(a.depositFrom16Jan, canvas, 1670f, 1460f, paint);
+        AmountDrawer.drawText(a.depositFrom16Feb, canvas, 1670f, 1560f, paint);
+        AmountDrawer.drawText(a.depositFrom16Mar, canvas, 1670f, 1660f, paint);
         canvas.drawText(a.totalDeposits(), 1670f, 1760f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Withdrawal", 1910f, 460f, paint);
         paint.setTextSize(40f);
-        AmountDrawer.drawText(a.withdrawal1, canvas, 1910f, 560f, paint);
-        AmountDrawer.drawText(a.withdrawal2, canvas, 1910f, 660f, paint);
-        AmountDrawer.drawText(a.withdrawal3, canvas, 1910f, 760f, paint);
-        AmountDrawer.drawText(a.withdrawal4, canvas, 1910f, 860f, paint);
-        AmountDrawer.drawText(a.withdrawal5, canvas, 1910f, 960f, paint);
-        AmountDrawer.drawText(a.withdrawal6, canvas, 1910f, 1060f, paint);
-        AmountDrawer.drawText(a.withdrawal7, canvas, 1910f, 1160f, paint);
-        AmountDrawer.drawText(a.withdrawal8, canvas, 1910f, 1260f, paint);
-        AmountDrawer.drawText(a.withdrawal9, canvas, 1910f, 1360f, paint);
-        AmountDrawer.drawText(a.withdrawal10, canvas, 1910f, 1460f, paint);
-        AmountDrawer.drawText(a.withdrawal11, canvas, 1910f, 1560f, paint);
-        AmountDrawer.drawText(a.withdrawal12, canvas, 1910f, 1660f, paint);
+        AmountDrawer.drawText(a.withdrawalApr, canvas, 1910f, 560f, paint);
+        AmountDrawer.drawText(a.withdrawalMay, canvas, 1910f, 660f, paint);
+        AmountDrawer.drawText(a.withdrawalJun, canvas, 1910f, 760f, paint);
+        AmountDrawer.drawText(a.withdrawalJul, canvas, 1910f, 860f, paint);
+        AmountDrawer.drawText(a.withdrawalAug, canvas, 1910f, 960f, paint);
+        AmountDrawer.drawText(a.withdrawalSep, canvas, 1910f, 1060f, paint);
+        AmountDrawer.drawText(a.withdrawalOct, canvas, 1910f, 1160f, paint);
+        AmountDrawer.drawText(a.withdrawalNov, canvas, 1910f, 1260f, paint);
+        AmountDrawer.drawText(a.withdrawalDec, canvas, 1910f, 1360f, paint);
+        AmountDrawer.drawText(a.withdrawalJan, canvas, 1910f, 1460f, paint);
+        AmountDrawer.drawText(a.withdrawalFeb, canvas, 1910f, 1560f, paint);
+        AmountDrawer.drawText(a.withdrawalMar, canvas, 1910f, 1660f, paint);
         canvas.drawText(a.totalWithdrawal(), 1910f, 1760f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Challan No.", 2150f, 440f, paint);
@@ -734,12 +734,12 @@ public final class PdfActionListener implements View.OnClickListener {
      */
     private void refreshReport(View v) {
         GPFActivity a = activity;
-        if (AmountDrawer.isBlank(a.financialYear)) { a.financialYear.setError("Enter Financial Year"); return; } else a.financialYear.setError(null);
+        if (AmountDrawer.isBlank(a.yearText)) { a.yearText.setError("Enter Financial Year"); return; } else a.yearText.setError(null);
         // The result and summary layouts become visible before the opening-balance check. A blank
         // opening balance therefore leaves them shown with whatever values they held before.
         a.resultLayout.setVisibility(View.VISIBLE); a.summaryLayout.setVisibility(View.VISIBLE);
         // A blank opening balance returns here, before any field is defaulted or recalculated.
-        if (AmountDrawer.isBlank(a.openingBalanceInput)) { a.openingBalanceInput.setError("Enter Opening Balance"); return; } else a.financialYear.setError(null);
+        if (AmountDrawer.isBlank(a.openingBalanceEdit)) { a.openingBalanceEdit.setError("Enter Opening Balance"); return; } else a.openingBalanceEdit.setError(null);
         // Empty text columns get "-" so no month shows a blank cell. Only empty fields are
         // touched, so existing input is kept.
         if (AmountDrawer.isEmpty(a.monthsDeposited1)) a.monthsDeposited1.setText("-");
@@ -768,42 +768,42 @@ public final class PdfActionListener implements View.OnClickListener {
         if (AmountDrawer.isEmpty(a.depositChallan12)) a.depositChallan12.setText("-");
         // Empty amount fields get "0" rather than "-" so they hold a numeric value before the
         // balance and total computations below run.
-        if (AmountDrawer.isEmpty(a.depositWithin1)) a.depositWithin1.setText("0");
-        if (AmountDrawer.isEmpty(a.depositWithin2)) a.depositWithin2.setText("0");
-        if (AmountDrawer.isEmpty(a.depositWithin3)) a.depositWithin3.setText("0");
-        if (AmountDrawer.isEmpty(a.depositWithin4)) a.depositWithin4.setText("0");
-        if (AmountDrawer.isEmpty(a.depositWithin5)) a.depositWithin5.setText("0");
-        if (AmountDrawer.isEmpty(a.depositWithin6)) a.depositWithin6.setText("0");
-        if (AmountDrawer.isEmpty(a.depositWithin7)) a.depositWithin7.setText("0");
-        if (AmountDrawer.isEmpty(a.depositWithin8)) a.depositWithin8.setText("0");
-        if (AmountDrawer.isEmpty(a.depositWithin9)) a.depositWithin9.setText("0");
-        if (AmountDrawer.isEmpty(a.depositWithin10)) a.depositWithin10.setText("0");
-        if (AmountDrawer.isEmpty(a.depositWithin11)) a.depositWithin11.setText("0");
-        if (AmountDrawer.isEmpty(a.depositWithin12)) a.depositWithin12.setText("0");
-        if (AmountDrawer.isEmpty(a.depositAfter1)) a.depositAfter1.setText("0");
-        if (AmountDrawer.isEmpty(a.depositAfter2)) a.depositAfter2.setText("0");
-        if (AmountDrawer.isEmpty(a.depositAfter3)) a.depositAfter3.setText("0");
-        if (AmountDrawer.isEmpty(a.depositAfter4)) a.depositAfter4.setText("0");
-        if (AmountDrawer.isEmpty(a.depositAfter5)) a.depositAfter5.setText("0");
-        if (AmountDrawer.isEmpty(a.depositAfter6)) a.depositAfter6.setText("0");
-        if (AmountDrawer.isEmpty(a.depositAfter7)) a.depositAfter7.setText("0");
-        if (AmountDrawer.isEmpty(a.depositAfter8)) a.depositAfter8.setText("0");
-        if (AmountDrawer.isEmpty(a.depositAfter9)) a.depositAfter9.setText("0");
-        if (AmountDrawer.isEmpty(a.depositAfter10)) a.depositAfter10.setText("0");
-        if (AmountDrawer.isEmpty(a.depositAfter11)) a.depositAfter11.setText("0");
-        if (AmountDrawer.isEmpty(a.depositAfter12)) a.depositAfter12.setText("0");
-        if (AmountDrawer.isEmpty(a.withdrawal1)) a.withdrawal1.setText("0");
-        if (AmountDrawer.isEmpty(a.withdrawal2)) a.withdrawal2.setText("0");
-        if (AmountDrawer.isEmpty(a.withdrawal3)) a.withdrawal3.setText("0");
-        if (AmountDrawer.isEmpty(a.withdrawal4)) a.withdrawal4.setText("0");
-        if (AmountDrawer.isEmpty(a.withdrawal5)) a.withdrawal5.setText("0");
-        if (AmountDrawer.isEmpty(a.withdrawal6)) a.withdrawal6.setText("0");
-        if (AmountDrawer.isEmpty(a.withdrawal7)) a.withdrawal7.setText("0");
-        if (AmountDrawer.isEmpty(a.withdrawal8)) a.withdrawal8.setText("0");
-        if (AmountDrawer.isEmpty(a.withdrawal9)) a.withdrawal9.setText("0");
-        if (AmountDrawer.isEmpty(a.withdrawal10)) a.withdrawal10.setText("0");
-        if (AmountDrawer.isEmpty(a.withdrawal11)) a.withdrawal11.setText("0");
-        if (AmountDrawer.isEmpty(a.withdrawal12)) a.withdrawal12.setText("0");
+        if (AmountDrawer.isEmpty(a.depositTill15Apr)) a.depositTill15Apr.setText("0");
+        if (AmountDrawer.isEmpty(a.depositTill15May)) a.depositTill15May.setText("0");
+        if (AmountDrawer.isEmpty(a.depositTill15Jun)) a.depositTill15Jun.setText("0");
+        if (AmountDrawer.isEmpty(a.depositTill15Jul)) a.depositTill15Jul.setText("0");
+        if (AmountDrawer.isEmpty(a.depositTill15Aug)) a.depositTill15Aug.setText("0");
+        if (AmountDrawer.isEmpty(a.depositTill15Sep)) a.depositTill15Sep.setText("0");
+        if (AmountDrawer.isEmpty(a.depositTill15Oct)) a.depositTill15Oct.setText("0");
+        if (AmountDrawer.isEmpty(a.depositTill15Nov)) a.depositTill15Nov.setText("0");
+        if (AmountDrawer.isEmpty(a.depositTill15Dec)) a.depositTill15Dec.setText("0");
+        if (AmountDrawer.isEmpty(a.depositTill15Jan)) a.depositTill15Jan.setText("0");
+        if (AmountDrawer.isEmpty(a.depositTill15Feb)) a.depositTill15Feb.setText("0");
+        if (AmountDrawer.isEmpty(a.depositTill15Mar)) a.depositTill15Mar.setText("0");
+        if (AmountDrawer.isEmpty(a.depositFrom16Apr)) a.depositFrom16Apr.setText("0");
+        if (AmountDrawer.isEmpty(a.depositFrom16May)) a.depositFrom16May.setText("0");
+        if (AmountDrawer.isEmpty(a.depositFrom16Jun)) a.depositFrom16Jun.setText("0");
+        if (AmountDrawer.isEmpty(a.depositFrom16Jul)) a.depositFrom16Jul.setText("0");
+        if (AmountDrawer.isEmpty(a.depositFrom16Aug)) a.depositFrom16Aug.setText("0");
+        if (AmountDrawer.isEmpty(a.depositFrom16Sep)) a.depositFrom16Sep.setText("0");
+        if (AmountDrawer.isEmpty(a.depositFrom16Oct)) a.depositFrom16Oct.setText("0");
+        if (AmountDrawer.isEmpty(a.depositFrom16Nov)) a.depositFrom16Nov.setText("0");
+        if (AmountDrawer.isEmpty(a.depositFrom16Dec)) a.depositFrom16Dec.setText("0");
+        if (AmountDrawer.isEmpty(a.depositFrom16Jan)) a.depositFrom16Jan.setText("0");
+        if (AmountDrawer.isEmpty(a.depositFrom16Feb)) a.depositFrom16Feb.setText("0");
+        if (AmountDrawer.isEmpty(a.depositFrom16Mar)) a.depositFrom16Mar.setText("0");
+        if (AmountDrawer.isEmpty(a.withdrawalApr)) a.withdrawalApr.setText("0");
+        if (AmountDrawer.isEmpty(a.withdrawalMay)) a.withdrawalMay.setText("0");
+        if (AmountDrawer.isEmpty(a.withdrawalJun)) a.withdrawalJun.setText("0");
+        if (AmountDrawer.isEmpty(a.withdrawalJul)) a.withdrawalJul.setText("0");
+        if (AmountDrawer.isEmpty(a.withdrawalAug)) a.withdrawalAug.setText("0");
+        if (AmountDrawer.isEmpty(a.withdrawalSep)) a.withdrawalSep.setText("0");
+        if (AmountDrawer.isEmpty(a.withdrawalOct)) a.withdrawalOct.setText("0");
+        if (AmountDrawer.isEmpty(a.withdrawalNov)) a.withdrawalNov.setText("0");
+        if (AmountDrawer.isEmpty(a.withdrawalDec)) a.withdrawalDec.setText("0");
+        if (AmountDrawer.isEmpty(a.withdrawalJan)) a.withdrawalJan.setText("0");
+        if (AmountDrawer.isEmpty(a.withdrawalFeb)) a.withdrawalFeb.setText("0");
+        if (AmountDrawer.isEmpty(a.withdrawalMar)) a.withdrawalMar.setText("0");
         if (AmountDrawer.isEmpty(a.withdrawalChallan1)) a.withdrawalChallan1.setText("-");
         if (AmountDrawer.isEmpty(a.withdrawalChallan2)) a.withdrawalChallan2.setText("-");
         if (AmountDrawer.isEmpty(a.withdrawalChallan3)) a.withdrawalChallan3.setText("-");
@@ -829,8 +829,8 @@ public final class PdfActionListener implements View.OnClickListener {
         if (AmountDrawer.isEmpty(a.remarks11)) a.remarks11.setText("-");
         if (AmountDrawer.isEmpty(a.remarks12)) a.remarks12.setText("-");
         // The lowest balance for month 1 is written to its field first. The interest below takes
-        // the value from lowestBalance1() again rather than reading this field.
-        a.lowest1.setText(a.lowestBalance1());
+        // the value from lowestBalanceApril() again rather than reading this field.
+        a.lowest1.setText(a.lowestBalanceApril());
         // Monthly interest: lowest balance * annual rate / 1200
         double e, r;
         // An empty rate counts as 0, giving 0.00 interest for the month instead of a parse error.
@@ -839,7 +839,7 @@ public final class PdfActionListener implements View.OnClickListener {
         // Worked example: lowest balance 12000 at rate 8 gives 12000 * 8 / 1200 = 80.00. An
         // unparsable lowest balance is logged and counts as 0 interest, so the chain still
         // continues to the next month.
-        try { e=Double.parseDouble(a.lowestBalance1())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
+        try { e=Double.parseDouble(a.lowestBalanceApril())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         // Stored as text with two decimals, e.g. 80.0 becomes "80.00".
         a.interest1.setText(String.format("%.2f", e));
 
@@ -850,92 +850,92 @@ public final class PdfActionListener implements View.OnClickListener {
         // "12080" becomes "12080.00"). This parse has no fallback. closingBalance1() must return
         // text that Double.parseDouble accepts, or the exception propagates out of onClick with
         // months 2 to 12 left unchanged.
-        a.opening2.setText(String.format("%.2f", Double.parseDouble(a.closingBalance1())));
+        a.openingMay.setText(String.format("%.2f", Double.parseDouble(a.closingBalance1())));
         // Month 2 onward repeats the month 1 steps. Each month starts from the opening just
         // carried over from the month before.
-        a.lowest2.setText(a.lowestBalance2());
+        a.lowest2.setText(a.lowestBalanceMay());
         if (AmountDrawer.textEquals(a.rate2, "") || a.rate2.length() <= 0) r=0;
         else r=AmountDrawer.toDouble(a.rate2);
-        try { e=Double.parseDouble(a.lowestBalance2())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
+        try { e=Double.parseDouble(a.lowestBalanceMay())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest2.setText(String.format("%.2f", e));
         a.closing2.setText(a.closingBalance2());
-        a.opening3.setText(String.format("%.2f", Double.parseDouble(a.closingBalance2())));
-        a.lowest3.setText(a.lowestBalance3());
+        a.openingJun.setText(String.format("%.2f", Double.parseDouble(a.closingBalance2())));
+        a.lowest3.setText(a.lowestBalanceJune());
         if (AmountDrawer.textEquals(a.rate3, "") || a.rate3.length() <= 0) r=0;
         else r=AmountDrawer.toDouble(a.rate3);
-        try { e=Double.parseDouble(a.lowestBalance3())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
+        try { e=Double.parseDouble(a.lowestBalanceJune())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest3.setText(String.format("%.2f", e));
         a.closing3.setText(a.closingBalance3());
-        a.opening4.setText(String.format("%.2f", Double.parseDouble(a.closingBalance3())));
-        a.lowest4.setText(a.lowestBalance4());
+        a.openingJul.setText(String.format("%.2f", Double.parseDouble(a.closingBalance3())));
+        a.lowest4.setText(a.lowestBalanceJuly());
         if (AmountDrawer.textEquals(a.rate4, "") || a.rate4.length() <= 0) r=0;
         else r=AmountDrawer.toDouble(a.rate4);
-        try { e=Double.parseDouble(a.lowestBalance4())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
+        try { e=Double.parseDouble(a.lowestBalanceJuly())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest4.setText(String.format("%.2f", e));
         a.closing4.setText(a.closingBalance4());
-        a.opening5.setText(String.format("%.2f", Double.parseDouble(a.closingBalance4())));
-        a.lowest5.setText(a.lowestBalance5());
+        a.openingAug.setText(String.format("%.2f", Double.parseDouble(a.closingBalance4())));
+        a.lowest5.setText(a.lowestBalanceAugust());
         if (AmountDrawer.textEquals(a.rate5, "") || a.rate5.length() <= 0) r=0;
         else r=AmountDrawer.toDouble(a.rate5);
-        try { e=Double.parseDouble(a.lowestBalance5())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
+        try { e=Double.parseDouble(a.lowestBalanceAugust())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest5.setText(String.format("%.2f", e));
         a.closing5.setText(a.closingBalance5());
-        a.opening6.setText(String.format("%.2f", Double.parseDouble(a.closingBalance5())));
-        a.lowest6.setText(a.lowestBalance6());
+        a.openingSep.setText(String.format("%.2f", Double.parseDouble(a.closingBalance5())));
+        a.lowest6.setText(a.lowestBalanceSeptember());
         if (AmountDrawer.textEquals(a.rate6, "") || a.rate6.length() <= 0) r=0;
         else r=AmountDrawer.toDouble(a.rate6);
-        try { e=Double.parseDouble(a.lowestBalance6())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
+        try { e=Double.parseDouble(a.lowestBalanceSeptember())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest6.setText(String.format("%.2f", e));
         a.closing6.setText(a.closingBalance6());
-        a.opening7.setText(String.format("%.2f", Double.parseDouble(a.closingBalance6())));
-        a.lowest7.setText(a.lowestBalance7());
+        a.openingOct.setText(String.format("%.2f", Double.parseDouble(a.closingBalance6())));
+        a.lowest7.setText(a.lowestBalanceOctober());
         if (AmountDrawer.textEquals(a.rate7, "") || a.rate7.length() <= 0) r=0;
         else r=AmountDrawer.toDouble(a.rate7);
-        try { e=Double.parseDouble(a.lowestBalance7())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
+        try { e=Double.parseDouble(a.lowestBalanceOctober())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest7.setText(String.format("%.2f", e));
         a.closing7.setText(a.closingBalance7());
-        a.opening8.setText(String.format("%.2f", Double.parseDouble(a.closingBalance7())));
-        a.lowest8.setText(a.lowestBalance8());
+        a.openingNov.setText(String.format("%.2f", Double.parseDouble(a.closingBalance7())));
+        a.lowest8.setText(a.lowestBalanceNovember());
         if (AmountDrawer.textEquals(a.rate8, "") || a.rate8.length() <= 0) r=0;
         else r=AmountDrawer.toDouble(a.rate8);
-        try { e=Double.parseDouble(a.lowestBalance8())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
+        try { e=Double.parseDouble(a.lowestBalanceNovember())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest8.setText(String.format("%.2f", e));
         a.closing8.setText(a.closingBalance8());
-        a.opening9.setText(String.format("%.2f", Double.parseDouble(a.closingBalance8())));
-        a.lowest9.setText(a.lowestBalance9());
+        a.openingDec.setText(String.format("%.2f", Double.parseDouble(a.closingBalance8())));
+        a.lowest9.setText(a.lowestBalanceDecember());
         if (AmountDrawer.textEquals(a.rate9, "") || a.rate9.length() <= 0) r=0;
         else r=AmountDrawer.toDouble(a.rate9);
-        try { e=Double.parseDouble(a.lowestBalance9())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
+        try { e=Double.parseDouble(a.lowestBalanceDecember())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest9.setText(String.format("%.2f", e));
         a.closing9.setText(a.closingBalance9());
-        a.opening10.setText(String.format("%.2f", Double.parseDouble(a.closingBalance9())));
-        a.lowest10.setText(a.lowestBalance10());
+        a.openingJan.setText(String.format("%.2f", Double.parseDouble(a.closingBalance9())));
+        a.lowest10.setText(a.lowestBalanceJanuary());
         if (AmountDrawer.textEquals(a.rate10, "") || a.rate10.length() <= 0) r=0;
         else r=AmountDrawer.toDouble(a.rate10);
-        try { e=Double.parseDouble(a.lowestBalance10())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
+        try { e=Double.parseDouble(a.lowestBalanceJanuary())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest10.setText(String.format("%.2f", e));
         a.closing10.setText(a.closingBalance10());
-        a.opening11.setText(String.format("%.2f", Double.parseDouble(a.closingBalance10())));
-        a.lowest11.setText(a.lowestBalance11());
+        a.openingFeb.setText(String.format("%.2f", Double.parseDouble(a.closingBalance10())));
+        a.lowest11.setText(a.lowestBalanceFebruary());
         if (AmountDrawer.textEquals(a.rate11, "") || a.rate11.length() <= 0) r=0;
         else r=AmountDrawer.toDouble(a.rate11);
-        try { e=Double.parseDouble(a.lowestBalance11())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
+        try { e=Double.parseDouble(a.lowestBalanceFebruary())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest11.setText(String.format("%.2f", e));
         a.closing11.setText(a.closingBalance11());
-        a.opening12.setText(String.format("%.2f", Double.parseDouble(a.closingBalance11())));
-        a.lowest12.setText(a.lowestBalance12());
+        a.openingMar.setText(String.format("%.2f", Double.parseDouble(a.closingBalance11())));
+        a.lowest12.setText(a.lowestBalanceMarch());
         if (AmountDrawer.textEquals(a.rate12, "") || a.rate12.length() <= 0) r=0;
         else r=AmountDrawer.toDouble(a.rate12);
-        try { e=Double.parseDouble(a.lowestBalance12())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
+        try { e=Double.parseDouble(a.lowestBalanceMarch())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest12.setText(String.format("%.2f", e));
         // Month 12 ends the chain; no opening is carried forward from its closing.
         a.closing12.setText(a.closingBalance12());
         // Summary texts carry a "₹ " prefix, whereas clearAll resets them to a bare "0".
-        a.summaryOpening.setText("₹ ".concat(a.openingBalance()));
-        a.summaryDeposits.setText("₹ ".concat(a.totalDeposits()));
-        a.summaryInterest.setText("₹ ".concat(a.totalInterest()));
-        a.summaryTotal.setText("₹ ".concat(a.grandTotal()));
-        a.summaryWithdrawal.setText("₹ ".concat(a.totalWithdrawal()));
-        a.summaryClosing.setText("₹ ".concat(a.finalClosingBalance()));
+        a.percentTotalText.setText("₹ ".concat(a.openingBalance()));
+        a.depositTotalText.setText("₹ ".concat(a.totalDeposits()));
+        a.interestTotalText.setText("₹ ".concat(a.totalInterest()));
+        a.grandTotalText.setText("₹ ".concat(a.grandTotal()));
+        a.withdrawTotalText.setText("₹ ".concat(a.totalWithdrawal()));
+        a.taxTotalText.setText("₹ ".concat(a.finalClosingBalance()));
     }
 }

@@ -40,7 +40,7 @@ public final class YearFontWatcher implements TextWatcher {
 			case 0: {
 				// Shows the following year and fills every rate field with the rate of the entered year.
 				GPFActivity activity = this.activity;
-				TextView view = activity.nextYearView;
+				TextView view = activity.accountText;
 				// An empty year counts as 0, so the next-year view then shows "1".
 				int yearLength = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
 				int value = 0;
@@ -51,7 +51,7 @@ public final class YearFontWatcher implements TextWatcher {
 
 				float rate = 0.0f;
 				float otherRate = 0.0f;
-				view = activity.firstRateView;
+				view = activity.rate1;
 				// From here on, value holds the length of the year text, not the year.
 				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
 				int year = 0;
@@ -92,7 +92,7 @@ public final class YearFontWatcher implements TextWatcher {
 					// shows. Float.parseFloat throws NumberFormatException if that text is empty
 					// or not a number. When it throws, the later rate fields and the result are
 					// not written.
-					rate = Float.parseFloat(activity.firstRateView.getText().toString());
+					rate = Float.parseFloat(activity.rate1.getText().toString());
 				} else {
 					// Any year before 1985 gets a rate of 0.0. That includes 0, which is what an
 					// empty year field produces.
@@ -100,7 +100,7 @@ public final class YearFontWatcher implements TextWatcher {
 				}
 				view.setText(String.valueOf(rate));
 
-				view = activity.secondRateView;
+				view = activity.rate2;
 				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
@@ -132,13 +132,13 @@ public final class YearFontWatcher implements TextWatcher {
 				} else if ((2020 <= year && year < 2025)) {
 					rate = 7.1f;
 				} else if (year > 2024) {
-					rate = Float.parseFloat(activity.secondRateView.getText().toString());
+					rate = Float.parseFloat(activity.rate2.getText().toString());
 				} else {
 					rate = 0.0f;
 				}
 				view.setText(String.valueOf(rate));
 
-				view = activity.thirdRateView;
+				view = activity.rate3;
 				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
@@ -170,13 +170,13 @@ public final class YearFontWatcher implements TextWatcher {
 				} else if ((2020 <= year && year < 2025)) {
 					rate = 7.1f;
 				} else if (year > 2024) {
-					rate = Float.parseFloat(activity.thirdRateView.getText().toString());
+					rate = Float.parseFloat(activity.rate3.getText().toString());
 				} else {
 					rate = 0.0f;
 				}
 				view.setText(String.valueOf(rate));
 
-				view = activity.fourthRateView;
+				view = activity.rate4;
 				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
@@ -210,13 +210,13 @@ public final class YearFontWatcher implements TextWatcher {
 				} else if ((2020 <= year && year < 2025)) {
 					otherRate = 7.1f;
 				} else if (year > 2024) {
-					otherRate = Float.parseFloat(activity.fourthRateView.getText().toString());
+					otherRate = Float.parseFloat(activity.rate4.getText().toString());
 				} else {
 					otherRate = 0.0f;
 				}
 				view.setText(String.valueOf(otherRate));
 
-				view = activity.fifthRateView;
+				view = activity.rate5;
 				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
@@ -248,13 +248,13 @@ public final class YearFontWatcher implements TextWatcher {
 				} else if ((2020 <= year && year < 2025)) {
 					otherRate = 7.1f;
 				} else if (year > 2024) {
-					otherRate = Float.parseFloat(activity.fifthRateView.getText().toString());
+					otherRate = Float.parseFloat(activity.rate5.getText().toString());
 				} else {
 					otherRate = 0.0f;
 				}
 				view.setText(String.valueOf(otherRate));
 
-				view = activity.sixthRateView;
+				view = activity.rate6;
 				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
@@ -286,13 +286,13 @@ public final class YearFontWatcher implements TextWatcher {
 				} else if ((2020 <= year && year < 2025)) {
 					otherRate = 7.1f;
 				} else if (year > 2024) {
-					otherRate = Float.parseFloat(activity.sixthRateView.getText().toString());
+					otherRate = Float.parseFloat(activity.rate6.getText().toString());
 				} else {
 					otherRate = 0.0f;
 				}
 				view.setText(String.valueOf(otherRate));
 
-				view = activity.seventhRateView;
+				view = activity.rate7;
 				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
@@ -325,13 +325,13 @@ public final class YearFontWatcher implements TextWatcher {
 				} else if ((2020 <= year && year < 2025)) {
 					rate = 7.1f;
 				} else if (year > 2024) {
-					rate = Float.parseFloat(activity.seventhRateView.getText().toString());
+					rate = Float.parseFloat(activity.rate7.getText().toString());
 				} else {
 					rate = 0.0f;
 				}
 				view.setText(String.valueOf(rate));
 
-				view = activity.eighthRateView;
+				view = activity.rate8;
 				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
@@ -363,13 +363,13 @@ public final class YearFontWatcher implements TextWatcher {
 				} else if ((2020 <= year && year < 2025)) {
 					rate = 7.1f;
 				} else if (year > 2024) {
-					rate = Float.parseFloat(activity.eighthRateView.getText().toString());
+					rate = Float.parseFloat(activity.rate8.getText().toString());
 				} else {
 					rate = 0.0f;
 				}
 				view.setText(String.valueOf(rate));
 
-				view = activity.ninthRateView;
+				view = activity.rate9;
 				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
@@ -403,13 +403,13 @@ public final class YearFontWatcher implements TextWatcher {
 				} else if ((2020 <= year && year < 2025)) {
 					rate = 7.1f;
 				} else if (year > 2024) {
-					rate = Float.parseFloat(activity.ninthRateView.getText().toString());
+					rate = Float.parseFloat(activity.rate9.getText().toString());
 				} else {
 					rate = 0.0f;
 				}
 				view.setText(String.valueOf(rate));
 
-				view = activity.tenthRateView;
+				view = activity.rate10;
 				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
@@ -445,13 +445,13 @@ public final class YearFontWatcher implements TextWatcher {
 				} else if ((2020 <= year && year < 2025)) {
 					rate = 7.1f;
 				} else if (year > 2024) {
-					rate = Float.parseFloat(activity.tenthRateView.getText().toString());
+					rate = Float.parseFloat(activity.rate10.getText().toString());
 				} else {
 					rate = 0.0f;
 				}
 				view.setText(String.valueOf(rate));
 
-				view = activity.eleventhRateView;
+				view = activity.rate11;
 				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
@@ -485,14 +485,14 @@ public final class YearFontWatcher implements TextWatcher {
 				} else if ((2020 <= year && year < 2025)) {
 					rate = 7.1f;
 				} else if (year > 2024) {
-					rate = Float.parseFloat(activity.eleventhRateView.getText().toString());
+					rate = Float.parseFloat(activity.rate11.getText().toString());
 				} else {
 					rate = 0.0f;
 				}
 				view.setText(String.valueOf(rate));
 
 				// This runs only after all eleven rate fields have been written in this pass.
-				activity.resultView.setText(GPFActivity.computeResult(activity));
+				activity.rate12.setText(GPFActivity.interestRate(activity));
 				break;
 			}
 			default: {
@@ -500,7 +500,7 @@ public final class YearFontWatcher implements TextWatcher {
 				// Double.parseDouble throws on empty or non-numeric text. %.2f rounds to two
 				// places and takes its decimal separator from the default locale; for example,
 				// 12.5 becomes "12.50" and 3.14159 becomes "3.14".
-				activity.amountView.setText(String.format("%.2f", new Object[]{Double.parseDouble(activity.getAmountText())}));
+				activity.openingApr.setText(String.format("%.2f", new Object[]{Double.parseDouble(activity.openingBalanceValue())}));
 				break;
 			}
 		}

@@ -11,25 +11,21 @@ import android.os.StrictMode
 import android.util.Log
 import android.view.View
 import android.widget.EditText
-import bundle.BundleReader
-import callbacks.SwitchCallback
+import androidx.core.os.BundleCompat
 import client.ClientSettings
 import com.google.android.gms.common.api.f
+import com.google.android.gms.common.util.PlatformVersion
+import com.bumptech.glide.request.Request
 import com.pelreza.essential.R
-import components.Component
-import components.Dependency
+import com.google.firebase.components.Component
+import com.google.firebase.platforminfo.LibraryVersionComponent
 import connection.ConnectionCallbacks
 import data.Span
 import data.SpanSnapshot
-import dispatch.PairDispatch
-import dispatch.ValueDispatch
 import future.AsyncState
 import future.ListenerNode
 import future.WaiterNode
-import owner.TaggedOwner
-import platform.PlatformCheck
 import result.ParcelableResult
-import values.NamedValue
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -96,7 +92,7 @@ abstract class CompatUtils {
 		var isInstantApp: Boolean? = null
 
 		@JvmStatic
-		fun View.setViewTag(value: TaggedOwner) {
+		fun View.setViewTag(value: Request) {
 			setTag(R.id.glide_custom_view_target_tag, value)
 		}
 
@@ -186,23 +182,15 @@ abstract class CompatUtils {
 		}
 
 		@JvmStatic
-		fun buildComponent(name: String, value: String): Component {
-			val namedValue = NamedValue(name, value)
-			return Component.builder(NamedValue::class.java).apply {
-				c = 1
-				f = ValueDispatch(namedValue, 14)
-			}.b()
+		fun buildComponent(name: String, value: String): Component<*> {
+			return LibraryVersionComponent.create(name, value)
 		}
 
 		@JvmStatic
 		fun buildComponentWithContext(
 			name: String,
-			initializer: SwitchCallback
-		): Component = Component.builder(NamedValue::class.java).apply {
-			c = 1
-			a(Dependency.of(Context::class.java))
-			f = PairDispatch(name, 13, initializer)
-		}.b()
+			initializer: LibraryVersionComponent.VersionExtractor<Context>
+		): Component<*> = LibraryVersionComponent.fromContext(name, initializer)
 
 		@JvmStatic
 		fun Span.toSnapshot(): SpanSnapshot {
@@ -214,7 +202,7 @@ abstract class CompatUtils {
 			// On API 34 and above the type-checked getter is used; older versions fetch untyped
 			// and return null unless the value is a ParcelableResult.
 			if (Build.VERSION.SDK_INT >= 34) {
-				return BundleReader.getParcelable(
+				return BundleCompat.getParcelable(
 					bundle,
 					s,
 					ParcelableResult::class.java
@@ -287,7 +275,7 @@ abstract class CompatUtils {
 			// returning a stale value.
 			isInstantApp = null
 
-			isInstantApp = if (PlatformCheck.isRecent()) {
+			isInstantApp = if (PlatformVersion.isAtLeastO()) {
 				val packageManager = applicationContext.packageManager
 				packageManager.isInstantApp
 			} else {
@@ -340,7 +328,7 @@ abstract class CompatUtils {
 				val remaining = current - produced
 				// Example: current 5, produced 7 gives -2, which is reported and stored as 0.
 				if (remaining < 0) {
-					com.bumptech.glide.c_2.s(
+					io.reactivex.plugins.RxJavaPlugins.onError(
 						IllegalStateException(
 							"More produced than requested: $remaining"
 						)

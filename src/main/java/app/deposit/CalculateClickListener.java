@@ -1,6 +1,6 @@
 package app.deposit;
 
-import app.util.AmountDrawer;
+import util.AmountDrawer;
 
 import android.view.View;
 

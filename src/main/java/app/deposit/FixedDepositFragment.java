@@ -1,7 +1,8 @@
 package app.deposit;
 
-import app.util.AmountDrawer;
+import util.AmountDrawer;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
+
+import com.pelreza.essential.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +24,7 @@ import java.util.HashMap;
  * Holds the deposit form views and a rate table indexed like the year spinner.
  * CalculateClickListener reads these public fields and writes principal.
  */
-public class FixedDepositFragment extends q_2 {
+public class FixedDepositFragment extends Fragment {
     public CardView resultCard;
     public EditText amountInput;
     public Button resetButton,calculateButton;
@@ -50,7 +52,7 @@ public class FixedDepositFragment extends q_2 {
 
 
        @Override
-      public final View t(LayoutInflater inflater, ViewGroup container) {
+      public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // Inflate the layout for this fragment
 
             View view= inflater.inflate(R.layout.fragment_fixeddeposit, container, false);
@@ -74,8 +76,7 @@ public class FixedDepositFragment extends q_2 {
             };
 
             // Create an ArrayAdapter using the string array and a default spinner layout
-            s_2 host;
-            ArrayAdapter<String> adapter = new ArrayAdapter<>((host = P) == null ? null : host.d,
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(),
                     R.layout.support_simple_spinner_dropdown_item, years
             );
             // The dropdown uses a different layout from the closed spinner.

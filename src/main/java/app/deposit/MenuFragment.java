@@ -1,19 +1,22 @@
 package app.deposit;
 
-import app.listener.ItemClickListener;
+import callback.ItemClickListener;
 import app.birthday.ItemAdapter;
-import app.model.ExpandableEntry;
-import app.decoration.ItemDecoration;
+import model.ExpandableEntry;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelreza.essential.R;
 
 import java.util.ArrayList;
 
@@ -21,33 +24,25 @@ import java.util.ArrayList;
  * Builds a list of collapsed entries from three parallel resource arrays (icons, titles,
  * descriptions) and shows them in one RecyclerView.
  */
-public class MenuFragment extends q_2{
+public class MenuFragment extends Fragment{
     public RecyclerView recyclerView;
     public ItemAdapter adapter;
 
     @Override
-    public final  View t(LayoutInflater inflater, ViewGroup container) {
+    public final  View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_menu, container, false);
 
         recyclerView = view.findViewById(R.id.item);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView exe = recyclerView;
-        Context context = this.h();
-        ItemDecoration divider = new ItemDecoration();
-        Context ctx = context;
-        // Only the first attribute of ItemDecoration.attrs is read, as the divider drawable;
-        // recycle comes after the read because a recycled TypedArray can no longer be used.
-        TypedArray attributes = ctx.obtainStyledAttributes(ItemDecoration.attrs);
-        divider.divider = attributes.getDrawable(0);
-        attributes.recycle();
-
-        divider.orientation = 1;
-        exe.g(divider);
+        Context context = this.getContext();
+        DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+        exe.addItemDecoration(divider);
         recyclerView.setHasFixedSize(true);
 
         //adding data to recycler view
-        Context ctx1 = this.h();
+        Context ctx1 = this.getContext();
         ArrayList<ExpandableEntry> expandableEntries = new ArrayList<>();
 
         int iconResId;
@@ -72,7 +67,7 @@ public class MenuFragment extends q_2{
 
         }
 
-        Context ctx2 = this.h();
+        Context ctx2 = this.getContext();
         ItemAdapter itemAdapter = new ItemAdapter();
         // Items and context are set before setAdapter so the first bind already sees them.
         itemAdapter.items = expandableEntries;

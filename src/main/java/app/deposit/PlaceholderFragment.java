@@ -1,18 +1,21 @@
 package app.deposit;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+
+import com.pelreza.essential.R;
 
 /**
  * Shows only the fragment_placeholder layout and keeps no state or listeners.
  */
-public class PlaceholderFragment extends q_2 {
+public class PlaceholderFragment extends Fragment {
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_placeholder, container, false);
     }

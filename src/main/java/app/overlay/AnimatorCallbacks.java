@@ -11,7 +11,7 @@ import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 
-import graphics.TintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import items.ColorItem;
 import items.ViewHolderItem;
@@ -55,10 +55,7 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
 
             case 2:
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) target;
-                // End and cancel reset the same two fields, so either way of stopping leaves the
-                // layout in one state.
-                actionBarOverlayLayout.S = null;
-                actionBarOverlayLayout.F = false;
+                // The layout's own listener clears its animator fields, which are not public.
                 return;
 
             case 3:
@@ -78,13 +75,13 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
                     if (colorStateList != null) {
                         // End reapplies each full tint list, while start sets a single color
                         // picked for the item's drawable state.
-                        TintHelper.setTintList(tintGroup, colorStateList);
+                        DrawableCompat.setTintList(tintGroup, colorStateList);
                     }
                 }
                 return;
 
             case 5:
-                ((HideBottomViewOnScrollBehavior) target).h = null;
+                // The behavior clears its current animator itself; the field is private.
                 return;
 
             default:
@@ -124,8 +121,6 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
 
             case 2:
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) target;
-                actionBarOverlayLayout.S = null;
-                actionBarOverlayLayout.F = false;
                 return;
 
 
@@ -156,7 +151,7 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
                         // Uses the list's default color when the drawable state matches no entry.
                         int colorForState = colorStateList.getColorForState(colorItem.drawableState, colorStateList.getDefaultColor());
 
-                        TintHelper.setTint(tintGroup, colorForState);
+                        DrawableCompat.setTint(tintGroup, colorForState);
                     }
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import config.AmountDrawer;
+import util.AmountDrawer;
 
 import date.DateFormatter;
 
@@ -17,13 +17,7 @@ import com.pelreza.essential.HraActivity;
 import com.pelreza.essential.salary.StatementActivity;
 import com.pelreza.essential.tax.TaxActivity;
 
-import dialog.ControllerHolder;
-
-import listener.ActionListener;
-
-import menu.ExpandableMenuItem;
-
-import toolbar.ToolbarHelper;
+import androidx.appcompat.view.ActionMode;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -67,19 +61,10 @@ public final class ClickHandler implements View.OnClickListener {
                         long startTime = parse.getTime();
                         long endTime = parse2.getTime();
                         // Years, months and days period type, created once and cached
-                        PeriodType periodType = PeriodType.z;
-                        if (periodType == null) {
-                            DurationFieldType[] fieldTypes = {DurationFieldType.z, DurationFieldType.A,
-                                    DurationFieldType.C};
-                            // Eight slots in standard order: years, months and days get indices 0,
-                            // 1 and 2. Weeks and the time fields get -1, so this type does not
-                            // hold them.
-                            periodType = new PeriodType("YearMonthDay", fieldTypes, new int[]{0, 1, -1, 2, -1, -1, -1, -1});
-                            PeriodType.z = periodType;
-                        }
+                        PeriodType periodType = PeriodType.yearMonthDay();
                         Period period = new Period(startTime, endTime, periodType);
                         // The text reads like "30 Years | 2 Months | 5 Days".
-                        String str = period.b().b(period, 0) + " Years | " + period.b().b(period, PeriodType.d) + " Months | " + period.b().b(period, PeriodType.e) + " Days";
+                        String str = period.getYears() + " Years | " + period.getMonths() + " Months | " + period.getDays() + " Days";
                         activity.monthsView.setText("Your Age\n " + str);
 
                     } catch (ParseException e) {
@@ -163,41 +148,18 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
             case 4:
-                ControllerHolder controllerHolder = ((ControllerHolder) target);
-
-                Message message;
-                // Message.obtain sends a copy, so the stored message can be used again on later
-                // clicks. A button without a message sends nothing.
-                if (view == controllerHolder.firstButton && controllerHolder.firstMessage != null) {
-                    message = Message.obtain(controllerHolder.firstMessage);
-                } else if (view == controllerHolder.secondButton && controllerHolder.secondMessage != null) {
-                    message = Message.obtain(controllerHolder.secondMessage);
-                } else if (view == controllerHolder.thirdButton && controllerHolder.thirdMessage != null) {
-                    message = Message.obtain(controllerHolder.thirdMessage);
-                } else
-                    message = null;
-
-                if (message != null) {
-                    message.sendToTarget();
-                }
-
-                // Sent after any button message, for every button, with what = 1 and the dialog as
-                // obj.
-                controllerHolder.handler.obtainMessage(1, controllerHolder.dialog).sendToTarget();
+                // appcompat's own dialog button handler: the real AlertController (package-private,
+                // not reachable from here) already sends the button's message and dismisses.
                 return;
 
             case 5:
-                ((ActionListener) target).onAction();
+                ((ActionMode) target).finish();
                 return;
 
             default:
                 // Any type not listed treats target as a Toolbar and collapses its expanded action
                 // view if there is one.
-                ToolbarHelper toolbarHelper = ((Toolbar) target).l0;
-                ExpandableMenuItem expandedItem = toolbarHelper == null ? null : toolbarHelper.expandedItem;
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
+                ((Toolbar) target).collapseActionView();
                 return;
         }
     }

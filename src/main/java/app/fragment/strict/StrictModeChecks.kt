@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.fragment.strict
 
 import android.util.Log
-import androidx.fragment.app.H_2
-import androidx.fragment.app.q_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.strictmode.FragmentReuseViolation
 import androidx.fragment.app.strictmode.FragmentStrictMode.Flag
 import androidx.fragment.app.strictmode.Violation
@@ -17,13 +19,13 @@ object StrictModeChecks {
      * always returned.
      */
     @JvmStatic
-    fun checkHierarchy(fragment: q_2?): Policy {
-        var currentFragment: q_2? = fragment
+    fun checkHierarchy(fragment: Fragment?): Policy {
+        var currentFragment: Fragment? = fragment
         while (currentFragment != null) {
-            if (currentFragment.m()) {
-                currentFragment.j()
+            if (currentFragment.isAdded) {
+                currentFragment.parentFragmentManager
             }
-            currentFragment = currentFragment.R
+            currentFragment = currentFragment.parentFragment
         }
         return defaultPolicy
     }
@@ -31,14 +33,14 @@ object StrictModeChecks {
     @JvmStatic
     fun logViolation(violation: Violation) {
         // Builds the message and logs only when debug logging is enabled.
-        if (H_2.H(Log.DEBUG)) {
-            val name = "StrictMode violation in " + violation.a().javaClass.name
+        if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
+            val name = "StrictMode violation in " + violation.fragment.javaClass.name
             Log.d("FragmentManager", name, violation)
         }
     }
 
     @JvmStatic
-    fun reportFragmentReuse(fragment: q_2, previousFragmentId: String) {
+    fun reportFragmentReuse(fragment: Fragment, previousFragmentId: String) {
         logViolation(FragmentReuseViolation(fragment, previousFragmentId))
         checkHierarchy(fragment).flags.contains(Flag.DETECT_FRAGMENT_REUSE)
     }

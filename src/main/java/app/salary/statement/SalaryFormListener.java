@@ -130,18 +130,18 @@ public final class SalaryFormListener implements View.OnClickListener {
                 // The DA rates are copied before any validation, so they are stored on the
                 // activity even when a check below stops the submit. Empty fields are copied as
                 // empty strings.
-                activity.daRateMarch     = activity.daMarchField.getText().toString();
-                activity.daRateApril     = activity.daAprilField.getText().toString();
-                activity.daRateMay       = activity.daMayField.getText().toString();
-                activity.daRateJune      = activity.daJuneField.getText().toString();
-                activity.daRateJuly      = activity.daJulyField.getText().toString();
-                activity.daRateAugust    = activity.daAugustField.getText().toString();
-                activity.daRateSeptember = activity.daSeptemberField.getText().toString();
-                activity.daRateOctober   = activity.daOctoberField.getText().toString();
-                activity.daRateNovember  = activity.daNovemberField.getText().toString();
-                activity.daRateDecember  = activity.daDecemberField.getText().toString();
-                activity.daRateJanuary   = activity.daJanuaryField.getText().toString();
-                activity.daRateFebruary  = activity.daFebruaryField.getText().toString();
+                activity.daRateMarch     = activity.marchFirstColumn.getText().toString();
+                activity.daRateApril     = activity.aprilFirstColumn.getText().toString();
+                activity.daRateMay       = activity.mayFirstColumn.getText().toString();
+                activity.daRateJune      = activity.juneFirstColumn.getText().toString();
+                activity.daRateJuly      = activity.julyFirstColumn.getText().toString();
+                activity.daRateAugust    = activity.augustFirstColumn.getText().toString();
+                activity.daRateSeptember = activity.septemberFirstColumn.getText().toString();
+                activity.daRateOctober   = activity.octoberFirstColumn.getText().toString();
+                activity.daRateNovember  = activity.novemberFirstColumn.getText().toString();
+                activity.daRateDecember  = activity.decemberFirstColumn.getText().toString();
+                activity.daRateJanuary   = activity.januaryFirstColumn.getText().toString();
+                activity.daRateFebruary  = activity.februaryFirstColumn.getText().toString();
 
                 // The checks run in a fixed order and stop at the first failure, so only that
                 // field gets an error. Each passing field has its error cleared. Fields later in
@@ -212,9 +212,9 @@ public final class SalaryFormListener implements View.OnClickListener {
                                         // March
                                         double marchMinimum = Double.parseDouble(activity.getBasicRoundedString());
                                         double marchPay;
-                                        // Only a first month of 3 splits March; any other value
+                                        // Only a second month of 3 splits March; any other value
                                         // leaves March at the old rounded basic.
-                                        if (activity.getFirstMonth() == 3) {
+                                        if (activity.getSecondMonth() == 3) {
                                             // When the change falls in March, the days before
                                             // getSecondDay are paid at the old rounded basic and
                                             // getDaysInSecondMonth days at the new slab amount,
@@ -240,12 +240,12 @@ public final class SalaryFormListener implements View.OnClickListener {
                                         // April
                                         double aprilMinimum = Double.parseDouble(activity.getBasicRoundedString());
                                         double aprilPay;
-                                        // April takes the full no-allowance slab when the first
-                                        // month is 3. It is split when the first month is 4, and
+                                        // April takes the full no-allowance slab when the second
+                                        // month is 3. It is split when the second month is 4, and
                                         // otherwise keeps the old rounded basic.
-                                        if (activity.getFirstMonth() == 3) {
+                                        if (activity.getSecondMonth() == 3) {
                                             aprilPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
-                                        } else if (activity.getFirstMonth() == 4) {
+                                        } else if (activity.getSecondMonth() == 4) {
                                             // April divides by a fixed 30 days.
                                             long beforeDate = Math.round(Double.parseDouble(activity.getBasicRounded()) / 30.0 * (activity.getSecondDay() - 1));
                                             aprilPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance()) / 30.0 * activity.getDaysInSecondMonth()) + beforeDate;
@@ -258,10 +258,10 @@ public final class SalaryFormListener implements View.OnClickListener {
                                         // May
                                         double mayMinimum = Double.parseDouble(activity.getBasicRoundedString());
                                         double mayPay;
-                                        // A first month of 3 or 4 gives May the full no-allowance
+                                        // A second month of 3 or 4 gives May the full no-allowance
                                         // slab. Otherwise May is split only when getSecondMonth is
                                         // 5, and keeps the old basic if not.
-                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4) {
+                                        if (activity.getSecondMonth() != 3 && activity.getSecondMonth() != 4) {
                                             if (activity.getSecondMonth() == 5) {
                                                 // Neither part is rounded before adding; only the
                                                 // total is rounded when stored. Parts of 10000.4 and
@@ -281,11 +281,11 @@ public final class SalaryFormListener implements View.OnClickListener {
                                         // June
                                         double juneMinimum = Double.parseDouble(activity.getBasicRoundedString());
                                         double junePay;
-                                        // June takes the full no-allowance slab when the first
+                                        // June takes the full no-allowance slab when the second
                                         // month is 3, 4 or 5, and is split when it is 6. As in
                                         // May, the parts are added unrounded.
-                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5) {
-                                            if (activity.getFirstMonth() == 6) {
+                                        if (activity.getSecondMonth() != 3 && activity.getSecondMonth() != 4 && activity.getSecondMonth() != 5) {
+                                            if (activity.getSecondMonth() == 6) {
                                                 double beforeDate = Double.parseDouble(activity.getBasicRounded()) / 30.0 * (activity.getSecondDay() - 1);
                                                 // The new-rate part here comes from
                                                 // AmountDrawer.perDayAmount over 30 days, not from
@@ -303,12 +303,12 @@ public final class SalaryFormListener implements View.OnClickListener {
                                         // July
                                         double julyPay;
                                         // The exclusion list sends every month from 8 round to 6
-                                        // to the no-allowance slab. Only a first month of 7, or a
+                                        // to the no-allowance slab. Only a second month of 7, or a
                                         // value outside 1 to 12, reaches the inner test.
-                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6 && activity.getFirstMonth() != 8
-                                                && activity.getFirstMonth() != 9 && activity.getFirstMonth() != 10 && activity.getFirstMonth() != 11 && activity.getFirstMonth() != 12 && activity.getFirstMonth() != 1
-                                                && activity.getFirstMonth() != 2) {
-                                            if (activity.getFirstMonth() == 7) {
+                                        if (activity.getSecondMonth() != 3 && activity.getSecondMonth() != 4 && activity.getSecondMonth() != 5 && activity.getSecondMonth() != 6 && activity.getSecondMonth() != 8
+                                                && activity.getSecondMonth() != 9 && activity.getSecondMonth() != 10 && activity.getSecondMonth() != 11 && activity.getSecondMonth() != 12 && activity.getSecondMonth() != 1
+                                                && activity.getSecondMonth() != 2) {
+                                            if (activity.getSecondMonth() == 7) {
                                                 // From July on, the days before the change use
                                                 // AmountDrawer.perDayAmount and the new days use
                                                 // computeSlabAmountFromBasic, not the NoAllowance
@@ -327,15 +327,15 @@ public final class SalaryFormListener implements View.OnClickListener {
 
                                         // August
                                         double augustPay;
-                                        // A first month of 7 gives August the full
-                                        // computeSlabAmountFromBasic amount and 8 splits it. First
+                                        // A second month of 7 gives August the full
+                                        // computeSlabAmountFromBasic amount and 8 splits it. Second
                                         // months 3 to 6 and 9 to 2 take the no-allowance slab, and
                                         // any other value keeps the old basic.
-                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6 && activity.getFirstMonth() != 9
-                                                && activity.getFirstMonth() != 10 && activity.getFirstMonth() != 11 && activity.getFirstMonth() != 12 && activity.getFirstMonth() != 1 && activity.getFirstMonth() != 2) {
-                                            if (activity.getFirstMonth() == 7) {
+                                        if (activity.getSecondMonth() != 3 && activity.getSecondMonth() != 4 && activity.getSecondMonth() != 5 && activity.getSecondMonth() != 6 && activity.getSecondMonth() != 9
+                                                && activity.getSecondMonth() != 10 && activity.getSecondMonth() != 11 && activity.getSecondMonth() != 12 && activity.getSecondMonth() != 1 && activity.getSecondMonth() != 2) {
+                                            if (activity.getSecondMonth() == 7) {
                                                 augustPay = Double.parseDouble(activity.computeSlabAmountFromBasic());
-                                            } else if (activity.getFirstMonth() == 8) {
+                                            } else if (activity.getSecondMonth() == 8) {
                                                 long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 31.0) * (activity.getSecondDay() - 1));
                                                 augustPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 31.0 * activity.getDaysInSecondMonth())
                                                         + beforeDate;
@@ -349,15 +349,15 @@ public final class SalaryFormListener implements View.OnClickListener {
 
                                         // September
                                         double septemberPay;
-                                        // The same pattern holds from September to February. First
+                                        // The same pattern holds from September to February. Second
                                         // months 3 to 6 and those after this month take the
-                                        // no-allowance slab. First months from 7 up to the month
+                                        // no-allowance slab. Second months from 7 up to the month
                                         // before take computeSlabAmountFromBasic in full. This
                                         // month is split, and any other value keeps the old basic.
-                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6 && activity.getFirstMonth() != 10
-                                                && activity.getFirstMonth() != 11 && activity.getFirstMonth() != 12 && activity.getFirstMonth() != 1 && activity.getFirstMonth() != 2) {
-                                            if (activity.getFirstMonth() != 7 && activity.getFirstMonth() != 8) {
-                                                if (activity.getFirstMonth() == 9) {
+                                        if (activity.getSecondMonth() != 3 && activity.getSecondMonth() != 4 && activity.getSecondMonth() != 5 && activity.getSecondMonth() != 6 && activity.getSecondMonth() != 10
+                                                && activity.getSecondMonth() != 11 && activity.getSecondMonth() != 12 && activity.getSecondMonth() != 1 && activity.getSecondMonth() != 2) {
+                                            if (activity.getSecondMonth() != 7 && activity.getSecondMonth() != 8) {
+                                                if (activity.getSecondMonth() == 9) {
                                                     // September and November divide by 30; October,
                                                     // December and January by 31.
                                                     long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 30.0) * (activity.getSecondDay() - 1));
@@ -375,10 +375,10 @@ public final class SalaryFormListener implements View.OnClickListener {
 
                                         // October
                                         double octoberPay;
-                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6 && activity.getFirstMonth() != 11
-                                                && activity.getFirstMonth() != 12 && activity.getFirstMonth() != 1 && activity.getFirstMonth() != 2) {
-                                            if (activity.getFirstMonth() != 7 && activity.getFirstMonth() != 8 && activity.getFirstMonth() != 9) {
-                                                if (activity.getFirstMonth() == 10) {
+                                        if (activity.getSecondMonth() != 3 && activity.getSecondMonth() != 4 && activity.getSecondMonth() != 5 && activity.getSecondMonth() != 6 && activity.getSecondMonth() != 11
+                                                && activity.getSecondMonth() != 12 && activity.getSecondMonth() != 1 && activity.getSecondMonth() != 2) {
+                                            if (activity.getSecondMonth() != 7 && activity.getSecondMonth() != 8 && activity.getSecondMonth() != 9) {
+                                                if (activity.getSecondMonth() == 10) {
                                                     long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 31.0) * (activity.getSecondDay() - 1));
                                                     octoberPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 31.0 * activity.getDaysInSecondMonth()) + beforeDate;
                                                 } else {
@@ -394,10 +394,10 @@ public final class SalaryFormListener implements View.OnClickListener {
 
                                         // November
                                         double novemberPay;
-                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6 && activity.getFirstMonth() != 12
-                                                && activity.getFirstMonth() != 1 && activity.getFirstMonth() != 2) {
-                                            if (activity.getFirstMonth() != 7 && activity.getFirstMonth() != 8 && activity.getFirstMonth() != 9 && activity.getFirstMonth() != 10) {
-                                                if (activity.getFirstMonth() == 11) {
+                                        if (activity.getSecondMonth() != 3 && activity.getSecondMonth() != 4 && activity.getSecondMonth() != 5 && activity.getSecondMonth() != 6 && activity.getSecondMonth() != 12
+                                                && activity.getSecondMonth() != 1 && activity.getSecondMonth() != 2) {
+                                            if (activity.getSecondMonth() != 7 && activity.getSecondMonth() != 8 && activity.getSecondMonth() != 9 && activity.getSecondMonth() != 10) {
+                                                if (activity.getSecondMonth() == 11) {
                                                     long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 30.0) * (activity.getSecondDay() - 1));
                                                     novemberPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 30.0 * activity.getDaysInSecondMonth()) + beforeDate;
                                                 } else {
@@ -413,10 +413,10 @@ public final class SalaryFormListener implements View.OnClickListener {
 
                                         // December
                                         double decemberPay;
-                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6 && activity.getFirstMonth() != 1
-                                                && activity.getFirstMonth() != 2) {
-                                            if (activity.getFirstMonth() != 7 && activity.getFirstMonth() != 8 && activity.getFirstMonth() != 9 && activity.getFirstMonth() != 10 && activity.getFirstMonth() != 11) {
-                                                if (activity.getFirstMonth() == 12) {
+                                        if (activity.getSecondMonth() != 3 && activity.getSecondMonth() != 4 && activity.getSecondMonth() != 5 && activity.getSecondMonth() != 6 && activity.getSecondMonth() != 1
+                                                && activity.getSecondMonth() != 2) {
+                                            if (activity.getSecondMonth() != 7 && activity.getSecondMonth() != 8 && activity.getSecondMonth() != 9 && activity.getSecondMonth() != 10 && activity.getSecondMonth() != 11) {
+                                                if (activity.getSecondMonth() == 12) {
                                                     long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 31.0) * (activity.getSecondDay() - 1));
                                                     decemberPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 31.0 * activity.getDaysInSecondMonth()) + beforeDate;
                                                 } else {
@@ -432,10 +432,10 @@ public final class SalaryFormListener implements View.OnClickListener {
 
                                         // January
                                         double januaryPay;
-                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6 && activity.getFirstMonth() != 2) {
-                                            if (activity.getFirstMonth() != 7 && activity.getFirstMonth() != 8 && activity.getFirstMonth() != 9 && activity.getFirstMonth() != 10 && activity.getFirstMonth() != 11
-                                                    && activity.getFirstMonth() != 12) {
-                                                if (activity.getFirstMonth() == 1) {
+                                        if (activity.getSecondMonth() != 3 && activity.getSecondMonth() != 4 && activity.getSecondMonth() != 5 && activity.getSecondMonth() != 6 && activity.getSecondMonth() != 2) {
+                                            if (activity.getSecondMonth() != 7 && activity.getSecondMonth() != 8 && activity.getSecondMonth() != 9 && activity.getSecondMonth() != 10 && activity.getSecondMonth() != 11
+                                                    && activity.getSecondMonth() != 12) {
+                                                if (activity.getSecondMonth() == 1) {
                                                     long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 31.0) * (activity.getSecondDay() - 1));
                                                     januaryPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 31.0 * activity.getDaysInSecondMonth()) + beforeDate;
                                                 } else {
@@ -451,10 +451,10 @@ public final class SalaryFormListener implements View.OnClickListener {
 
                                         // February
                                         double februaryPay;
-                                        if (activity.getFirstMonth() != 3 && activity.getFirstMonth() != 4 && activity.getFirstMonth() != 5 && activity.getFirstMonth() != 6) {
-                                            if (activity.getFirstMonth() != 7 && activity.getFirstMonth() != 8 && activity.getFirstMonth() != 9 && activity.getFirstMonth() != 10 && activity.getFirstMonth() != 11
-                                                    && activity.getFirstMonth() != 12 && activity.getFirstMonth() != 1) {
-                                                if (activity.getFirstMonth() == 2) {
+                                        if (activity.getSecondMonth() != 3 && activity.getSecondMonth() != 4 && activity.getSecondMonth() != 5 && activity.getSecondMonth() != 6) {
+                                            if (activity.getSecondMonth() != 7 && activity.getSecondMonth() != 8 && activity.getSecondMonth() != 9 && activity.getSecondMonth() != 10 && activity.getSecondMonth() != 11
+                                                    && activity.getSecondMonth() != 12 && activity.getSecondMonth() != 1) {
+                                                if (activity.getSecondMonth() == 2) {
                                                     // February always divides by 28, so a 29-day
                                                     // February is still prorated over 28 days.
                                                     long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 28.0) * (activity.getSecondDay() - 1));
@@ -524,57 +524,57 @@ public final class SalaryFormListener implements View.OnClickListener {
 
                                     // If none of radioFirst to radioFourth is checked, the basic
                                     // pay fields keep whatever values the activity already held.
-                                    activity.addMarch     = activity.addMarchField.getText().toString();
-                                    activity.addApril     = activity.addAprilField.getText().toString();
-                                    activity.addMay       = activity.addMayField.getText().toString();
-                                    activity.addJune      = activity.addJuneField.getText().toString();
-                                    activity.addJuly      = activity.addJulyField.getText().toString();
-                                    activity.addAugust    = activity.addAugustField.getText().toString();
-                                    activity.addSeptember = activity.addSeptemberField.getText().toString();
-                                    activity.addOctober   = activity.addOctoberField.getText().toString();
-                                    activity.addNovember  = activity.addNovemberField.getText().toString();
-                                    activity.addDecember  = activity.addDecemberField.getText().toString();
-                                    activity.addJanuary   = activity.addJanuaryField.getText().toString();
-                                    activity.addFebruary  = activity.addFebruaryField.getText().toString();
+                                    activity.addMarch     = activity.marchSecondColumn.getText().toString();
+                                    activity.addApril     = activity.aprilSecondColumn.getText().toString();
+                                    activity.addMay       = activity.maySecondColumn.getText().toString();
+                                    activity.addJune      = activity.juneSecondColumn.getText().toString();
+                                    activity.addJuly      = activity.julySecondColumn.getText().toString();
+                                    activity.addAugust    = activity.augustSecondColumn.getText().toString();
+                                    activity.addSeptember = activity.septemberSecondColumn.getText().toString();
+                                    activity.addOctober   = activity.octoberSecondColumn.getText().toString();
+                                    activity.addNovember  = activity.novemberSecondColumn.getText().toString();
+                                    activity.addDecember  = activity.decemberSecondColumn.getText().toString();
+                                    activity.addJanuary   = activity.januarySecondColumn.getText().toString();
+                                    activity.addFebruary  = activity.februarySecondColumn.getText().toString();
 
-                                    activity.pfMarch     = activity.pfMarchField.getText().toString();
-                                    activity.pfApril     = activity.pfAprilField.getText().toString();
-                                    activity.pfMay       = activity.pfMayField.getText().toString();
-                                    activity.pfJune      = activity.pfJuneField.getText().toString();
-                                    activity.pfJuly      = activity.pfJulyField.getText().toString();
-                                    activity.pfAugust    = activity.pfAugustField.getText().toString();
-                                    activity.pfSeptember = activity.pfSeptemberField.getText().toString();
-                                    activity.pfOctober   = activity.pfOctoberField.getText().toString();
-                                    activity.pfNovember  = activity.pfNovemberField.getText().toString();
-                                    activity.pfDecember  = activity.pfDecemberField.getText().toString();
-                                    activity.pfJanuary   = activity.pfJanuaryField.getText().toString();
-                                    activity.pfFebruary  = activity.pfFebruaryField.getText().toString();
+                                    activity.pfMarch     = activity.marchThirdColumn.getText().toString();
+                                    activity.pfApril     = activity.aprilThirdColumn.getText().toString();
+                                    activity.pfMay       = activity.mayThirdColumn.getText().toString();
+                                    activity.pfJune      = activity.juneThirdColumn.getText().toString();
+                                    activity.pfJuly      = activity.julyThirdColumn.getText().toString();
+                                    activity.pfAugust    = activity.augustThirdColumn.getText().toString();
+                                    activity.pfSeptember = activity.septemberThirdColumn.getText().toString();
+                                    activity.pfOctober   = activity.octoberThirdColumn.getText().toString();
+                                    activity.pfNovember  = activity.novemberThirdColumn.getText().toString();
+                                    activity.pfDecember  = activity.decemberThirdColumn.getText().toString();
+                                    activity.pfJanuary   = activity.januaryThirdColumn.getText().toString();
+                                    activity.pfFebruary  = activity.februaryThirdColumn.getText().toString();
 
-                                    activity.itaxMarch     = activity.itaxMarchField.getText().toString();
-                                    activity.itaxApril     = activity.itaxAprilField.getText().toString();
-                                    activity.itaxMay       = activity.itaxMayField.getText().toString();
-                                    activity.itaxJune      = activity.itaxJuneField.getText().toString();
-                                    activity.itaxJuly      = activity.itaxJulyField.getText().toString();
-                                    activity.itaxAugust    = activity.itaxAugustField.getText().toString();
-                                    activity.itaxSeptember = activity.itaxSeptemberField.getText().toString();
-                                    activity.itaxOctober   = activity.itaxOctoberField.getText().toString();
-                                    activity.itaxNovember  = activity.itaxNovemberField.getText().toString();
-                                    activity.itaxDecember  = activity.itaxDecemberField.getText().toString();
-                                    activity.itaxJanuary   = activity.itaxJanuaryField.getText().toString();
-                                    activity.itaxFebruary  = activity.itaxFebruaryField.getText().toString();
+                                    activity.itaxMarch     = activity.marchFourthColumn.getText().toString();
+                                    activity.itaxApril     = activity.aprilFourthColumn.getText().toString();
+                                    activity.itaxMay       = activity.mayFourthColumn.getText().toString();
+                                    activity.itaxJune      = activity.juneFourthColumn.getText().toString();
+                                    activity.itaxJuly      = activity.julyFourthColumn.getText().toString();
+                                    activity.itaxAugust    = activity.augustFourthColumn.getText().toString();
+                                    activity.itaxSeptember = activity.septemberFourthColumn.getText().toString();
+                                    activity.itaxOctober   = activity.octoberFourthColumn.getText().toString();
+                                    activity.itaxNovember  = activity.novemberFourthColumn.getText().toString();
+                                    activity.itaxDecember  = activity.decemberFourthColumn.getText().toString();
+                                    activity.itaxJanuary   = activity.januaryFourthColumn.getText().toString();
+                                    activity.itaxFebruary  = activity.februaryFourthColumn.getText().toString();
 
                                     // An empty bonus or arrear is sent as "0", so these two extras
                                     // are never empty. The add, PF, income tax and DA texts are
                                     // sent as typed, possibly empty.
-                                    activity.bonus   = AmountDrawer.isEmpty(activity.bonusField) ? String.valueOf(0) : activity.bonusField.getText().toString();
-                                    activity.arrear  = AmountDrawer.isEmpty(activity.arrearField) ? String.valueOf(0) : activity.arrearField.getText().toString();
+                                    activity.bonus   = AmountDrawer.isEmpty(activity.thirdExtraField) ? String.valueOf(0) : activity.thirdExtraField.getText().toString();
+                                    activity.arrear  = AmountDrawer.isEmpty(activity.fourthExtraField) ? String.valueOf(0) : activity.fourthExtraField.getText().toString();
                                     // maAllowance is "0" when radioSeventh is checked and "500"
                                     // otherwise.
                                     activity.maAllowance = activity.radioSeventh.isChecked() ? "0" : "500";
-                                    String spouseHraMarch = AmountDrawer.isEmpty(activity.spouseHraMarchField) ? "0"   : activity.spouseHraMarchField.getText().toString();
+                                    String spouseHraMarch = AmountDrawer.isEmpty(activity.firstExtraField) ? "0"   : activity.firstExtraField.getText().toString();
                                     // An empty July spouse HRA defaults to "0.0" while March
                                     // defaults to "0"; both parse to zero.
-                                    String spouseHraJuly  = AmountDrawer.isEmpty(activity.spouseHraJulyField)  ? "0.0" : activity.spouseHraJulyField.getText().toString();
+                                    String spouseHraJuly  = AmountDrawer.isEmpty(activity.secondExtraField)  ? "0.0" : activity.secondExtraField.getText().toString();
 
                                     // Each extra name is the key the started activity uses to look
                                     // up that value, so renaming one here alone loses it. From

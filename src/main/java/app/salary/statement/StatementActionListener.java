@@ -1,6 +1,6 @@
 package app.salary.statement;
 
-import drawing.AmountDrawer;
+import util.AmountDrawer;
 
 import logging.InAppLogger;
 
@@ -379,7 +379,7 @@ public final class StatementActionListener implements View.OnClickListener {
         // The file name depends only on the employee name and the two years, in the public
         // Downloads folder. Saving the same statement again targets the same file, and
         // FileOutputStream truncates whatever is already there.
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameFormatter.concat(new StringBuilder().append(statementActivity.employeeName).append(",").append(fromYear).append("-"), toYear, " salary.pdf"));
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameFormatter.appendAndBuild(new StringBuilder().append(statementActivity.employeeName).append(",").append(fromYear).append("-"), toYear, " salary.pdf"));
         // try-with-resources closes the stream even when writeTo fails. An IOException is printed,
         // and the code still goes on to close the document and show the toast.
         try (FileOutputStream outputStream = new FileOutputStream(file)) {
@@ -657,7 +657,7 @@ public final class StatementActionListener implements View.OnClickListener {
         pdfDocument2.finishPage(page2);
         // Same name and folder as mode 0, so sharing also writes or replaces the copy in
         // Downloads.
-        File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameFormatter.concat(new StringBuilder().append(statementActivity2.employeeName).append(",").append(fromYear2).append("-"), toYear2, " salary.pdf"));
+        File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameFormatter.appendAndBuild(new StringBuilder().append(statementActivity2.employeeName).append(",").append(fromYear2).append("-"), toYear2, " salary.pdf"));
         try (FileOutputStream outputStream2 = new FileOutputStream(file2)) {
           pdfDocument2.writeTo(outputStream2);
         } catch (IOException e) {

@@ -2,15 +2,17 @@ package com.pelreza.essential;
 
 import insets.InsetsListener;
 
+import androidx.core.view.ViewCompat;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import androidx.core.view.WindowCompat;
 
 import androidx.activity.EdgeToEdge;
+
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
 
 /**
  * Screen opened from HomeActivity. Both back and the Up arrow return there by starting

@@ -1,18 +1,13 @@
 package com.pelreza.essential;
 
-import insets.InsetsControllerApi20;
-import insets.InsetsControllerApi23;
-import insets.InsetsControllerApi26;
-import insets.InsetsControllerApi30;
-import insets.InsetsListeners;
-import insets.ViewRegistry;
+import insets.InsetsListener;
 
-import callbacks.WindowInsetsHandler;
+import androidx.core.view.ViewCompat;
 
 import app.birthday.BirthdayDateSetListener;
 import app.birthday.DatePickerOpener;
 
-import dates.DateFormatter;
+import date.DateFormatter;
 
 import app.overlay.ClickHandler;
 
@@ -26,31 +21,29 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.activity.EdgeToEdge;
 
-import com.bumptech.glide.c_2;
+import androidx.core.view.WindowCompat;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.WeakHashMap;
-
-import support.DecorViewWrapper;
 
 /**
  * Age calculator screen. Today's date is shown, the birth date comes from a picker opened by
  * tapping the date row, and the button runs the calculation.
  */
-public class AgeActivity extends BaseActivity {
+public class AgeActivity extends AppCompatActivity {
         public static final int DEFAULT_ZERO =0;
 
-    public TextView tvTodayDate, tvYears, tvMonths;
+    public TextView tvTodayDate, yearsView, monthsView;
     public LinearLayout dateLayout;
     public Button calculateData;
 
     public BirthdayDateSetListener datePicker;
     public String todayDate;
-    public String dateSelected;
+    public String selectedDate;
 
 
     /**
@@ -71,33 +64,22 @@ public class AgeActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_age);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         Window w = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewWrapper decorWrapper = new DecorViewWrapper(decorView);
-        int i = Build.VERSION.SDK_INT;
         // Insets controller matching the running API level
-        c_2 controller;
-        if (i >= 30) {
-            InsetsControllerApi30 api30Controller = new InsetsControllerApi30(w.getInsetsController(), decorWrapper);
-            controller = api30Controller;
-            api30Controller.window = w;
-        } else {
-            controller = i >= 26 ? new InsetsControllerApi26(w, decorWrapper) : i >= 23 ? new InsetsControllerApi23(w, decorWrapper) : new InsetsControllerApi20(w, decorWrapper);
-        }
-        controller.y(false);
+        WindowCompat.getInsetsController(w, decorView).setAppearanceLightStatusBars(false);
         View rootView = findViewById(R.id.ageParent);
-        WindowInsetsHandler insetsHandler = new WindowInsetsHandler(4);
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
-        InsetsListeners.setInsetsListener(rootView, insetsHandler);
+        InsetsListener insetsHandler = new InsetsListener(4);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsHandler);
 
-        getSupportBar().prepare();
-        getSupportBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tvTodayDate = (TextView) findViewById(R.id.tvTodayDate);
-        tvYears = (TextView) findViewById(R.id.tvYears);
-        tvMonths = (TextView) findViewById(R.id.tvMonths);
+        yearsView = (TextView) findViewById(R.id.tvYears);
+        monthsView = (TextView) findViewById(R.id.tvMonths);
         dateLayout = (LinearLayout) findViewById(R.id.llDOB);
         calculateData = (Button) findViewById(R.id.button);
 

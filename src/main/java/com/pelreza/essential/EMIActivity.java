@@ -1,15 +1,10 @@
 package com.pelreza.essential;
 
-import utils.AmountDrawer;
+import util.AmountDrawer;
 
-import insets.InsetsControllerApi20;
-import insets.InsetsControllerApi23;
-import insets.InsetsControllerApi26;
-import insets.InsetsControllerApi30;
-import insets.InsetsListeners;
-import insets.ViewRegistry;
+import insets.InsetsListener;
 
-import callbacks.WindowInsetsHandler;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.os.Build;
@@ -22,22 +17,20 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.activity.EdgeToEdge;
 
-import com.bumptech.glide.c_2;
+import androidx.core.view.WindowCompat;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
 import java.util.WeakHashMap;
-
-import support.DecorViewWrapper;
 
 /**
  * Loan EMI calculator. showLoanPayments has the public void (View) signature of a layout click
  * handler.
  */
-public class EMIActivity extends BaseActivity {
+public class EMIActivity extends AppCompatActivity {
     public static final int DEFAULT_ZERO = 0;
 
     public LinearLayout llBaseLayout, llTotalPayments;
@@ -56,29 +49,18 @@ public class EMIActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_e_m_i);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         Window w = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewWrapper decorWrapper = new DecorViewWrapper(decorView);
-        int i = Build.VERSION.SDK_INT;
         // Insets controller matching the running API level
-        c_2 controller;
-        if (i >= 30) {
-            InsetsControllerApi30 api30Controller = new InsetsControllerApi30(w.getInsetsController(), decorWrapper);
-            controller = api30Controller;
-            api30Controller.window = w;
-        } else {
-            controller = i >= 26 ? new InsetsControllerApi26(w, decorWrapper) : i >= 23 ? new InsetsControllerApi23(w, decorWrapper) : new InsetsControllerApi20(w, decorWrapper);
-        }
-        controller.y(false);
+        WindowCompat.getInsetsController(w, decorView).setAppearanceLightStatusBars(false);
         View rootView = findViewById(R.id.emiParent);
-        WindowInsetsHandler insetsHandler = new WindowInsetsHandler(5);
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
-        InsetsListeners.setInsetsListener(rootView, insetsHandler);
+        InsetsListener insetsHandler = new InsetsListener(5);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsHandler);
 
-        getSupportBar().prepare();
-        getSupportBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         llBaseLayout = (LinearLayout) findViewById(R.id.llBaseLayout);
         llTotalPayments = (LinearLayout) findViewById(R.id.llTotalPayments);

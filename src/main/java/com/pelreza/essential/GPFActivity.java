@@ -1,18 +1,12 @@
 package com.pelreza.essential;
 
-import calc.AmountDrawer;
-
-import viewcompat.InsetsControllerApi20;
-import viewcompat.InsetsControllerApi23;
-import viewcompat.InsetsControllerApi26;
-import viewcompat.InsetsControllerApi30;
-import viewcompat.ViewInsets;
+import util.AmountDrawer;
 
 import insets.InsetsListener;
 
-import actionbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
-import listeners.GpfButtonListener;
+import app.birthday.PdfActionListener;
 import app.birthday.YearFontWatcher;
 
 import android.content.Intent;
@@ -27,32 +21,34 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
+import androidx.activity.EdgeToEdge;
 
-import com.bumptech.glide.c_2;
+import androidx.core.view.WindowCompat;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import keyboard.SoftKeyboardController;
+import androidx.core.view.ViewCompat;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Yearly ledger screen running April to March. For each month it holds deposits split at the 15th,
  * a withdrawal, a rate, fund and refund inputs, and computed opening, closing, interest and
  * subscription cells. Part of the input is kept in the "myData" preferences between visits.
  */
-public class GPFActivity extends CompatActivity {
+public class GPFActivity extends AppCompatActivity {
     public Button saveButton, loadButton, newYearButton, openButton;
-    public EditText officeNameEdit, nameEdit, accountEdit, yearEdit, openingBalanceEdit;
-    public EditText creditApr, creditMay, creditJun, creditJul, creditAug, creditSep, creditOct, creditNov,
-            creditDec, creditJan, creditFeb, creditMar;
-    public EditText balanceApr, balanceMay, balanceJun, balanceJul, balanceAug, balanceSep, balanceOct, balanceNov,
-            balanceDec, balanceJan, balanceFeb, balanceMar;
-    public EditText rateApr, rateMay, rateJun, rateJul, rateAug, rateSep, rateOct, rateNov, rateDec, rateJan,
-            rateFeb, rateMar;
+    public EditText officeNameEdit, employeeName, accountEdit, yearText, openingBalanceEdit;
+    public EditText monthsDeposited1, monthsDeposited2, monthsDeposited3, monthsDeposited4, monthsDeposited5,
+            monthsDeposited6, monthsDeposited7, monthsDeposited8, monthsDeposited9, monthsDeposited10,
+            monthsDeposited11, monthsDeposited12;
+    public EditText depositChallan1, depositChallan2, depositChallan3, depositChallan4, depositChallan5,
+            depositChallan6, depositChallan7, depositChallan8, depositChallan9, depositChallan10,
+            depositChallan11, depositChallan12;
+    public EditText rate1, rate2, rate3, rate4, rate5, rate6, rate7, rate8, rate9, rate10,
+            rate11, rate12;
     public EditText depositTill15Apr, depositTill15May, depositTill15Jun, depositTill15Jul, depositTill15Aug,
             depositTill15Sep, depositTill15Oct, depositTill15Nov, depositTill15Dec, depositTill15Jan,
             depositTill15Feb, depositTill15Mar;
@@ -61,21 +57,24 @@ public class GPFActivity extends CompatActivity {
             depositFrom16Feb, depositFrom16Mar;
     public EditText withdrawalApr, withdrawalMay, withdrawalJun, withdrawalJul, withdrawalAug, withdrawalSep,
             withdrawalOct, withdrawalNov, withdrawalDec, withdrawalJan, withdrawalFeb, withdrawalMar;
-    public EditText fundApr, fundMay, fundJun, fundJul, fundAug, fundSep, fundOct, fundNov, fundDec, fundJan,
-            fundFeb, fundMar;
-    public EditText refundApr, refundMay, refundJun, refundJul, refundAug, refundSep, refundOct, refundNov,
-            refundDec, refundJan, refundFeb, refundMar;
+    public EditText withdrawalChallan1, withdrawalChallan2, withdrawalChallan3, withdrawalChallan4,
+            withdrawalChallan5, withdrawalChallan6, withdrawalChallan7, withdrawalChallan8, withdrawalChallan9,
+            withdrawalChallan10, withdrawalChallan11, withdrawalChallan12;
+    public EditText remarks1, remarks2, remarks3, remarks4, remarks5, remarks6, remarks7, remarks8,
+            remarks9, remarks10, remarks11, remarks12;
     public TextView openingApr, openingMay, openingJun, openingJul, openingAug, openingSep, openingOct, openingNov,
             openingDec, openingJan, openingFeb, openingMar;
-    public TextView closingApr, closingMay, closingJun, closingJul, closingAug, closingSep, closingOct, closingNov,
-            closingDec, closingJan, closingFeb, closingMar;
-    public TextView interestApr, interestMay, interestJun, interestJul, interestAug, interestSep, interestOct,
-            interestNov, interestDec, interestJan, interestFeb, interestMar;
-    public TextView subscriptionApr, subscriptionMay, subscriptionJun, subscriptionJul, subscriptionAug,
-            subscriptionSep, subscriptionOct, subscriptionNov, subscriptionDec, subscriptionJan, subscriptionFeb,
-            subscriptionMar;
+    public TextView closing1, closing2, closing3, closing4, closing5, closing6, closing7, closing8,
+            closing9, closing10, closing11, closing12;
+    public TextView interest1, interest2, interest3, interest4, interest5, interest6, interest7,
+            interest8, interest9, interest10, interest11, interest12;
+    public TextView lowest1, lowest2, lowest3, lowest4, lowest5,
+            lowest6, lowest7, lowest8, lowest9, lowest10, lowest11,
+            lowest12;
     public TextView interestTotalText, percentTotalText, depositTotalText, withdrawTotalText, taxTotalText,
             grandTotalText, accountText;
+    // The computed monthly cells and the six totals, shown by calculate and hidden by clear.
+    public View resultLayout, summaryLayout;
 
     /**
      * The months run April to March, between a leading "Months" label and a trailing "Total", 14
@@ -83,7 +82,7 @@ public class GPFActivity extends CompatActivity {
      */
     public final String[] months = {
             "Months", "April", "May", "June", "July", "August", "September", "October", "November", "December",
-            "Januaru", "February", "March", "Total"
+            "January", "February", "March", "Total"
     };
 
     @Override
@@ -92,92 +91,71 @@ public class GPFActivity extends CompatActivity {
         // setContentView must come before every findViewById below, or those lookups would find no
         // views.
         setContentView(R.layout.activity_gpf);
-        o_2.a(this);
-        Window window = getWindow();
-        View decorView = getWindow().getDecorView();
-        // The one keyboard controller, built on the decor view, is shared with whichever insets
-        // controller is chosen.
-        SoftKeyboardController keyboardController = new SoftKeyboardController(decorView);
-        int sdk = Build.VERSION.SDK_INT;
-        c_2 controller;
-        // Window.getInsetsController exists only from API 30. Older levels get a window-based
-        // controller, chosen by the highest level each one supports.
-        if (sdk >= 30) {
-            InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(),
-                    keyboardController);
-            controller = controllerApi30;
-            // The API 30 controller receives the window after construction; the other branches
-            // receive it through the constructor.
-            controllerApi30.window = window;
-        } else {
-            controller = sdk >= 26 ? new InsetsControllerApi26(window, keyboardController)
-                    : sdk >= 23 ? new InsetsControllerApi23(window, keyboardController)
-                    : new InsetsControllerApi20(window, keyboardController);
-        }
-        controller.y(false);
+        EdgeToEdge.enable(this);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         View root = findViewById(R.id.scroll);
         InsetsListener insetsListener = new InsetsListener(6);
         // Insets are applied to the scroll container, not to the decor view.
-        ViewInsets.setOnApplyInsetsListener(root, insetsListener);
-        AppBar actionBar = appBar();
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        ActionBar actionBar = getSupportActionBar();
         // Fails with NullPointerException if there is no app bar, before show() and
-        // setHomeAsUpEnabled use it.
+        // setDisplayHomeAsUpEnabled use it.
         Objects.requireNonNull(actionBar);
         actionBar.show();
         // The up arrow's press arrives in onOptionsItemSelected as android.R.id.home.
-        appBar().setHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Requested with code 0 on every creation of this screen.
-        PermissionRequester.request(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
         this.saveButton = (Button)findViewById(R.id.btn_save);
         this.loadButton = (Button)findViewById(R.id.btn_load);
         this.newYearButton = (Button)findViewById(R.id.btn_new_yearGPF);
         this.openButton = (Button)findViewById(R.id.btn_merque);
-        this.yearEdit = (EditText)findViewById(R.id.et_year_gpf);
+        this.yearText = (EditText)findViewById(R.id.et_year_gpf);
         this.accountText = (TextView)findViewById(R.id.tv_account_gpf_calc);
         this.openingBalanceEdit = (EditText)findViewById(R.id.et_open_balance_gpf);
         this.officeNameEdit = (EditText)findViewById(R.id.et_officeName_gpf);
-        this.nameEdit = (EditText)findViewById(R.id.et_name_gpc);
+        this.employeeName = (EditText)findViewById(R.id.et_name_gpc);
         this.accountEdit = (EditText)findViewById(R.id.et_account_number_gpf);
         // The layout ids use other words than the fields. Deadstock ids feed depositTill15,
         // subscription ids feed depositFrom16, recovery ids feed withdrawal, and
         // tv_total_deadstock ids feed the interest cells. Keep each pair together when renaming
         // either side.
-        this.creditApr = (EditText)findViewById(R.id.et_credit_april);
-        this.creditMay = (EditText)findViewById(R.id.et_credit_may);
-        this.creditJun = (EditText)findViewById(R.id.et_credit_june);
-        this.creditJul = (EditText)findViewById(R.id.et_credit_july);
-        this.creditAug = (EditText)findViewById(R.id.et_credit_aug);
-        this.creditSep = (EditText)findViewById(R.id.et_credit_sept);
-        this.creditOct = (EditText)findViewById(R.id.et_credit_oct);
-        this.creditNov = (EditText)findViewById(R.id.et_credit_nov);
-        this.creditDec = (EditText)findViewById(R.id.et_credit_dec);
-        this.creditJan = (EditText)findViewById(R.id.et_credit_jan);
-        this.creditFeb = (EditText)findViewById(R.id.et_credit_feb);
-        this.creditMar = (EditText)findViewById(R.id.et_credit_march);
-        this.balanceApr = (EditText)findViewById(R.id.et_balance_april);
-        this.balanceMay = (EditText)findViewById(R.id.et_balance_may);
-        this.balanceJun = (EditText)findViewById(R.id.et_balance_june);
-        this.balanceJul = (EditText)findViewById(R.id.et_balance_july);
-        this.balanceAug = (EditText)findViewById(R.id.et_balance_aug);
-        this.balanceSep = (EditText)findViewById(R.id.et_balance_sept);
-        this.balanceOct = (EditText)findViewById(R.id.et_balance_oct);
-        this.balanceNov = (EditText)findViewById(R.id.et_balance_nov);
-        this.balanceDec = (EditText)findViewById(R.id.et_balance_dec);
-        this.balanceJan = (EditText)findViewById(R.id.et_balance_jan);
-        this.balanceFeb = (EditText)findViewById(R.id.et_balance_feb);
-        this.balanceMar = (EditText)findViewById(R.id.et_balance_march);
-        this.rateApr = (EditText)findViewById(R.id.et_rate_april);
-        this.rateMay = (EditText)findViewById(R.id.et_rate_may);
-        this.rateJun = (EditText)findViewById(R.id.et_rate_june);
-        this.rateJul = (EditText)findViewById(R.id.et_rate_july);
-        this.rateAug = (EditText)findViewById(R.id.et_rate_aug);
-        this.rateSep = (EditText)findViewById(R.id.et_rate_sept);
-        this.rateOct = (EditText)findViewById(R.id.et_rate_oct);
-        this.rateNov = (EditText)findViewById(R.id.et_rate_nov);
-        this.rateDec = (EditText)findViewById(R.id.et_rate_dec);
-        this.rateJan = (EditText)findViewById(R.id.et_rate_jan);
-        this.rateFeb = (EditText)findViewById(R.id.et_rate_feb);
-        this.rateMar = (EditText)findViewById(R.id.et_rate_march);
+        this.monthsDeposited1 = (EditText)findViewById(R.id.et_credit_april);
+        this.monthsDeposited2 = (EditText)findViewById(R.id.et_credit_may);
+        this.monthsDeposited3 = (EditText)findViewById(R.id.et_credit_june);
+        this.monthsDeposited4 = (EditText)findViewById(R.id.et_credit_july);
+        this.monthsDeposited5 = (EditText)findViewById(R.id.et_credit_aug);
+        this.monthsDeposited6 = (EditText)findViewById(R.id.et_credit_sept);
+        this.monthsDeposited7 = (EditText)findViewById(R.id.et_credit_oct);
+        this.monthsDeposited8 = (EditText)findViewById(R.id.et_credit_nov);
+        this.monthsDeposited9 = (EditText)findViewById(R.id.et_credit_dec);
+        this.monthsDeposited10 = (EditText)findViewById(R.id.et_credit_jan);
+        this.monthsDeposited11 = (EditText)findViewById(R.id.et_credit_feb);
+        this.monthsDeposited12 = (EditText)findViewById(R.id.et_credit_march);
+        this.depositChallan1 = (EditText)findViewById(R.id.et_balance_april);
+        this.depositChallan2 = (EditText)findViewById(R.id.et_balance_may);
+        this.depositChallan3 = (EditText)findViewById(R.id.et_balance_june);
+        this.depositChallan4 = (EditText)findViewById(R.id.et_balance_july);
+        this.depositChallan5 = (EditText)findViewById(R.id.et_balance_aug);
+        this.depositChallan6 = (EditText)findViewById(R.id.et_balance_sept);
+        this.depositChallan7 = (EditText)findViewById(R.id.et_balance_oct);
+        this.depositChallan8 = (EditText)findViewById(R.id.et_balance_nov);
+        this.depositChallan9 = (EditText)findViewById(R.id.et_balance_dec);
+        this.depositChallan10 = (EditText)findViewById(R.id.et_balance_jan);
+        this.depositChallan11 = (EditText)findViewById(R.id.et_balance_feb);
+        this.depositChallan12 = (EditText)findViewById(R.id.et_balance_march);
+        this.rate1 = (EditText)findViewById(R.id.et_rate_april);
+        this.rate2 = (EditText)findViewById(R.id.et_rate_may);
+        this.rate3 = (EditText)findViewById(R.id.et_rate_june);
+        this.rate4 = (EditText)findViewById(R.id.et_rate_july);
+        this.rate5 = (EditText)findViewById(R.id.et_rate_aug);
+        this.rate6 = (EditText)findViewById(R.id.et_rate_sept);
+        this.rate7 = (EditText)findViewById(R.id.et_rate_oct);
+        this.rate8 = (EditText)findViewById(R.id.et_rate_nov);
+        this.rate9 = (EditText)findViewById(R.id.et_rate_dec);
+        this.rate10 = (EditText)findViewById(R.id.et_rate_jan);
+        this.rate11 = (EditText)findViewById(R.id.et_rate_feb);
+        this.rate12 = (EditText)findViewById(R.id.et_rate_march);
         this.openingApr = (TextView)findViewById(R.id.tv_opening_april);
         this.openingMay = (TextView)findViewById(R.id.tv_opening_may);
         this.openingJun = (TextView)findViewById(R.id.tv_opening_june);
@@ -226,81 +204,83 @@ public class GPFActivity extends CompatActivity {
         this.withdrawalJan = (EditText)findViewById(R.id.et_recovery_jan);
         this.withdrawalFeb = (EditText)findViewById(R.id.et_recovery_feb);
         this.withdrawalMar = (EditText)findViewById(R.id.et_recovery_march);
-        this.fundApr = (EditText)findViewById(R.id.et_fund_april);
-        this.fundMay = (EditText)findViewById(R.id.et_fund_may);
-        this.fundJun = (EditText)findViewById(R.id.et_fund_june);
-        this.fundJul = (EditText)findViewById(R.id.et_fund_july);
-        this.fundAug = (EditText)findViewById(R.id.et_fund_aug);
-        this.fundSep = (EditText)findViewById(R.id.et_fund_sept);
-        this.fundOct = (EditText)findViewById(R.id.et_fund_oct);
-        this.fundNov = (EditText)findViewById(R.id.et_fund_nov);
-        this.fundDec = (EditText)findViewById(R.id.et_fund_dec);
-        this.fundJan = (EditText)findViewById(R.id.et_fund_jan);
-        this.fundFeb = (EditText)findViewById(R.id.et_fund_feb);
-        this.fundMar = (EditText)findViewById(R.id.et_fund_march);
-        this.closingApr = (TextView)findViewById(R.id.tv_closing_april);
-        this.closingMay = (TextView)findViewById(R.id.tv_closing_may);
-        this.closingJun = (TextView)findViewById(R.id.tv_closing_june);
-        this.closingJul = (TextView)findViewById(R.id.tv_closing_july);
-        this.closingAug = (TextView)findViewById(R.id.tv_closing_aug);
-        this.closingSep = (TextView)findViewById(R.id.tv_closing_sept);
-        this.closingOct = (TextView)findViewById(R.id.tv_closing_oct);
-        this.closingNov = (TextView)findViewById(R.id.tv_closing_nov);
-        this.closingDec = (TextView)findViewById(R.id.tv_closing_dec);
-        this.closingJan = (TextView)findViewById(R.id.tv_closing_jan);
-        this.closingFeb = (TextView)findViewById(R.id.tv_closing_feb);
-        this.closingMar = (TextView)findViewById(R.id.tv_closing_march);
-        this.interestApr = (TextView)findViewById(R.id.tv_total_deadstock_april);
-        this.interestMay = (TextView)findViewById(R.id.tv_total_deadstock_may);
-        this.interestJun = (TextView)findViewById(R.id.tv_total_deadstock_june);
-        this.interestJul = (TextView)findViewById(R.id.tv_total_deadstock_july);
-        this.interestAug = (TextView)findViewById(R.id.tv_total_deadstock_august);
-        this.interestSep = (TextView)findViewById(R.id.tv_total_deadstock_sept);
-        this.interestOct = (TextView)findViewById(R.id.tv_total_deadstock_october);
-        this.interestNov = (TextView)findViewById(R.id.tv_total_deadstock_nov);
-        this.interestDec = (TextView)findViewById(R.id.tv_total_deadstock_dec);
-        this.interestJan = (TextView)findViewById(R.id.tv_total_deadstock_jan);
-        this.interestFeb = (TextView)findViewById(R.id.tv_total_deadstock_feb);
-        this.interestMar = (TextView)findViewById(R.id.tv_total_deadstock_march);
-        this.subscriptionApr = (TextView)findViewById(R.id.tv_total_subscription_april);
-        this.subscriptionMay = (TextView)findViewById(R.id.tv_total_subscription_may);
-        this.subscriptionJun = (TextView)findViewById(R.id.tv_total_subscription_june);
-        this.subscriptionJul = (TextView)findViewById(R.id.tv_total_subscription_july);
-        this.subscriptionAug = (TextView)findViewById(R.id.tv_total_subscription_august);
-        this.subscriptionSep = (TextView)findViewById(R.id.tv_total_subscription_sept);
-        this.subscriptionOct = (TextView)findViewById(R.id.tv_total_subscription_october);
-        this.subscriptionNov = (TextView)findViewById(R.id.tv_total_subscription_nov);
-        this.subscriptionDec = (TextView)findViewById(R.id.tv_total_subscription_dec);
-        this.subscriptionJan = (TextView)findViewById(R.id.tv_total_subscription_jan);
-        this.subscriptionFeb = (TextView)findViewById(R.id.tv_total_subscription_feb);
-        this.subscriptionMar = (TextView)findViewById(R.id.tv_total_subscription_march);
-        this.refundApr = (EditText)findViewById(R.id.et_refund_april);
-        this.refundMay = (EditText)findViewById(R.id.et_refund_may);
-        this.refundJun = (EditText)findViewById(R.id.et_refund_june);
-        this.refundJul = (EditText)findViewById(R.id.et_refund_july);
-        this.refundAug = (EditText)findViewById(R.id.et_refund_aug);
-        this.refundSep = (EditText)findViewById(R.id.et_refund_sept);
-        this.refundOct = (EditText)findViewById(R.id.et_refund_oct);
-        this.refundNov = (EditText)findViewById(R.id.et_refund_nov);
-        this.refundDec = (EditText)findViewById(R.id.et_refund_dec);
-        this.refundJan = (EditText)findViewById(R.id.et_refund_jan);
-        this.refundFeb = (EditText)findViewById(R.id.et_refund_feb);
-        this.refundMar = (EditText)findViewById(R.id.et_refund_march);
+        this.withdrawalChallan1 = (EditText)findViewById(R.id.et_fund_april);
+        this.withdrawalChallan2 = (EditText)findViewById(R.id.et_fund_may);
+        this.withdrawalChallan3 = (EditText)findViewById(R.id.et_fund_june);
+        this.withdrawalChallan4 = (EditText)findViewById(R.id.et_fund_july);
+        this.withdrawalChallan5 = (EditText)findViewById(R.id.et_fund_aug);
+        this.withdrawalChallan6 = (EditText)findViewById(R.id.et_fund_sept);
+        this.withdrawalChallan7 = (EditText)findViewById(R.id.et_fund_oct);
+        this.withdrawalChallan8 = (EditText)findViewById(R.id.et_fund_nov);
+        this.withdrawalChallan9 = (EditText)findViewById(R.id.et_fund_dec);
+        this.withdrawalChallan10 = (EditText)findViewById(R.id.et_fund_jan);
+        this.withdrawalChallan11 = (EditText)findViewById(R.id.et_fund_feb);
+        this.withdrawalChallan12 = (EditText)findViewById(R.id.et_fund_march);
+        this.closing1 = (TextView)findViewById(R.id.tv_closing_april);
+        this.closing2 = (TextView)findViewById(R.id.tv_closing_may);
+        this.closing3 = (TextView)findViewById(R.id.tv_closing_june);
+        this.closing4 = (TextView)findViewById(R.id.tv_closing_july);
+        this.closing5 = (TextView)findViewById(R.id.tv_closing_aug);
+        this.closing6 = (TextView)findViewById(R.id.tv_closing_sept);
+        this.closing7 = (TextView)findViewById(R.id.tv_closing_oct);
+        this.closing8 = (TextView)findViewById(R.id.tv_closing_nov);
+        this.closing9 = (TextView)findViewById(R.id.tv_closing_dec);
+        this.closing10 = (TextView)findViewById(R.id.tv_closing_jan);
+        this.closing11 = (TextView)findViewById(R.id.tv_closing_feb);
+        this.closing12 = (TextView)findViewById(R.id.tv_closing_march);
+        this.interest1 = (TextView)findViewById(R.id.tv_total_deadstock_april);
+        this.interest2 = (TextView)findViewById(R.id.tv_total_deadstock_may);
+        this.interest3 = (TextView)findViewById(R.id.tv_total_deadstock_june);
+        this.interest4 = (TextView)findViewById(R.id.tv_total_deadstock_july);
+        this.interest5 = (TextView)findViewById(R.id.tv_total_deadstock_august);
+        this.interest6 = (TextView)findViewById(R.id.tv_total_deadstock_sept);
+        this.interest7 = (TextView)findViewById(R.id.tv_total_deadstock_october);
+        this.interest8 = (TextView)findViewById(R.id.tv_total_deadstock_nov);
+        this.interest9 = (TextView)findViewById(R.id.tv_total_deadstock_dec);
+        this.interest10 = (TextView)findViewById(R.id.tv_total_deadstock_jan);
+        this.interest11 = (TextView)findViewById(R.id.tv_total_deadstock_feb);
+        this.interest12 = (TextView)findViewById(R.id.tv_total_deadstock_march);
+        this.lowest1 = (TextView)findViewById(R.id.tv_total_subscription_april);
+        this.lowest2 = (TextView)findViewById(R.id.tv_total_subscription_may);
+        this.lowest3 = (TextView)findViewById(R.id.tv_total_subscription_june);
+        this.lowest4 = (TextView)findViewById(R.id.tv_total_subscription_july);
+        this.lowest5 = (TextView)findViewById(R.id.tv_total_subscription_august);
+        this.lowest6 = (TextView)findViewById(R.id.tv_total_subscription_sept);
+        this.lowest7 = (TextView)findViewById(R.id.tv_total_subscription_october);
+        this.lowest8 = (TextView)findViewById(R.id.tv_total_subscription_nov);
+        this.lowest9 = (TextView)findViewById(R.id.tv_total_subscription_dec);
+        this.lowest10 = (TextView)findViewById(R.id.tv_total_subscription_jan);
+        this.lowest11 = (TextView)findViewById(R.id.tv_total_subscription_feb);
+        this.lowest12 = (TextView)findViewById(R.id.tv_total_subscription_march);
+        this.remarks1 = (EditText)findViewById(R.id.et_refund_april);
+        this.remarks2 = (EditText)findViewById(R.id.et_refund_may);
+        this.remarks3 = (EditText)findViewById(R.id.et_refund_june);
+        this.remarks4 = (EditText)findViewById(R.id.et_refund_july);
+        this.remarks5 = (EditText)findViewById(R.id.et_refund_aug);
+        this.remarks6 = (EditText)findViewById(R.id.et_refund_sept);
+        this.remarks7 = (EditText)findViewById(R.id.et_refund_oct);
+        this.remarks8 = (EditText)findViewById(R.id.et_refund_nov);
+        this.remarks9 = (EditText)findViewById(R.id.et_refund_dec);
+        this.remarks10 = (EditText)findViewById(R.id.et_refund_jan);
+        this.remarks11 = (EditText)findViewById(R.id.et_refund_feb);
+        this.remarks12 = (EditText)findViewById(R.id.et_refund_march);
         this.interestTotalText = (TextView)findViewById(R.id.tv_total_interest_march);
         this.percentTotalText = (TextView)findViewById(R.id.tv_total_percent_march);
         this.depositTotalText = (TextView)findViewById(R.id.tv_total_deposit_march);
         this.withdrawTotalText = (TextView)findViewById(R.id.tv_total_withdraw_march);
         this.taxTotalText = (TextView)findViewById(R.id.tv_total_tax_march);
         this.grandTotalText = (TextView)findViewById(R.id.tv_total_april_march);
-        // Each button gets a GpfButtonListener that differs only by its number: 1 save, 2 load, 3
-        // new year, 0 open. Changing a number changes which action the button gets.
-        this.saveButton.setOnClickListener(new GpfButtonListener(this, 1));
-        this.loadButton.setOnClickListener(new GpfButtonListener(this, 2));
+        this.resultLayout = findViewById(R.id.layout_gpf_result);
+        this.summaryLayout = findViewById(R.id.layout_gpf_summary);
+        // Each button gets a PdfActionListener that differs only by its number: 1 calculate, 2
+        // clear, 3 save PDF, 0 share PDF. Changing a number changes which action the button gets.
+        this.saveButton.setOnClickListener(new PdfActionListener(this, 1));
+        this.loadButton.setOnClickListener(new PdfActionListener(this, 2));
         // The year field uses YearFontWatcher 0 and the opening-balance field uses 1.
-        this.yearEdit.addTextChangedListener(new YearFontWatcher(this, 0));
+        this.yearText.addTextChangedListener(new YearFontWatcher(this, 0));
         this.openingBalanceEdit.addTextChangedListener(new YearFontWatcher(this, 1));
-        this.newYearButton.setOnClickListener(new GpfButtonListener(this, 3));
-        this.openButton.setOnClickListener(new GpfButtonListener(this, 0));
+        this.newYearButton.setOnClickListener(new PdfActionListener(this, 3));
+        this.openButton.setOnClickListener(new PdfActionListener(this, 0));
     }
 
     @Override
@@ -308,7 +288,7 @@ public class GPFActivity extends CompatActivity {
         // Only the account number, year, opening balance and the 24 deposit fields are saved here.
         // Rates, withdrawals, funds, refunds, office name and name are not written.
         String ac = this.accountEdit.getText().toString();
-        String year = this.yearEdit.getText().toString();
+        String year = this.yearText.getText().toString();
         String ob = this.openingBalanceEdit.getText().toString();
         String april15 = this.depositTill15Apr.getText().toString();
         String may15 = this.depositTill15May.getText().toString();
@@ -439,11 +419,11 @@ public class GPFActivity extends CompatActivity {
             // edits to these two fields since they were last stored are replaced each time the
             // screen resumes.
             this.officeNameEdit.setText(off);
-            this.nameEdit.setText(nam);
+            this.employeeName.setText(nam);
             this.accountEdit.setText(ac);
             // setText on the year and opening-balance fields fires their YearFontWatcher
             // listeners, just as typing would.
-            this.yearEdit.setText(year);
+            this.yearText.setText(year);
             this.openingBalanceEdit.setText(ob);
             this.depositTill15Apr.setText(april15);
             this.depositTill15May.setText(may15);
@@ -535,19 +515,19 @@ public class GPFActivity extends CompatActivity {
     public final String totalInterest() {
         // This reads the interest TextViews, which are outputs rather than inputs, so the total
         // reflects whatever was last written into them. Empty cells count as 0.
-        double total = (AmountDrawer.textViewEquals(this.interestApr, "") || this.interestApr.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interestApr)) + (AmountDrawer.textViewEquals(this.interestMay, "") || this.interestMay.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interestMay)) + (AmountDrawer.textViewEquals(this.interestJun, "") || this.interestJun.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interestJun)) + (AmountDrawer.textViewEquals(this.interestJul, "") || this.interestJul.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interestJul)) + (AmountDrawer.textViewEquals(this.interestAug, "") || this.interestAug.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interestAug)) + (AmountDrawer.textViewEquals(this.interestSep, "") || this.interestSep.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interestSep)) + (AmountDrawer.textViewEquals(this.interestOct, "") || this.interestOct.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interestOct)) + (AmountDrawer.textViewEquals(this.interestNov, "") || this.interestNov.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interestNov)) + (AmountDrawer.textViewEquals(this.interestDec, "") || this.interestDec.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interestDec)) + (AmountDrawer.textViewEquals(this.interestJan, "") || this.interestJan.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interestJan)) + (AmountDrawer.textViewEquals(this.interestFeb, "") || this.interestFeb.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interestFeb)) + (AmountDrawer.textViewEquals(this.interestMar, "") || this.interestMar.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interestMar));
+        double total = (AmountDrawer.textViewEquals(this.interest1, "") || this.interest1.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interest1)) + (AmountDrawer.textViewEquals(this.interest2, "") || this.interest2.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interest2)) + (AmountDrawer.textViewEquals(this.interest3, "") || this.interest3.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interest3)) + (AmountDrawer.textViewEquals(this.interest4, "") || this.interest4.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interest4)) + (AmountDrawer.textViewEquals(this.interest5, "") || this.interest5.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interest5)) + (AmountDrawer.textViewEquals(this.interest6, "") || this.interest6.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interest6)) + (AmountDrawer.textViewEquals(this.interest7, "") || this.interest7.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interest7)) + (AmountDrawer.textViewEquals(this.interest8, "") || this.interest8.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interest8)) + (AmountDrawer.textViewEquals(this.interest9, "") || this.interest9.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interest9)) + (AmountDrawer.textViewEquals(this.interest10, "") || this.interest10.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interest10)) + (AmountDrawer.textViewEquals(this.interest11, "") || this.interest11.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interest11)) + (AmountDrawer.textViewEquals(this.interest12, "") || this.interest12.length() <= 0 ?
+                0.0D : AmountDrawer.textViewToDouble(this.interest12));
         return String.format("%.2f", new Object[]{Double.valueOf(total)});
     }
 
@@ -560,7 +540,7 @@ public class GPFActivity extends CompatActivity {
         return String.format("%.2f", new Object[]{Double.valueOf(total)});
     }
 
-    public final String totalWithdrawals() {
+    public final String totalWithdrawal() {
         // Sums the twelve withdrawal fields, with empty ones counted as 0. For example, 100 in
         // April and 400 in October gives "500.00".
         double total = (AmountDrawer.editTextEquals(this.withdrawalApr, "") || this.withdrawalApr.length() <= 0 ?
@@ -584,8 +564,8 @@ public class GPFActivity extends CompatActivity {
      * round up. For example, 5895.75 - 500.00 = 5395.75 becomes "5396", and 5395.50 also becomes
      * "5396".
      */
-    public final String netBalance() {
-        double total = Double.parseDouble(grandTotal()) - Double.parseDouble(totalWithdrawals());
+    public final String finalClosingBalance() {
+        double total = Double.parseDouble(grandTotal()) - Double.parseDouble(totalWithdrawal());
         return String.format("%.0f", new Object[]{Double.valueOf(total)});
     }
 
@@ -594,7 +574,7 @@ public class GPFActivity extends CompatActivity {
      * example, a lowest of "1250.0" plus 200 gives "1450.00". If the lowest balance cannot be
      * parsed, the stack trace is printed and "0.00" is returned instead of throwing.
      */
-    public final String monthEndBalanceApril() {
+    public final String closingBalance1() {
         boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Apr, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Apr.length() > 0 ?
@@ -612,7 +592,7 @@ public class GPFActivity extends CompatActivity {
     /**
      * Same rule as April, using only the August cells. A failed parse also yields "0.00".
      */
-    public final String monthEndBalanceAugust() {
+    public final String closingBalance5() {
         boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Aug, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Aug.length() > 0 ?
@@ -628,7 +608,7 @@ public class GPFActivity extends CompatActivity {
     /**
      * Same rule as April, using only the December cells.
      */
-    public final String monthEndBalanceDecember() {
+    public final String closingBalance9() {
         boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Dec, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Dec.length() > 0 ?
@@ -644,7 +624,7 @@ public class GPFActivity extends CompatActivity {
     /**
      * Same rule as April, using only the February cells.
      */
-    public final String monthEndBalanceFebruary() {
+    public final String closingBalance11() {
         boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Feb, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Feb.length() > 0 ?
@@ -660,7 +640,7 @@ public class GPFActivity extends CompatActivity {
     /**
      * Same rule as April, using only the January cells.
      */
-    public final String monthEndBalanceJanuary() {
+    public final String closingBalance10() {
         boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Jan, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Jan.length() > 0 ?
@@ -676,7 +656,7 @@ public class GPFActivity extends CompatActivity {
     /**
      * Same rule as April, using only the July cells.
      */
-    public final String monthEndBalanceJuly() {
+    public final String closingBalance4() {
         boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Jul, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Jul.length() > 0 ?
@@ -692,7 +672,7 @@ public class GPFActivity extends CompatActivity {
     /**
      * Same rule as April, using only the June cells.
      */
-    public final String monthEndBalanceJune() {
+    public final String closingBalance3() {
         boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Jun, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Jun.length() > 0 ?
@@ -708,7 +688,7 @@ public class GPFActivity extends CompatActivity {
     /**
      * Same rule as April, using only the March cells.
      */
-    public final String monthEndBalanceMarch() {
+    public final String closingBalance12() {
         boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Mar, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Mar.length() > 0 ?
@@ -724,7 +704,7 @@ public class GPFActivity extends CompatActivity {
     /**
      * Same rule as April, using only the May cells.
      */
-    public final String monthEndBalanceMay() {
+    public final String closingBalance2() {
         boolean empty = AmountDrawer.editTextEquals(this.depositFrom16May, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16May.length() > 0 ?
@@ -740,7 +720,7 @@ public class GPFActivity extends CompatActivity {
     /**
      * Same rule as April, using only the November cells.
      */
-    public final String monthEndBalanceNovember() {
+    public final String closingBalance8() {
         boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Nov, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Nov.length() > 0 ?
@@ -756,7 +736,7 @@ public class GPFActivity extends CompatActivity {
     /**
      * Same rule as April, using only the October cells.
      */
-    public final String monthEndBalanceOctober() {
+    public final String closingBalance7() {
         boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Oct, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Oct.length() > 0 ?
@@ -772,7 +752,7 @@ public class GPFActivity extends CompatActivity {
     /**
      * Same rule as April, using only the September cells.
      */
-    public final String monthEndBalanceSeptember() {
+    public final String closingBalance6() {
         boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Sep, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Sep.length() > 0 ?
@@ -903,8 +883,8 @@ public class GPFActivity extends CompatActivity {
         // An empty year field leaves year at 0. That and any year before 1985 match no branch, so
         // both return "0.0". The float rate is returned as text, e.g. 8.6f gives "8.6".
         int year = 0;
-        if (!AmountDrawer.editTextEquals(activity.yearEdit, "") && activity.yearEdit.length() > 0) {
-            year = AmountDrawer.editTextToInt(activity.yearEdit);
+        if (!AmountDrawer.editTextEquals(activity.yearText, "") && activity.yearText.length() > 0) {
+            year = AmountDrawer.editTextToInt(activity.yearText);
         }
         float rate = 0.0f;
         // Each year is matched exactly and the branches run in ascending order, so a year reaches
@@ -944,7 +924,7 @@ public class GPFActivity extends CompatActivity {
             // This parse is not guarded, so an empty or non-numeric March rate field throws
             // NumberFormatException out of this method. Only the March field is read, whatever
             // month is being computed.
-            rate = Float.parseFloat(activity.rateMar.getText().toString());
+            rate = Float.parseFloat(activity.rate12.getText().toString());
         }
         return String.valueOf(rate);
     }

@@ -1,20 +1,15 @@
 package com.pelreza.essential;
 
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import utils.AmountDrawer;
+import util.AmountDrawer;
 
 import handlers.ActivityDialogListener;
 import handlers.DialogListener;
 
-import insets.InsetsControllerApi20;
-import insets.InsetsControllerApi23;
-import insets.InsetsControllerApi26;
-import insets.InsetsControllerApi30;
-import insets.InsetsListeners;
-import insets.ViewRegistry;
+import insets.InsetsListener;
 
-import callbacks.WindowInsetsHandler;
+import androidx.core.view.ViewCompat;
 
 import app.birthday.GratuityClickListener;
 
@@ -35,24 +30,22 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.activity.EdgeToEdge;
 
-import com.bumptech.glide.c_2;
+import androidx.core.view.WindowCompat;
 
-import filters.MinMaxFilter;
+import filters.RangeInputFilter;
 
-import ui.AlertParams;
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
-import support.DecorViewWrapper;
 
 /**
  * Gratuity calculator. Join, leave and end-date fields give the service span, and the monthly
  * salary plus a percent gives the base amount.
  */
-public class GratuityActivity extends BaseActivity
+public class GratuityActivity extends AppCompatActivity
 {
 
     //DateEdittext
@@ -78,29 +71,17 @@ public class GratuityActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gratuity);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         Window w = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewWrapper decorWrapper = new DecorViewWrapper(decorView);
-        int i = Build.VERSION.SDK_INT;
-        // Insets controller matching the running API level
-        c_2 controller;
-        if (i >= 30) {
-            InsetsControllerApi30 api30Controller = new InsetsControllerApi30(w.getInsetsController(), decorWrapper);
-            controller = api30Controller;
-            api30Controller.window = w;
-        } else {
-            controller = i >= 26 ? new InsetsControllerApi26(w, decorWrapper) : i >= 23 ? new InsetsControllerApi23(w, decorWrapper) : new InsetsControllerApi20(w, decorWrapper);
-        }
-        controller.y(false);
+        WindowCompat.getInsetsController(w, decorView).setAppearanceLightStatusBars(false);
         View rootView = findViewById(R.id.gratuityParent);
-        WindowInsetsHandler insetsHandler = new WindowInsetsHandler(7);
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
-        InsetsListeners.setInsetsListener(rootView, insetsHandler);
+        InsetsListener insetsHandler = new InsetsListener(7);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsHandler);
 
-        getSupportBar().prepare();
-        getSupportBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         joinDayInput = (EditText) findViewById(R.id.u_join_days_edittext);
         joinMonthInput = (EditText) findViewById(R.id.u_join_months_edittext);
         breakYearsInput = (EditText) findViewById(R.id.unpaid_years_of_service_edittext);
@@ -123,18 +104,18 @@ public class GratuityActivity extends BaseActivity
 
         // Only each field's own range is enforced. A day of 31 is accepted for any month, and no
         // year field has a filter.
-        joinDayInput.setFilters(new InputFilter[]{new MinMaxFilter("1", "31")});
-        joinMonthInput.setFilters(new InputFilter[]{new MinMaxFilter("1", "12")});
+        joinDayInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
+        joinMonthInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "12")});
 
-        leaveDayInput.setFilters(new InputFilter[]{new MinMaxFilter("1", "31")});
-        leaveMonthInput.setFilters(new InputFilter[]{new MinMaxFilter("1", "12")});
+        leaveDayInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
+        leaveMonthInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "12")});
 
-        endDayInput.setFilters(new InputFilter[]{new MinMaxFilter("1", "31")});
-        endMonthInput.setFilters(new InputFilter[]{new MinMaxFilter("1", "12")});
+        endDayInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
+        endMonthInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "12")});
 
         // Salary is limited to 1 to 144300 and the adjustment to 0 to 100 percent.
-        salaryInput.setFilters(new InputFilter[]{new MinMaxFilter("1", "144300")});
-        percentInput.setFilters(new InputFilter[]{new MinMaxFilter("0", "100")});
+        salaryInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "144300")});
+        percentInput.setFilters(new InputFilter[]{new RangeInputFilter("0", "100")});
 
         //Onclick functionality
         calculateButton.setOnClickListener(new GratuityClickListener(this, 0));
@@ -264,19 +245,16 @@ public class GratuityActivity extends BaseActivity
             // The dialog cannot be dismissed without choosing Yes or NO. This case returns true
             // without reaching the superclass.
             case R.id.exit_menu_item: {
-                AlertBuilder alertBuilder = new AlertBuilder(this);
-                AlertParams params = (AlertParams) alertBuilder.params;
-                params.message = "Are you sure,You want to exit? ";
-                params.iconId = R.drawable.question_icon;
-                params.title = "Confirm Exit?";
-                params.cancelable = false;
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+                alertBuilder.setMessage("Are you sure,You want to exit? ");
+                alertBuilder.setIcon(R.drawable.question_icon);
+                alertBuilder.setTitle("Confirm Exit?");
+                alertBuilder.setCancelable(false);
                 Spanned yesText = Html.fromHtml("<font color='#FF7F27'>Yes</font>");
                 ActivityDialogListener yesListener = new ActivityDialogListener(this, 3);
-                params.positiveText = yesText;
-                params.positiveListener = yesListener;
+                alertBuilder.setPositiveButton(yesText, yesListener);
                 DialogListener noListener = new DialogListener(1);
-                params.negativeText = "NO";
-                params.negativeListener = noListener;
+                alertBuilder.setNegativeButton("NO", noListener);
                 alertBuilder.create().show();
                 return true;
             }
@@ -302,7 +280,7 @@ public class GratuityActivity extends BaseActivity
                     Intent send = new Intent("android.intent.action.SEND");
                     send.setType("text/plain");
                     send.putExtra("android.intent.extra.SUBJECT", "My application name");
-                    send.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + "com.google.firebase.encoders.json" + "\n\n");
+                    send.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
                     startActivity(Intent.createChooser(send, "choose one"));
                 } catch (Exception e2) {
                 }

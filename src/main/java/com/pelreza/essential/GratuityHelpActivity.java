@@ -1,13 +1,8 @@
 package com.pelreza.essential;
 
-import insets.InsetsControllerApi20;
-import insets.InsetsControllerApi23;
-import insets.InsetsControllerApi26;
-import insets.InsetsControllerApi30;
-import insets.InsetsListeners;
-import insets.ViewRegistry;
+import insets.InsetsListener;
 
-import callbacks.WindowInsetsHandler;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.os.Build;
@@ -16,21 +11,20 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.o_2;
+import androidx.activity.EdgeToEdge;
 
-import com.bumptech.glide.c_2;
+import androidx.core.view.WindowCompat;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
-import support.DecorViewWrapper;
 
 /**
  * Help page for the gratuity screen. Back and Up both return to GratuityActivity, not
  * HomeActivity.
  */
-public class GratuityHelpActivity extends BaseActivity
+public class GratuityHelpActivity extends AppCompatActivity
 {
 
     public static final int DEFAULT_ZERO=0;
@@ -51,31 +45,17 @@ public class GratuityHelpActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gratuity_help);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         Window w = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewWrapper decorWrapper = new DecorViewWrapper(decorView);
-        // Controller chosen by API level: 30 and up, then 26, 23, and the Api20 variant below
-        // that.
-        int i = Build.VERSION.SDK_INT;
-        // Insets controller matching the running API level
-        c_2 controller;
-        if (i >= 30) {
-            InsetsControllerApi30 api30Controller = new InsetsControllerApi30(w.getInsetsController(), decorWrapper);
-            controller = api30Controller;
-            api30Controller.window = w;
-        } else {
-            controller = i >= 26 ? new InsetsControllerApi26(w, decorWrapper) : i >= 23 ? new InsetsControllerApi23(w, decorWrapper) : new InsetsControllerApi20(w, decorWrapper);
-        }
-        controller.y(false);
+        WindowCompat.getInsetsController(w, decorView).setAppearanceLightStatusBars(false);
         View rootView = findViewById(R.id.gratuityhelpParent);
-        WindowInsetsHandler insetsHandler = new WindowInsetsHandler(8);
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
-        InsetsListeners.setInsetsListener(rootView, insetsHandler);
+        InsetsListener insetsHandler = new InsetsListener(8);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsHandler);
 
-        getSupportBar().prepare();
-        getSupportBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 

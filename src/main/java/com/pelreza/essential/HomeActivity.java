@@ -1,6 +1,6 @@
 package com.pelreza.essential;
 
-import ads.InterstitialLoadCallback;
+import app.birthday.AdLoadCallback;
 
 import dialogs.DialogClickListener;
 
@@ -31,7 +31,7 @@ import com.pelreza.essential.PPF.FixedPPF;
 import com.pelreza.essential.salary.SalaryActivity;
 import com.pelreza.essential.tax.TaxActivity;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -40,7 +40,8 @@ import java.util.List;
  * Home screen: each card opens one calculator screen and finishes this one, and the options menu
  * offers exit, share, rating, feedback, publisher page, help and up navigation.
  */
-public class HomeActivity extends j_2 {
+public class HomeActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
     public MaterialCardView salaryCard,gpfCard,taxCard,emiCard,pensionCard,ageCard,fixedPpfCard,gratuityCard;
     public InterstitialAd interstitialAd;
     @Override
@@ -126,11 +127,11 @@ public class HomeActivity extends j_2 {
         // With edge-to-edge drawing the layout sits under the system bars, so the root gets an
         // insets listener.
         ViewCompat.setOnApplyWindowInsetsListener(rootView,new InsetsListener(9));
-        k().y();
-        k().x(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This static flag gates all ad setup. When it is false, no request configuration,
         // initialization or load happens.
-        if (StartActivity.adsEnabled) {
+        if (StartActivity.dialogShown) {
             String testId = getString(R.string.adUnitAppOpen);
                 // The string is registered as a test device id only when it is longer than 12
                 // characters. This runs before initialize, so it applies to the requests that
@@ -151,7 +152,7 @@ public class HomeActivity extends j_2 {
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
             // The load finishes asynchronously through the callback. Nothing here waits for it.
-            InterstitialAd.load(this, getString(R.string.interstitialId) , adRequest, new InterstitialLoadCallback(this, 0));
+            InterstitialAd.load(this, getString(R.string.interstitialId) , adRequest, new AdLoadCallback(this, 0));
         }
         salaryCard= findViewById(R.id.salary);
         gpfCard= findViewById(R.id.gpf);
@@ -212,7 +213,7 @@ public class HomeActivity extends j_2 {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_SUBJECT,"My application name");
-                share.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n"+"https://play.google.com/store/apps/details?id="+ "com.google.firebase.encoders.json" +"\n\n");
+                share.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n"+"https://play.google.com/store/apps/details?id="+ getPackageName() +"\n\n");
                 startActivity(Intent.createChooser(share,"choose one"));
             } catch (Exception e) {
             }

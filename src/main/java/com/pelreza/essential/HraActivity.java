@@ -18,12 +18,12 @@ import androidx.activity.EdgeToEdge;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * HRA calculator screen. Basic pay, DA and HRA arrive as string extras and prefill the inputs.
  */
-public class HraActivity extends j_2 {
+public class HraActivity extends AppCompatActivity {
     public Spinner citySpinner;
     public String[] cityNames;
     public EditText basicPlusDaInput, rentPaidInput,hraInput;
@@ -50,8 +50,8 @@ public class HraActivity extends j_2 {
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         View rootView=findViewById(R.id.main_hra);
         ViewCompat.setOnApplyWindowInsetsListener(rootView,new InsetsListener(10));
-        k().y();
-        k().x(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Intent i=getIntent();
         basicForTaxArg=i.getStringExtra("gross_basic_for_tax");
         daForTaxArg=i.getStringExtra("gross_da_for_tax");

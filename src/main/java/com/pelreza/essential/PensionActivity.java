@@ -1,20 +1,16 @@
 package com.pelreza.essential;
 
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import input.AmountDrawer;
+import util.AmountDrawer;
 
 import listeners.DialogActionListener;
 
-import insets.InsetsControllerApi23;
-import insets.InsetsControllerApi26;
-import insets.InsetsControllerApi30;
-import insets.InsetsControllerLegacy;
-import insets.InsetsViewHelper;
+import insets.InsetsListener;
 
-import callbacks.InsetsCallback;
+import androidx.core.view.ViewCompat;
 
-import bar.SupportBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.birthday.PensionClickListener;
 
@@ -40,16 +36,14 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 
-import com.bumptech.glide.c_2;
+import androidx.core.view.WindowCompat;
 
-import compat.AlertParams;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import keyboard.KeyboardController;
 
-public class PensionActivity extends CompatActivity {
+public class PensionActivity extends AppCompatActivity {
 
 
     public EditText baseSalary, birthDay, birthMonth, birthYear,
@@ -74,31 +68,16 @@ public class PensionActivity extends CompatActivity {
         EdgeToEdge.enable(this);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        KeyboardController keyboardController = new KeyboardController(decorView);
-        int sdk = Build.VERSION.SDK_INT;
-        // Pick the insets controller that fits the running API level
-        c_2 controller;
-        if (sdk >= 30) {
-            // getInsetsController exists only from API 30, so lower levels use controllers built
-            // from the window itself.
-            InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), keyboardController);
-            controller = api30Controller;
-            api30Controller.window = window;
-        } else {
-            controller = sdk >= 26 ? new InsetsControllerApi26(window, keyboardController)
-                    : sdk >= 23 ? new InsetsControllerApi23(window, keyboardController)
-                    : new InsetsControllerLegacy(window, keyboardController);
-        }
-        controller.y(false);
+        WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
         View statusbar = findViewById(R.id.pen);
-        InsetsCallback insetsCallback = new InsetsCallback(12);
-        InsetsViewHelper.setOnApplyInsetsListener(statusbar, insetsCallback);
+        InsetsListener insetsCallback = new InsetsListener(12);
+        ViewCompat.setOnApplyWindowInsetsListener(statusbar, insetsCallback);
 
-        SupportBar actionBar = getSupportBar();
+        ActionBar actionBar = getSupportActionBar();
         // Fails here if there is no support bar, before show() is called.
         Objects.requireNonNull(actionBar);
         actionBar.show();
-        getSupportBar().setHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Get references to views
         startDay = findViewById(R.id.start_day);
@@ -207,21 +186,18 @@ public class PensionActivity extends CompatActivity {
                 break;
             case R.id.action_exit:
             {
-                AlertBuilder alertDialogBuilder = new AlertBuilder(this);
-                AlertParams params = (AlertParams) alertDialogBuilder.params;
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
-                params.message = "Are you sure,You want to exit?";
-                params.iconId = R.drawable.logout;
-                params.title = "Confirm Exit?";
+                alertDialogBuilder.setMessage("Are you sure,You want to exit?");
+                alertDialogBuilder.setIcon(R.drawable.logout);
+                alertDialogBuilder.setTitle("Confirm Exit?");
                 // Not cancelable, so the dialog closes only through Yes or NO.
-                params.cancelable = false;
+                alertDialogBuilder.setCancelable(false);
                 Spanned positiveText = Html.fromHtml("<font color='#FF7F27'>Yes</font>");
                 DialogActionListener positiveListener = new DialogActionListener(this, 5);
-                params.positiveText = positiveText;
-                params.positiveListener = positiveListener;
+                alertDialogBuilder.setPositiveButton(positiveText, positiveListener);
                 DialogInterface.OnClickListener negativeListener = (dialog, which) -> dialog.cancel();
-                params.negativeText = "NO";
-                params.negativeListener = negativeListener;
+                alertDialogBuilder.setNegativeButton("NO", negativeListener);
 
                 // create alert dialog
                 alertDialogBuilder.create()
@@ -362,7 +338,7 @@ public class PensionActivity extends CompatActivity {
     /**
      * No grant unless calculateServiceMonths reaches 61 and service years reach 10.
      */
-    public final double calculateGrant() {
+    public final double calculateBonus() {
         double salary = AmountDrawer.readDouble(baseSalary);
 
         if(calculateServiceMonths() < 61) {
@@ -407,7 +383,7 @@ public class PensionActivity extends CompatActivity {
     }
 
     public static double calculateCommutedAmount(PensionActivity activity) {
-        double amount = activity.calculateGrant();
+        double amount = activity.calculateBonus();
         int percentage = AmountDrawer.isEmpty(activity.bonusPercentInput) ? ZERO_VALUE : AmountDrawer.readInt(activity.bonusPercentInput);
         // Percentage of the grant, limited to 0-40 by the input filter, and 0 when the field is
         // empty. A grant of 11250 at 40 percent gives 4500.

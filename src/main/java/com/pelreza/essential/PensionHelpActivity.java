@@ -1,12 +1,8 @@
 package com.pelreza.essential;
 
-import insets.InsetsControllerApi23;
-import insets.InsetsControllerApi26;
-import insets.InsetsControllerApi30;
-import insets.InsetsControllerLegacy;
-import insets.InsetsViewHelper;
+import insets.InsetsListener;
 
-import callbacks.InsetsCallback;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.os.Build;
@@ -17,13 +13,12 @@ import android.view.Window;
 
 import androidx.activity.EdgeToEdge;
 
-import com.bumptech.glide.c_2;
+import androidx.core.view.WindowCompat;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import keyboard.KeyboardController;
 
-public class PensionHelpActivity extends CompatActivity {
+public class PensionHelpActivity extends AppCompatActivity {
 
 	public static final int ZERO_VALUE = 0;
 
@@ -34,29 +29,14 @@ public class PensionHelpActivity extends CompatActivity {
 		EdgeToEdge.enable(this);
 		Window window = getWindow();
 		View decorView = getWindow().getDecorView();
-		KeyboardController keyboardController = new KeyboardController(decorView);
-		int sdk = Build.VERSION.SDK_INT;
-		// Pick the insets controller that fits the running API level
-		c_2 controller;
-		if (sdk >= 30) {
-			// getInsetsController exists only from API 30, so lower levels use controllers built
-			// from the window itself.
-			InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), keyboardController);
-			controller = api30Controller;
-			api30Controller.window = window;
-		} else {
-			controller = sdk >= 26 ? new InsetsControllerApi26(window, keyboardController)
-					: sdk >= 23 ? new InsetsControllerApi23(window, keyboardController)
-					: new InsetsControllerLegacy(window, keyboardController);
-		}
-		controller.y(false);
+		WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
 		View statusbar = findViewById(R.id.pen_help);
-		InsetsCallback insetsCallback = new InsetsCallback(13);
-		InsetsViewHelper.setOnApplyInsetsListener(statusbar, insetsCallback);
+		InsetsListener insetsCallback = new InsetsListener(13);
+		ViewCompat.setOnApplyWindowInsetsListener(statusbar, insetsCallback);
 
 
-		getSupportBar().show();
-		getSupportBar().setHomeAsUpEnabled(true);
+		getSupportActionBar().show();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 	}
 

@@ -1,8 +1,5 @@
 package com.pelreza.essential
 
-import access.PermissionCheck
-import adconfig.AdRequestConfig
-import ads.AdCache
 import anim.ButtonInterpolator
 import android.Manifest
 import android.annotation.SuppressLint
@@ -19,47 +16,38 @@ import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
-import androidx.fragment.app.D_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.s_2
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import birthday.AdsInitListener
 import app.birthday.DismissDialogListener
 import app.birthday.ExitDialogListener
-import callbacks.SwitchCallback
 import clicks.ActivityClickListener
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.le
-import com.google.android.gms.internal.consent_sdk.z_2
-import com.google.android.gms.internal.measurement.I1_2
-import config.RequestSettings
+import com.android.volley.toolbox.Volley
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import data.ActivityRequestListener
-import data.IntentBundlePair
-import dialog.DialogBuilder
-import dispatch.PairDispatch
 import errors.ErrorCallback
-import holder.OptionsHolder
-import insets.InsetsHelper
-import permission.RationaleHelper
-import queue.WorkQueue
+import insets.InsetsListener
 import requests.ActivityRequest
-import requests.RequestCache
-import result.LifecycleHolder
-import result.ResultLauncher
-import result.ResultObserver
-import ui.CompatActivity
-import ui.DialogParams
-import workers.CacheWorker
-import workers.NetworkWorker
 import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
 @Suppress("DEPRECATION")
-class StartActivity : CompatActivity() {
+class StartActivity : AppCompatActivity() {
 
-	val permissionLauncher: ResultLauncher
+	val permissionLauncher: ActivityResultLauncher<String>
 
-	var optionsHolder: OptionsHolder? = null
+	@JvmField var optionsHolder: InterstitialAd? = null
 	lateinit var officeField: EditText
 	lateinit var nameField: EditText
 	lateinit var idField: EditText
@@ -70,30 +58,7 @@ class StartActivity : CompatActivity() {
 
 	init {
 		// Register the permission request before the activity reaches STARTED.
-		val contract = D_2(2)
-		val callback = SwitchCallback(15)
-		val registry = E_3
-		val key = "activity_rq#" + D_3.getAndIncrement()
-		val lifecycleRegistry: s_2 = d
-		// Throws once the lifecycle is STARTED or later, so this must run before onStart.
-		if (lifecycleRegistry.c.compareTo(Lifecycle.State.STARTED) >= 0) {
-			val message = "LifecycleOwner " + this + " is attempting to register while current state is " +
-				lifecycleRegistry.c + ". LifecycleOwners must call register before they are STARTED."
-			throw IllegalStateException(message)
-		}
-		registry.c(key)
-		val holders = registry.c
-		// An existing holder for this key is reused, so observers accumulate on it rather than
-		// replacing it.
-		var holder = holders[key] as LifecycleHolder?
-		if (holder == null) {
-			holder = LifecycleHolder(lifecycleRegistry)
-		}
-		val observer = ResultObserver(registry, key, callback, contract)
-		holder.lifecycle.a(observer)
-		holder.observers.add(observer)
-		holders[key] = holder
-		permissionLauncher = ResultLauncher(registry, key, contract)
+		permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 	}
 
 	/**
@@ -101,16 +66,14 @@ class StartActivity : CompatActivity() {
 	 * listeners act.
 	 */
 	override fun onBackPressed() {
-		val exitYesNoDialog = DialogBuilder(this)
-		(exitYesNoDialog.params as DialogParams).apply {
-			iconId = R.drawable.ic_assignment_black_24dp
-			title = "Confirm Exit?"
-			message = "Are you sure,You want to exit?"
+		val exitYesNoDialog = AlertDialog.Builder(this)
+		exitYesNoDialog.apply {
+			setIcon(R.drawable.ic_assignment_black_24dp)
+			setTitle("Confirm Exit?")
+			setMessage("Are you sure,You want to exit?")
 			val fromHtml = Html.fromHtml("<font color='#FF7F27'>Yes</font>")
-			positiveButtonText = fromHtml
-			positiveButtonListener = ExitDialogListener(this@StartActivity)
-			negativeButtonText = "No"
-			negativeButtonListener = DismissDialogListener()
+			setPositiveButton(fromHtml, ExitDialogListener(this@StartActivity))
+			setNegativeButton("No", DismissDialogListener())
 		}
 		exitYesNoDialog.create().show()
 	}
@@ -120,21 +83,21 @@ class StartActivity : CompatActivity() {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_start)
 
-		androidx.activity.o_2.a(this)
+		enableEdgeToEdge()
 
-		InsetsHelper.setInsetsListener(findViewById<View>(R.id.main), SwitchCallback(14))
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main), InsetsListener(14))
 
 		// POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU); older versions
 		// skip the request.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-			PermissionCheck.check(
+			ContextCompat.checkSelfPermission(
 				this,
 				Manifest.permission.POST_NOTIFICATIONS
 			) != PackageManager.PERMISSION_GRANTED
 		) {
 			// When a rationale is due, the request is made only after the user taps OKAY; "No
 			// Thanks" makes no request.
-			if (RationaleHelper.shouldShow(this)) {
+			if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
 				AlertDialog.Builder(this)
 					.setTitle("Notification Permission")
 					.setMessage("Please allow permission to get necessary updates.")
@@ -152,24 +115,18 @@ class StartActivity : CompatActivity() {
 		}
 
 		// Request consent information, then start the ads SDK once ads may be requested.
-		val consentInformation = I1_2(this)
-		val debugSettings = RequestSettings()
-		val consentState = (com.google.android.gms.internal.consent_sdk.b_2.b(consentInformation.e as StartActivity).C as z_2)
-			.a_3() as com.google.android.gms.internal.consent_sdk.D_2
-		val consentActivity = consentInformation.e as StartActivity
-		val onConsentLoaded = PairDispatch(consentInformation, 16, consentState)
-		val onConsentFailed = SwitchCallback(consentInformation)
-		synchronized(consentState.c) {
-			consentState.d = true
-		}
-		val consentClient = consentState.b
-		val consentTask = le(consentClient, consentActivity, debugSettings, onConsentLoaded, onConsentFailed)
-		(consentClient.s as com.google.android.gms.internal.consent_sdk.s_2).execute(consentTask)
+		val consentInformation = UserMessagingPlatform.getConsentInformation(this)
+		val isMobileAdsInitializeCalled = AtomicBoolean()
+		consentInformation.requestConsentInfoUpdate(this, ConsentRequestParameters.Builder().build(), {
+			if (consentInformation.canRequestAds() && !isMobileAdsInitializeCalled.getAndSet(true)) {
+				MobileAds.initialize(this, AdsInitListener())
+			}
+		}, { })
 		// getAndSet(true) lets only the first caller through, so the ads SDK is initialized at
 		// most once per consent object.
-		if (consentState.a() && !(consentInformation.s as AtomicBoolean).getAndSet(true)) {
+		if (consentInformation.canRequestAds() && !isMobileAdsInitializeCalled.getAndSet(true)) {
 			// Initialize the Mobile Ads SDK.
-			MobileAds.a(consentInformation.e as StartActivity, AdsInitListener())
+			MobileAds.initialize(this, AdsInitListener())
 		}
 
 		// Register the configured test device with the ads SDK.
@@ -180,62 +137,10 @@ class StartActivity : CompatActivity() {
 			val deviceIds = ArrayList<String>()
 			deviceIds.clear()
 			deviceIds.addAll(stringList)
-			MobileAds.b(AdRequestConfig(deviceIds))
+			MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(deviceIds).build())
 		}
 
-		val interstitialAdLoadCallback = IntentBundlePair(RequestSettings())
-		val applicationContext = applicationContext
-		val cacheSource = I1_2(applicationContext, 3)
-		val restAdapter_Instance = RequestCache(cacheSource)
-		val handler = Handler(Looper.getMainLooper())
-		val responseDelivery = AdCache(handler)
-		// Every queue, listener list and collaborator is assigned before any worker is
-		// constructed, because the workers take them in their constructors.
-		val request = WorkQueue()
-		request.sequence = AtomicInteger()
-		request.currentRequests = HashSet<Any>()
-		request.cacheQueue = PriorityBlockingQueue<Any>()
-		request.networkQueue = PriorityBlockingQueue<Any>()
-		request.finishListeners = ArrayList<Any>()
-		request.eventListeners = ArrayList<Any>()
-		request.cache = restAdapter_Instance
-		request.network = interstitialAdLoadCallback
-		// The array length fixes how many network workers are started below: four.
-		request.workers = arrayOfNulls<NetworkWorker>(4)
-		request.delivery = responseDelivery
-
-		// Stop any running workers before starting a fresh set.
-		val previousCacheWorker = request.cacheWorker as CacheWorker?
-		if (previousCacheWorker != null) {
-			previousCacheWorker.quit = true
-			previousCacheWorker.interrupt()
-		}
-		for (worker in request.workers as Array<NetworkWorker?>) {
-			if (worker != null) {
-				worker.quit = true
-				worker.interrupt()
-			}
-		}
-		// The cache worker receives both queues, while each network worker below receives only the
-		// network queue.
-		val cacheWorker = CacheWorker(
-			request.cacheQueue as PriorityBlockingQueue<*>,
-			request.networkQueue as PriorityBlockingQueue<*>,
-			request.cache as RequestCache,
-			request.delivery as AdCache
-		)
-		request.cacheWorker = cacheWorker
-		cacheWorker.start()
-		for (i in (request.workers as Array<NetworkWorker?>).indices) {
-			val worker = NetworkWorker(
-				request.networkQueue as PriorityBlockingQueue<*>,
-				request.network as IntentBundlePair,
-				request.cache as RequestCache,
-				request.delivery as AdCache
-			)
-			(request.workers as Array<NetworkWorker?>)[i] = worker
-			worker.start()
-		}
+		val request = Volley.newRequestQueue(this)
 		// The request is queued only after all workers are running.
 		request.add(ActivityRequest(ActivityRequestListener(this, 22), ErrorCallback(18)))
 

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.pelreza.essential.HomeActivity;
 import com.pelreza.essential.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import support.ViewHelper;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Hosts three tabs. Both Back and Up start HomeActivity and finish this activity.
  */
-public class FixedPPF extends CompatActivity {
+public class FixedPPF extends AppCompatActivity {
      public Toolbar toolbar;
      public TabLayout tabLayout;
      public ViewPager viewPager;
@@ -91,14 +91,14 @@ public class FixedPPF extends CompatActivity {
 
 
 
-        viewPager.v(new ViewHelper(29));
+        viewPager.setPageTransformer(false, new ViewHelper(29));
         // The adapter is set before setupWithViewPager so that the tabs are built from its pages.
         viewPager.setAdapter(adapter);
 
         tabLayout.setupWithViewPager(viewPager);
 
 
-        tabLayout.a(new TabSelectedListener(this, 1));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 1));
 
 
 

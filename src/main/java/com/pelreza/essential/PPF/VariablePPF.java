@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.pelreza.essential.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates its layout. It sets up no toolbar, tabs or navigation.
  */
-public class VariablePPF extends CompatActivity {
+public class VariablePPF extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

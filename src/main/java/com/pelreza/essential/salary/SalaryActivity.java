@@ -1,15 +1,10 @@
 package com.pelreza.essential.salary;
 
-import helpers.AmountDrawer;
+import util.AmountDrawer;
 
-import compat.ControllerApi23;
-import compat.ControllerApi26;
-import compat.ControllerApi30;
-import compat.ControllerLegacy;
-import compat.ViewInsetsHelper;
-import compat.ViewStateStore;
+import androidx.core.view.ViewCompat;
 
-import padding.InsetsPaddingListener;
+import insets.InsetsListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,24 +23,23 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
+import androidx.activity.EdgeToEdge;
 
 import app.salary.statement.SalaryFormListener;
 import listeners.SalaryDayWatcher;
 import listeners.SalaryTextWatcher;
 
-import com.bumptech.glide.c_2;
 import com.pelreza.essential.HomeActivity;
 
 import filters.RangeInputFilter;
 
-import base.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
-import decor.DecorViewWrapper;
+import androidx.core.view.WindowCompat;
 
-public class SalaryActivity extends ThemedActivity {
+public class SalaryActivity extends AppCompatActivity {
 
     public static final int ZERO_VALUE = (int) 0;
 
@@ -54,7 +48,7 @@ public class SalaryActivity extends ThemedActivity {
     public String[] periodNames;
 
     public EditText yearField, basicSalaryField, firstExtraField, secondExtraField, thirdExtraField, fourthExtraField,
-            firstDayField, firstMonthField, firstDaysLeftField, secondDayField, secondMonthField, secondDaysLeftField;
+            firstDayField, firstMonthField, firstYearField, secondDayField, secondMonthField, secondYearField;
 
     public TextView totalLabel;
 
@@ -77,19 +71,18 @@ public class SalaryActivity extends ThemedActivity {
 
     public Button calculateButton;
 
-    public EditText firstOptionalField, secondOptionalField, thirdOptionalField;
+    public EditText optionalField1, optionalField2, optionalField3;
 
     public CheckBox checkFirst, checkSecond, checkThird;
 
-    public String resultText1, resultText2, resultText3, resultText4, resultText5, resultText6, resultText7,
-            resultText8, resultText9, resultText10, resultText11, resultText12, resultText13, resultText14,
-            resultText15, resultText16, resultText17, resultText18, resultText19, resultText20, resultText21,
-            resultText22, resultText23, resultText24, resultText25, resultText26, resultText27, resultText28,
-            resultText29, resultText30, resultText31, resultText32, resultText33, resultText34, resultText35,
-            resultText36, resultText37, resultText38, resultText39, resultText40, resultText41, resultText42,
-            resultText43, resultText44, resultText45, resultText46, resultText47, resultText48, resultText49,
-            resultText50, resultText51, resultText52, resultText53, resultText54, resultText55, resultText56,
-            resultText57, resultText58, resultText59, resultText60, resultText61, resultText62, resultText63;
+    public String daRateMarch, daRateApril, daRateMay, daRateJune, daRateJuly, daRateAugust, daRateSeptember,
+            daRateOctober, daRateNovember, daRateDecember, daRateJanuary, daRateFebruary, basicPayMarch, basicPayApril,
+            basicPayMay, basicPayJune, basicPayJuly, basicPayAugust, basicPaySeptember, basicPayOctober, basicPayNovember,
+            basicPayDecember, basicPayJanuary, basicPayFebruary, addMarch, addApril, addMay, addJune, addJuly, addAugust,
+            addSeptember, addOctober, addNovember, addDecember, addJanuary, addFebruary, pfMarch, pfApril, pfMay, pfJune,
+            pfJuly, pfAugust, pfSeptember, pfOctober, pfNovember, pfDecember, pfJanuary, pfFebruary, itaxMarch,
+            itaxApril, itaxMay, itaxJune, itaxJuly, itaxAugust, itaxSeptember, itaxOctober, itaxNovember, itaxDecember,
+            itaxJanuary, itaxFebruary, bonus, arrear, maAllowance;
 
     public int pendingCount;
 
@@ -190,20 +183,20 @@ public class SalaryActivity extends ThemedActivity {
         int start;
         // An empty month reads as 0. No compute method has a branch for 0, so every one of them
         // then falls through to the plain rounded basic.
-        if (AmountDrawer.z(firstMonthField)) {
+        if (AmountDrawer.isEmpty(firstMonthField)) {
             start = 0;
         } else {
-            start = AmountDrawer.g(firstMonthField);
+            start = AmountDrawer.getInt(firstMonthField);
         }
         return start;
     }
 
     public final int getSecondMonth() {
         int start;
-        if (AmountDrawer.z(secondMonthField)) {
+        if (AmountDrawer.isEmpty(secondMonthField)) {
             start = 0;
         } else {
-            start = AmountDrawer.g(secondMonthField);
+            start = AmountDrawer.getInt(secondMonthField);
         }
         return start;
     }
@@ -212,10 +205,10 @@ public class SalaryActivity extends ThemedActivity {
         double basic;
 
         // A field with no text counts as 0, so the result is "0.0".
-        if (AmountDrawer.A(basicSalaryField, "") || basicSalaryField.length() <= 0) {
+        if (AmountDrawer.isEqual(basicSalaryField, "") || basicSalaryField.length() <= 0) {
             basic = 0;
         } else {
-            basic = AmountDrawer.a(basicSalaryField);
+            basic = AmountDrawer.parseAmount(basicSalaryField);
         }
         return String.valueOf((double) Math.round(basic));
     }
@@ -255,7 +248,7 @@ public class SalaryActivity extends ThemedActivity {
     }
 
     // April: raised basic after a March date, prorated for an April date, else basic.
-    public final String computeRoundedAmount() {
+    public final String computeBasicPayApril() {
         double amount;
         // A March date puts the whole of April at the raised basic. Month 0 and any month after
         // April fall through to the plain basic.
@@ -267,7 +260,7 @@ public class SalaryActivity extends ThemedActivity {
             // AmountDrawer.c value. For a day that fits the month, the two counts add up to the
             // month length; day 10 of April gives 9 + 21 = 30.
             double addFormula = history / 30 * (getFirstDay() - 1);
-            double date31 = AmountDrawer.c(SalaryActivity.this, 30) * getDaysInFirstMonth();
+            double date31 = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * getDaysInFirstMonth();
             amount = addFormula + date31;
         } else {
             amount = Double.parseDouble(getBasicRounded());
@@ -278,7 +271,7 @@ public class SalaryActivity extends ThemedActivity {
     }
 
     // August, with the second raise prorated for an August date.
-    public final String computeAmountSet1() {
+    public final String computeBasicPayAugust() {
         double amount;
         // Every month from 1 to 12 except 7 and 8 gives the single-step amount, and only month 0
         // reaches the final else. Each month number must appear in exactly one branch of these
@@ -293,7 +286,7 @@ public class SalaryActivity extends ThemedActivity {
             // In the second-half months the split is mirrored. The days before the date take the
             // AmountDrawer.c value, and the days from the date on take the double-step amount
             // divided by the month length.
-            double date31 = AmountDrawer.c(SalaryActivity.this, 31) * (getFirstDay() - 1);
+            double date31 = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
             double bonusAmount = Double.parseDouble(computeBonusBase()) / 31 * getDaysInFirstMonth();
             amount = date31 + bonusAmount;
         } else {
@@ -303,7 +296,7 @@ public class SalaryActivity extends ThemedActivity {
     }
 
     // December, with the second raise prorated for a December date.
-    public final String computeAmountSet2() {
+    public final String computeBasicPayDecember() {
         double amount;
         // Dates in March to June, January or February give the single-step amount. Dates in July
         // to November give the double-step amount for all of December.
@@ -314,7 +307,7 @@ public class SalaryActivity extends ThemedActivity {
                 || getFirstMonth() == 9 || getFirstMonth() == 10 || getFirstMonth() == 11) {
             amount = Double.parseDouble(computeBonusBase());
         } else if (getFirstMonth() == 12) {
-            double addFormula = AmountDrawer.c(SalaryActivity.this, 31) * (getFirstDay() - 1);
+            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
             double date30 = Double.parseDouble(computeBonusBase()) / 31 * getDaysInFirstMonth();
             amount = addFormula + date30;
         } else {
@@ -325,7 +318,7 @@ public class SalaryActivity extends ThemedActivity {
     }
 
     // February, with the second raise prorated over 28 days for a February date.
-    public final String computeAmountSet3() {
+    public final String computeBasicPayFebruary() {
         double amount;
 
         // Dates in March to June give the single-step amount, and dates in July to January give
@@ -340,7 +333,7 @@ public class SalaryActivity extends ThemedActivity {
         } else if (getFirstMonth() == 2) {
             // February is divided by 28 here, matching the 28-day count in getDaysInFirstMonth.
             // Day 10 gives 9 + 19 = 28 days.
-            double addFormula = AmountDrawer.c(SalaryActivity.this, 28) * (getFirstDay() - 1);
+            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 28) * (getFirstDay() - 1);
             double date30 = Double.parseDouble(computeBonusBase()) / 28 * getDaysInFirstMonth();
             amount = addFormula + date30;
         } else {
@@ -350,7 +343,7 @@ public class SalaryActivity extends ThemedActivity {
     }
 
     // January, with the second raise prorated for a January date.
-    public final String computeAmountSet4() {
+    public final String computeBasicPayJanuary() {
         double amount;
         // Dates in March to June or in February give the single-step amount. Dates in July to
         // December give the double-step amount.
@@ -361,7 +354,7 @@ public class SalaryActivity extends ThemedActivity {
                 || getFirstMonth() == 10 || getFirstMonth() == 11 || getFirstMonth() == 12) {
             amount = Double.parseDouble(computeBonusBase());
         } else if (getFirstMonth() == 1) {
-            double addFormula = AmountDrawer.c(SalaryActivity.this, 31) * (getFirstDay() - 1);
+            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
             double date30 = Double.parseDouble(computeBonusBase()) / 31 * getDaysInFirstMonth();
             amount = addFormula + date30;
         } else {
@@ -371,7 +364,7 @@ public class SalaryActivity extends ThemedActivity {
     }
 
     // July, with the second raise prorated for a July date.
-    public final String computeAmountSet5() {
+    public final String computeBasicPayJuly() {
         double amount;
         // July has no double-step branch. Every other month from 1 to 12 gives the single-step
         // amount, and a July date splits July itself.
@@ -381,7 +374,7 @@ public class SalaryActivity extends ThemedActivity {
                 || getFirstMonth() == 12 || getFirstMonth() == 1 || getFirstMonth() == 2) {
             amount = Double.parseDouble(computeBasicWithAllowance());
         } else if (getFirstMonth() == 7) {
-            double addFormula = AmountDrawer.c(SalaryActivity.this, 31) * (getFirstDay() - 1);
+            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
             double date30 = Double.parseDouble(computeBonusBase()) / 31 * getDaysInFirstMonth();
             amount = addFormula + date30;
         } else {
@@ -391,7 +384,7 @@ public class SalaryActivity extends ThemedActivity {
     }
 
     // June: raised basic after an earlier date, prorated for a June date.
-    public final String computeAmountSet6() {
+    public final String computeBasicPayJune() {
         double amount;
         // Dates in March to May give the raised basic for all of June. Dates from July on leave
         // June at the plain basic.
@@ -402,7 +395,7 @@ public class SalaryActivity extends ThemedActivity {
             // June splits over 30 days, with the days before the date paid at the plain basic
             // rather than at the AmountDrawer.c value.
             double addFormula = Double.parseDouble(getBasicRounded()) / 30 * (getFirstDay() - 1);
-            double date30 = AmountDrawer.c(SalaryActivity.this, 30) * getDaysInFirstMonth();
+            double date30 = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * getDaysInFirstMonth();
             amount = addFormula + date30;
         } else {
             amount = Double.parseDouble(getBasicRounded());
@@ -411,13 +404,13 @@ public class SalaryActivity extends ThemedActivity {
     }
 
     // March: prorated for a March date, else basic.
-    public final String computeAmountSet7() {
+    public final String computeBasicPayMarch() {
         double amount;
         // Month 3 is the only one that changes March. Day 1 puts the whole month at the
         // AmountDrawer.c value, since 0 days fall before it and 32 - 1 = 31 follow.
         if (getFirstMonth() == 3) {
             double addFormula = Double.parseDouble(getBasicRounded()) / 31 * (getFirstDay() - 1);
-            double date31 = AmountDrawer.c(SalaryActivity.this, 31) * getDaysInFirstMonth();
+            double date31 = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * getDaysInFirstMonth();
             amount = addFormula + date31;
         } else {
             amount = Double.parseDouble(getBasicRounded());
@@ -426,7 +419,7 @@ public class SalaryActivity extends ThemedActivity {
     }
 
     // May: raised basic after an earlier date, prorated for a May date.
-    public final String computeAmountSet8() {
+    public final String computeBasicPayMay() {
         double amount;
         // Dates in March or April give the raised basic for all of May. Later dates leave May at
         // the plain basic.
@@ -434,7 +427,7 @@ public class SalaryActivity extends ThemedActivity {
             amount = Double.parseDouble(computeBasicWithAllowance());
         } else if (getFirstMonth() == 5) {
             double addFormula = Double.parseDouble(getBasicRounded()) / 31 * (getFirstDay() - 1);
-            double date31 = AmountDrawer.c(SalaryActivity.this, 31) * getDaysInFirstMonth();
+            double date31 = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * getDaysInFirstMonth();
             amount = addFormula + date31;
         } else {
             amount = Double.parseDouble(getBasicRounded());
@@ -443,7 +436,7 @@ public class SalaryActivity extends ThemedActivity {
     }
 
     // November, with the second raise prorated for a November date.
-    public final String computeAmountSet9() {
+    public final String computeBasicPayNovember() {
         double amount;
         // Dates in March to June or December to February give the single-step amount. Dates in
         // July to October give the double-step amount.
@@ -457,7 +450,7 @@ public class SalaryActivity extends ThemedActivity {
         } else if (getFirstMonth() == 11) {
             // November and September split over 30 days. Day 10 gives 9 days at the AmountDrawer.c
             // value and 21 at the double-step rate.
-            double addFormula = AmountDrawer.c(SalaryActivity.this, 30) * (getFirstDay() - 1);
+            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * (getFirstDay() - 1);
             double date30 = Double.parseDouble(computeBonusBase()) / 30 * getDaysInFirstMonth();
             amount = addFormula + date30;
         } else {
@@ -467,7 +460,7 @@ public class SalaryActivity extends ThemedActivity {
     }
 
     // October, with the second raise prorated for an October date.
-    public final String computeAmountSet10() {
+    public final String computeBasicPayOctober() {
         double amount;
         // Dates in March to June or November to February give the single-step amount. Dates in
         // July to September give the double-step amount.
@@ -479,7 +472,7 @@ public class SalaryActivity extends ThemedActivity {
                 || getFirstMonth() == 9) {
             amount = Double.parseDouble(computeBonusBase());
         } else if (getFirstMonth() == 10) {
-            double addFormula = AmountDrawer.c(SalaryActivity.this, 31) * (getFirstDay() - 1);
+            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
             double date31 = Double.parseDouble(computeBonusBase()) / 31 * getDaysInFirstMonth();
             amount = addFormula + date31;
         } else {
@@ -489,7 +482,7 @@ public class SalaryActivity extends ThemedActivity {
     }
 
     // September, with the second raise prorated for a September date.
-    public final String computeAmountSet11() {
+    public final String computeBasicPaySeptember() {
         double amount;
         // Dates in March to June or October to February give the single-step amount. Dates in July
         // or August give the double-step amount.
@@ -501,7 +494,7 @@ public class SalaryActivity extends ThemedActivity {
         } else if (getFirstMonth() == 7 || getFirstMonth() == 8) {
             amount = Double.parseDouble(computeBonusBase());
         } else if (getFirstMonth() == 9) {
-            double addFormula = AmountDrawer.c(SalaryActivity.this, 30) * (getFirstDay() - 1);
+            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * (getFirstDay() - 1);
             double date30 = Double.parseDouble(computeBonusBase()) / 30 * getDaysInFirstMonth();
             amount = addFormula + date30;
         } else {
@@ -533,7 +526,7 @@ public class SalaryActivity extends ThemedActivity {
         int i1;
         int startYear;
         if(yearField.getText().toString() != ""  && yearField.length() > 0){
-            startYear = AmountDrawer.g(yearField);
+            startYear = AmountDrawer.getInt(yearField);
         }
         else{
             startYear = 0;
@@ -558,36 +551,20 @@ public class SalaryActivity extends ThemedActivity {
         // The layout must be set before any findViewById below, or those calls return null.
         setContentView(2131492905);
 
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         // Pick the window insets controller for this API level.
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewWrapper decorWrapper = new DecorViewWrapper(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        c_2 controller;
-        // Window.getInsetsController exists only from API 30, so older releases take the
-        // window-based controllers chosen below.
-        if (sdkInt >= 30) {
-            ControllerApi30 controllerApi30 = new ControllerApi30(window.getInsetsController(), decorWrapper);
-            controller = controllerApi30;
-            // Only the API 30 controller gets the window through this field. The other
-            // constructors receive it as an argument.
-            controllerApi30.window = window;
-        } else {
-            controller = sdkInt >= 26 ? new ControllerApi26(window, decorWrapper)
-                    : sdkInt >= 23 ? new ControllerApi23(window, decorWrapper) : new ControllerLegacy(window, decorWrapper);
-        }
-        controller.y(false);
+        WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
 
         View appBar = findViewById(2131296859);
-        InsetsPaddingListener insetsListener = new InsetsPaddingListener(17);
-        WeakHashMap viewStates = ViewStateStore.states;
-        ViewInsetsHelper.applyInsetsListener(appBar, insetsListener);
+        InsetsListener insetsListener = new InsetsListener(17);
+        ViewCompat.setOnApplyWindowInsetsListener(appBar, insetsListener);
 
-        if (getActionBarHelper() != null) {
-            getActionBarHelper().hideTitle();
-            getActionBarHelper().setHomeUpEnabled(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         periodSpinner = findViewById(2131296265);
@@ -612,10 +589,10 @@ public class SalaryActivity extends ThemedActivity {
         fourthExtraField = findViewById(2131296570);
         firstDayField = findViewById(2131296563);
         firstMonthField = findViewById(2131296564);
-        firstDaysLeftField = findViewById(2131296565);
+        firstYearField = findViewById(2131296565);
         secondDayField = findViewById(2131296566);
         secondMonthField = findViewById(2131296567);
-        secondDaysLeftField = findViewById(2131296568);
+        secondYearField = findViewById(2131296568);
 
         radioFirst = findViewById(2131296350);
         radioSecond = findViewById(2131296349);
@@ -682,9 +659,9 @@ public class SalaryActivity extends ThemedActivity {
         januaryFourthColumn = findViewById(2131296806);
         februaryFourthColumn = findViewById(2131296711);
 
-        firstOptionalField = findViewById(2131296336);
-        secondOptionalField = findViewById(2131296744);
-        thirdOptionalField = findViewById(2131297203);
+        optionalField1 = findViewById(2131296336);
+        optionalField2 = findViewById(2131296744);
+        optionalField3 = findViewById(2131297203);
 
         checkFirst = findViewById(2131296335);
         checkSecond = findViewById(2131296743);
@@ -693,7 +670,7 @@ public class SalaryActivity extends ThemedActivity {
         // First Period
         firstDayField.setEnabled(false);
         firstMonthField.setEnabled(false);
-        firstDaysLeftField.setEnabled(false);
+        firstYearField.setEnabled(false);
 
         radioThird.setOnClickListener(new SalaryFormListener(this, 0));
         radioFourth.setOnClickListener(new SalaryFormListener(this, 1));
@@ -701,14 +678,14 @@ public class SalaryActivity extends ThemedActivity {
         // Second Period
         secondDayField.setEnabled(false);
         secondMonthField.setEnabled(false);
-        secondDaysLeftField.setEnabled(false);
+        secondYearField.setEnabled(false);
 
         radioFifth.setOnClickListener(new SalaryFormListener(this, 2));
         radioSixth.setOnClickListener(new SalaryFormListener(this, 3));
 
-        secondOptionalField.setEnabled(false);
-        firstOptionalField.setEnabled(false);
-        thirdOptionalField.setEnabled(false);
+        optionalField2.setEnabled(false);
+        optionalField1.setEnabled(false);
+        optionalField3.setEnabled(false);
 
         checkFirst.setOnClickListener(new SalaryFormListener(this, 4));
         checkSecond.setOnClickListener(new SalaryFormListener(this, 5));
@@ -735,10 +712,10 @@ public class SalaryActivity extends ThemedActivity {
 
         secondDayField.addTextChangedListener(new SalaryDayWatcher(this, new StringBuilder(), 2));
         secondMonthField.addTextChangedListener(new SalaryDayWatcher(this, new StringBuilder(), 3));
-        firstOptionalField.addTextChangedListener(new SalaryTextWatcher(this, 1));
+        optionalField1.addTextChangedListener(new SalaryTextWatcher(this, 1));
 
-        secondOptionalField.addTextChangedListener(new SalaryTextWatcher(this, 2));
-        thirdOptionalField.addTextChangedListener(new SalaryTextWatcher(this, 3));
+        optionalField2.addTextChangedListener(new SalaryTextWatcher(this, 2));
+        optionalField3.addTextChangedListener(new SalaryTextWatcher(this, 3));
         calculateButton.setOnClickListener(new SalaryFormListener(this, 7));
     }
 
@@ -814,26 +791,26 @@ public class SalaryActivity extends ThemedActivity {
      * other value is rounded to a whole number with a ".0" suffix.
      */
     public final String getBasicRoundedString() {
-        return String.valueOf((double) Math.round(!AmountDrawer.A(basicSalaryField, "") && basicSalaryField.length() > 0
-                ? AmountDrawer.a(basicSalaryField) : 0.0));
+        return String.valueOf((double) Math.round(!AmountDrawer.isEqual(basicSalaryField, "") && basicSalaryField.length() > 0
+                ? AmountDrawer.parseAmount(basicSalaryField) : 0.0));
     }
 
     public final int getFirstDay() {
         int result;
-        if (AmountDrawer.z(firstDayField)) {
+        if (AmountDrawer.isEmpty(firstDayField)) {
             result = 0;
         } else {
-            result = AmountDrawer.g(firstDayField);
+            result = AmountDrawer.getInt(firstDayField);
         }
         return result;
     }
 
     public final int getSecondDay() {
         int result;
-        if (AmountDrawer.z(secondDayField)) {
+        if (AmountDrawer.isEmpty(secondDayField)) {
             result = 0;
         } else {
-            result = AmountDrawer.g(secondDayField);
+            result = AmountDrawer.getInt(secondDayField);
         }
         return result;
     }
@@ -844,7 +821,7 @@ public class SalaryActivity extends ThemedActivity {
         // This applies two successive 3% steps, each rounded to the nearest hundred as in
         // computeBasicWithAllowance. Basic 17600 gives 18100 after the first step and 18600 after
         // the second. The lookup below turns that into 19200 for the first table.
-        double basic = AmountDrawer.a(basicSalaryField);
+        double basic = AmountDrawer.parseAmount(basicSalaryField);
         double increment = basic * 0.03;
         double remainder = increment % 100.0;
         double firstRaise = Math.round(basic + (remainder >= 50.0 ? increment - remainder + 100.0 : increment - remainder));
@@ -1049,7 +1026,7 @@ public class SalaryActivity extends ThemedActivity {
                 break;
             }
             default:
-                throw new IllegalStateException(AmountDrawer.m("Unexpected value: ", selectedPosition));
+                throw new IllegalStateException("Unexpected value: " + selectedPosition);
         }
         return String.valueOf(slabValue);
     }
@@ -1059,7 +1036,7 @@ public class SalaryActivity extends ThemedActivity {
         // This is one 3% step rounded to the nearest hundred. Basic 17600 gives 18100, and the
         // lookup in slabTable0 then returns 18600 because an exact match moves on to the next
         // entry.
-        double basic = AmountDrawer.a(basicSalaryField);
+        double basic = AmountDrawer.parseAmount(basicSalaryField);
         double increment = 0.03 * basic;
         double remainder = increment % 100.0;
         double slabAmount = Math.round(basic + (remainder >= 50.0 ? increment - remainder + 100.0 : increment - remainder));
@@ -1250,7 +1227,7 @@ public class SalaryActivity extends ThemedActivity {
                 break;
             }
             default:
-                throw new IllegalStateException(AmountDrawer.m("Unexpected value: ", selectedPosition));
+                throw new IllegalStateException("Unexpected value: " + selectedPosition);
         }
         return String.valueOf(slabValue);
     }

@@ -2,13 +2,13 @@ package com.pelreza.essential.salary;
 
 import util.AmountDrawer;
 
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import app.overlay.ClickHandler;
 
 import app.salary.statement.StatementActionListener;
 
-import compat.InsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import insets.InsetsListener;
 
@@ -22,12 +22,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
-import androidx.work.A_2;
+import androidx.core.view.WindowCompat;
 
-import base.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 // Yearly salary statement screen
-public class StatementActivity extends ThemedActivity {
+public class StatementActivity extends AppCompatActivity {
     /**
      * The secondary button is bound to the statement action listener with 1, and the primary one
      * with 0.
@@ -99,16 +99,16 @@ public class StatementActivity extends ThemedActivity {
 
         EdgeToEdge.enable(this);
 
-        A_2.i(getWindow(), getWindow().getDecorView()).t(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
 
-        InsetsHelper.setInsetsListener(findViewById(2131296859), new InsetsListener(18));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131296859), new InsetsListener(18));
 
-        getActionBarHelper().hide();
-        getActionBarHelper().setHomeUp(true);
+        getSupportActionBar().hide();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // This asks for storage write access with request code 0 and does not wait for the answer.
         // The rest of the screen is built whether or not the permission is granted.
-        PermissionRequester.request(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
 
         SharedPreferences spref = getSharedPreferences("myData", MODE_PRIVATE);
         // The fields are loaded only when the office, name, id and PAN keys all exist. Designation

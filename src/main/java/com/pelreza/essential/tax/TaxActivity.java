@@ -1,49 +1,40 @@
 package com.pelreza.essential.tax;
 
-import insets.InsetsControllerApi23;
-import insets.InsetsControllerApi26;
-import insets.InsetsControllerApi30;
-import insets.InsetsControllerLegacy;
-import insets.ViewInsetsHelper;
-import insets.ViewInsetsState;
-
-import shared.InsetsListener;
+import insets.InsetsListener;
 
 import tabs.TabSelectedListener;
 
 import pager.TabPagerAdapter;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.activity.o_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.tabs.TabLayout;
 import com.pelreza.essential.HomeActivity;
 import com.pelreza.essential.R;
 
-import regime.NewRegimeFragment;
-import regime.OldRegimeFragment;
-
-import compat.CompatActivity;
+import tax.HraFragment;
+import tax.SalaryTaxFragment;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import support.ViewHelper;
 
 /**
  * Tax calculator with two tabs. Both Back and Up start HomeActivity and finish this activity.
  */
-public class TaxActivity extends CompatActivity {
+public class TaxActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public TabLayout tabLayout;
@@ -66,31 +57,15 @@ public class TaxActivity extends CompatActivity {
 
         setContentView(R.layout.activity_tax);
 
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
-        Window currentWindow = getWindow();
-        View decorView = getWindow().getDecorView();
-        ViewHelper viewHelper = new ViewHelper(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        // Picks the insets controller implementation for the running platform version
-        c_2 insetsController;
-        // Checks run from the highest API level down. Window.getInsetsController() exists only
-        // from API 30, and the window is assigned after construction.
-        if (sdkInt >= 30) {
-            InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(currentWindow.getInsetsController(), viewHelper);
-            insetsController = controllerApi30;
-            controllerApi30.window = currentWindow;
-        } else {
-            insetsController = sdkInt >= 26 ? new InsetsControllerApi26(currentWindow, viewHelper) : sdkInt >= 23 ? new InsetsControllerApi23(currentWindow, viewHelper) : new InsetsControllerLegacy(currentWindow, viewHelper);
-        }
-        insetsController.y(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
 
         // Literal ids must equal the generated resource ids of this layout's views. If they drift,
         // findViewById returns null or a different view.
         View insetView = findViewById(2131297204);
         InsetsListener insetListener = new InsetsListener(19);
-        WeakHashMap weakHashMap = ViewInsetsState.viewMap;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(insetView, insetListener);
+        ViewCompat.setOnApplyWindowInsetsListener(insetView, insetListener);
 
         toolbar = findViewById(2131297231);
         tabLayout = findViewById(2131297163);
@@ -114,23 +89,23 @@ public class TaxActivity extends CompatActivity {
         // fragments and titles are parallel lists, so add to them in pairs and in the same order.
         adapter.titles = new ArrayList<>();
 
-        OldRegimeFragment oldRegimeFragment = new OldRegimeFragment();
+        HraFragment oldRegimeFragment = new HraFragment();
         adapter.fragments.add(oldRegimeFragment);
         adapter.titles.add("Old Regime");
 
         // Add order fixes the tab positions: Old Regime is tab 0 and New Regime is tab 1.
-        NewRegimeFragment newRegimeFragment = new NewRegimeFragment();
+        SalaryTaxFragment newRegimeFragment = new SalaryTaxFragment();
         adapter.fragments.add(newRegimeFragment);
         adapter.titles.add("New Regime");
 
 
-        viewPager.v(new ViewHelper(29));
+        viewPager.setPageTransformer(false, new ViewHelper(29));
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 
 
         // DEFAULT_INDEX + 2 evaluates to 2 here, while FixedPPF passes 1.
-        tabLayout.a(new TabSelectedListener(this, DEFAULT_INDEX + 2));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, DEFAULT_INDEX + 2));
 
 
 

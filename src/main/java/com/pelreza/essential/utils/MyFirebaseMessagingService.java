@@ -1,9 +1,8 @@
 package com.pelreza.essential.utils;
 
-import notification.AudioAttributesHelper;
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import shared.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import channel.ChannelFactory;
 
@@ -26,12 +25,12 @@ import com.pelreza.essential.StartActivity;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void c(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Messages without a notification part are ignored, and only their title and body are
         // used.
         if (remoteMessage.getNotification() != null) {
-            String title = (String) remoteMessage.getNotification().title;
-            String body = (String) remoteMessage.getNotification().body;
+            String title = remoteMessage.getNotification().getTitle();
+            String body = remoteMessage.getNotification().getBody();
             sendNotification(title, body);
         }
     }
@@ -54,18 +53,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // must be the id createDefaultChannel() registers.
         String channelId = "fcm_default_channel";
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
-        notificationBuilder.notification.icon = 2131689472;
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
-        notificationBuilder.contentText = NotificationBuilder.limitLength(messageBody);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+        notificationBuilder.setSmallIcon(2131689472);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(messageBody);
         notificationBuilder.setAutoCancel(true);
-        Notification notification = notificationBuilder.notification;
         // Sound and audio attributes on the notification apply only below API 26. From then on the
         // channel's settings govern.
-        notification.sound = defaultSoundUri;
-        notification.audioStreamType = Notification.STREAM_DEFAULT;
-        notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
-        notificationBuilder.contentIntent = pendingIntent;
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

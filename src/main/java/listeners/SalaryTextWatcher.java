@@ -1,0 +1,66 @@
+package listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.pelreza.essential.salary.SalaryActivity;
+
+/**
+ * Watches one input of SalaryActivity as the user types. Mode 0 is the F.Y. field and shows the
+ * following year; modes 1 to 3 are the optional same-every-month fields, whose text is copied into
+ * every month of the Addl. Remun, GPF or I.Tax column.
+ */
+public final class SalaryTextWatcher implements TextWatcher {
+    public final int mode;
+    public final SalaryActivity activity;
+
+    public SalaryTextWatcher(SalaryActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        SalaryActivity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                // "2024" shows "2025"; an empty year shows "1".
+                activity.totalLabel.setText(activity.getNextYear());
+                break;
+            case 1:
+                fill(charSequence, activity.marchSecondColumn, activity.aprilSecondColumn, activity.maySecondColumn,
+                        activity.juneSecondColumn, activity.julySecondColumn, activity.augustSecondColumn,
+                        activity.septemberSecondColumn, activity.octoberSecondColumn, activity.novemberSecondColumn,
+                        activity.decemberSecondColumn, activity.januarySecondColumn, activity.februarySecondColumn);
+                break;
+            case 2:
+                fill(charSequence, activity.marchThirdColumn, activity.aprilThirdColumn, activity.mayThirdColumn,
+                        activity.juneThirdColumn, activity.julyThirdColumn, activity.augustThirdColumn,
+                        activity.septemberThirdColumn, activity.octoberThirdColumn, activity.novemberThirdColumn,
+                        activity.decemberThirdColumn, activity.januaryThirdColumn, activity.februaryThirdColumn);
+                break;
+            default:
+                fill(charSequence, activity.marchFourthColumn, activity.aprilFourthColumn, activity.mayFourthColumn,
+                        activity.juneFourthColumn, activity.julyFourthColumn, activity.augustFourthColumn,
+                        activity.septemberFourthColumn, activity.octoberFourthColumn, activity.novemberFourthColumn,
+                        activity.decemberFourthColumn, activity.januaryFourthColumn, activity.februaryFourthColumn);
+                break;
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    // The same amount in each of the twelve months, March to February.
+    private static void fill(CharSequence amount, EditText... months) {
+        for (EditText month : months) {
+            month.setText(amount.toString());
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's display callbacks of the message on screen.
+package callbacks;
+
+public interface ActionCallback {
+}
