@@ -4,8 +4,9 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.Bq;

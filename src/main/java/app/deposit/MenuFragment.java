@@ -38,6 +38,7 @@ public class MenuFragment extends Fragment{
         RecyclerView exe = recyclerView;
         Context context = this.getContext();
         DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+        Context ctx = context;
         exe.addItemDecoration(divider);
         recyclerView.setHasFixedSize(true);
 

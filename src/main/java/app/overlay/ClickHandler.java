@@ -17,7 +17,10 @@ import com.pelreza.essential.HraActivity;
 import com.pelreza.essential.salary.StatementActivity;
 import com.pelreza.essential.tax.TaxActivity;
 
+
 import androidx.appcompat.view.ActionMode;
+
+
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -61,6 +64,9 @@ public final class ClickHandler implements View.OnClickListener {
                         long startTime = parse.getTime();
                         long endTime = parse2.getTime();
                         // Years, months and days period type, created once and cached
+                            // Eight slots in standard order: years, months and days get indices 0,
+                            // 1 and 2. Weeks and the time fields get -1, so this type does not
+                            // hold them.
                         PeriodType periodType = PeriodType.yearMonthDay();
                         Period period = new Period(startTime, endTime, periodType);
                         // The text reads like "30 Years | 2 Months | 5 Days".
@@ -148,8 +154,14 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
             case 4:
-                // appcompat's own dialog button handler: the real AlertController (package-private,
-                // not reachable from here) already sends the button's message and dismisses.
+                // appcompat's AlertController button handler. AlertController is package-private, so
+                // its buttons and messages can't be read here; the real one does this job itself:
+
+                // Message.obtain sends a copy, so the stored message can be used again on later
+                // clicks. A button without a message sends nothing.
+
+                // Sent after any button message, for every button, with what = 1 and the dialog as
+                // obj.
                 return;
 
             case 5:

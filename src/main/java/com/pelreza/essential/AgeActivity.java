@@ -30,6 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Calendar;
 import java.util.WeakHashMap;
 
+
 /**
  * Age calculator screen. Today's date is shown, the birth date comes from a picker opened by
  * tapping the date row, and the button runs the calculation.
@@ -68,6 +69,7 @@ public class AgeActivity extends AppCompatActivity {
 
         Window w = getWindow();
         View decorView = getWindow().getDecorView();
+        int i = Build.VERSION.SDK_INT;
         // Insets controller matching the running API level
         WindowCompat.getInsetsController(w, decorView).setAppearanceLightStatusBars(false);
         View rootView = findViewById(R.id.ageParent);

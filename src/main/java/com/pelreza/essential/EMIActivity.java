@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.text.DecimalFormat;
 import java.util.WeakHashMap;
 
+
 /**
  * Loan EMI calculator. showLoanPayments has the public void (View) signature of a layout click
  * handler.
@@ -53,6 +54,7 @@ public class EMIActivity extends AppCompatActivity {
 
         Window w = getWindow();
         View decorView = getWindow().getDecorView();
+        int i = Build.VERSION.SDK_INT;
         // Insets controller matching the running API level
         WindowCompat.getInsetsController(w, decorView).setAppearanceLightStatusBars(false);
         View rootView = findViewById(R.id.emiParent);

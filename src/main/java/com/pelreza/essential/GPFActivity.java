@@ -2,6 +2,7 @@ package com.pelreza.essential;
 
 import util.AmountDrawer;
 
+
 import insets.InsetsListener;
 
 import androidx.appcompat.app.ActionBar;
@@ -92,14 +93,19 @@ public class GPFActivity extends AppCompatActivity {
         // views.
         setContentView(R.layout.activity_gpf);
         EdgeToEdge.enable(this);
-        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        int sdk = Build.VERSION.SDK_INT;
+        // Window.getInsetsController exists only from API 30. Older levels get a window-based
+        // controller, chosen by the highest level each one supports.
+        WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
         View root = findViewById(R.id.scroll);
         InsetsListener insetsListener = new InsetsListener(6);
         // Insets are applied to the scroll container, not to the decor view.
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         ActionBar actionBar = getSupportActionBar();
         // Fails with NullPointerException if there is no app bar, before show() and
-        // setDisplayHomeAsUpEnabled use it.
+        // setHomeAsUpEnabled use it.
         Objects.requireNonNull(actionBar);
         actionBar.show();
         // The up arrow's press arrives in onOptionsItemSelected as android.R.id.home.
@@ -272,8 +278,8 @@ public class GPFActivity extends AppCompatActivity {
         this.grandTotalText = (TextView)findViewById(R.id.tv_total_april_march);
         this.resultLayout = findViewById(R.id.layout_gpf_result);
         this.summaryLayout = findViewById(R.id.layout_gpf_summary);
-        // Each button gets a PdfActionListener that differs only by its number: 1 calculate, 2
-        // clear, 3 save PDF, 0 share PDF. Changing a number changes which action the button gets.
+        // Each button gets a PdfActionListener that differs only by its number: 1 save, 2 load, 3
+        // new year, 0 open. Changing a number changes which action the button gets.
         this.saveButton.setOnClickListener(new PdfActionListener(this, 1));
         this.loadButton.setOnClickListener(new PdfActionListener(this, 2));
         // The year field uses YearFontWatcher 0 and the opening-balance field uses 1.

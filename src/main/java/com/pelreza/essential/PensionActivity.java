@@ -68,6 +68,7 @@ public class PensionActivity extends AppCompatActivity {
         EdgeToEdge.enable(this);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
+        int sdk = Build.VERSION.SDK_INT;
         WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
         View statusbar = findViewById(R.id.pen);
         InsetsListener insetsCallback = new InsetsListener(12);

@@ -29,6 +29,7 @@ public class PensionHelpActivity extends AppCompatActivity {
 		EdgeToEdge.enable(this);
 		Window window = getWindow();
 		View decorView = getWindow().getDecorView();
+		int sdk = Build.VERSION.SDK_INT;
 		WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
 		View statusbar = findViewById(R.id.pen_help);
 		InsetsListener insetsCallback = new InsetsListener(13);

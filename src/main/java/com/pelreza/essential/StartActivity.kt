@@ -58,6 +58,7 @@ class StartActivity : AppCompatActivity() {
 
 	init {
 		// Register the permission request before the activity reaches STARTED.
+		// Throws once the lifecycle is STARTED or later, so this must run before onStart.
 		permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 	}
 
@@ -140,7 +141,10 @@ class StartActivity : AppCompatActivity() {
 			MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(deviceIds).build())
 		}
 
+		val applicationContext = applicationContext
+		val handler = Handler(Looper.getMainLooper())
 		val request = Volley.newRequestQueue(this)
+
 		// The request is queued only after all workers are running.
 		request.add(ActivityRequest(ActivityRequestListener(this, 22), ErrorCallback(18)))
 

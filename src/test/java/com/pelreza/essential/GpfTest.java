@@ -184,6 +184,8 @@ public class GpfTest {
     public void sharePdfOffersTheFileThroughTheProvider() throws Exception {
         // as on a device, Download sits inside the external storage that the provider's paths name
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // FileProvider keeps each authority's paths in a static map, which outlives a test's storage folder
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         GPFActivity a = exampleA();
         shadowOf(a).clearNextStartedActivities();
         a.findViewById(R.id.btn_merque).performClick();

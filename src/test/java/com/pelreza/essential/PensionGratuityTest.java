@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -225,12 +224,11 @@ public class PensionGratuityTest {
         assertEquals(HomeActivity.class.getName(), startedClass(a));
     }
 
-    private static void checkHelp(Class<? extends Activity> help, int textId, Class<?> back) {
+    private static void checkHelp(Class<? extends Activity> help, int textId, String words, Class<?> back) {
         Activity a = Robolectric.buildActivity(help).setup().get();
-        ShadowActivity s = shadowOf(a);
         TextView page = (TextView) ((android.view.ViewGroup) a.findViewById(textId)).getChildAt(0);
-        assertTrue(page.getText().toString().contains("Gratuity"));
-        s.clickMenuItem(android.R.id.home);
+        assertTrue(page.getText().toString().contains(words));
+        shadowOf(a).clickMenuItem(android.R.id.home);
         assertEquals(back.getName(), startedClass(a));
         a = Robolectric.buildActivity(help).setup().get();
         a.onBackPressed();
@@ -240,7 +238,7 @@ public class PensionGratuityTest {
 
     @Test
     public void helpScreens() {
-        checkHelp(PensionHelpActivity.class, R.id.pen_help, PensionActivity.class);
-        checkHelp(GratuityHelpActivity.class, R.id.gratuityhelpParent, GratuityActivity.class);
+        checkHelp(PensionHelpActivity.class, R.id.pen_help, "Commuted pension", PensionActivity.class);
+        checkHelp(GratuityHelpActivity.class, R.id.gratuityhelpParent, "Death gratuity", GratuityActivity.class);
     }
 }

@@ -2,6 +2,7 @@ package com.pelreza.essential;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -237,7 +239,7 @@ public class TaxPpfTest {
     }
 
     @Test
-    public void informationListExpandsAndCollapsesRows() {
+    public void informationListShowsIconsAndExpandsAndCollapsesRows() throws InterruptedException {
         FixedPPF a = ppf();
         a.viewPager.setCurrentItem(2);
         ShadowLooper.idleMainLooper();
@@ -250,6 +252,13 @@ public class TaxPpfTest {
 
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
         assertEquals(titles[1], ((TextView) row.itemView.findViewById(R.id.info_title)).getText().toString());
+        ImageView icon = row.itemView.findViewById(R.id.info_icon);
+        // Glide loads the icon on its own threads and hands it over on the main looper
+        for (int i = 0; i < 50 && icon.getDrawable() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(icon.getDrawable());
         View panel = row.itemView.findViewById(R.id.info_panel);
         assertEquals(View.GONE, panel.getVisibility());
         ExpandableEntry entry = (ExpandableEntry) ((app.birthday.ItemAdapter) list.getAdapter()).items.get(1);

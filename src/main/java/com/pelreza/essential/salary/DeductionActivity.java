@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
+import support.ViewHelper;
 import androidx.core.view.WindowCompat;
 
 /**
@@ -36,7 +37,9 @@ public class DeductionActivity extends AppCompatActivity {
 
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
+        int sdkInt = Build.VERSION.SDK_INT;
         // Picks the insets controller implementation for the running platform version
+        // Checks run from the highest API level down, so the newest matching controller wins.
         WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
 
         View rrvToolbar = findViewById(R.id.rvToolbar);

@@ -556,6 +556,9 @@ public class SalaryActivity extends AppCompatActivity {
         // Pick the window insets controller for this API level.
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Window.getInsetsController exists only from API 30, so older releases take the
+        // window-based controllers chosen below.
         WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
 
         View appBar = findViewById(2131296859);

@@ -7,6 +7,7 @@ import tabs.TabSelectedListener;
 import pager.TabPagerAdapter;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,7 +15,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
@@ -27,7 +27,10 @@ import com.pelreza.essential.R;
 import tax.HraFragment;
 import tax.SalaryTaxFragment;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.ArrayList;
+import java.util.WeakHashMap;
 
 import support.ViewHelper;
 
@@ -59,7 +62,10 @@ public class TaxActivity extends AppCompatActivity {
 
         EdgeToEdge.enable(this);
 
-        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+        Window currentWindow = getWindow();
+        View decorView = getWindow().getDecorView();
+        int sdkInt = Build.VERSION.SDK_INT;
+        WindowCompat.getInsetsController(currentWindow, decorView).setAppearanceLightStatusBars(false);
 
         // Literal ids must equal the generated resource ids of this layout's views. If they drift,
         // findViewById returns null or a different view.
