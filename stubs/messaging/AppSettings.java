@@ -1,6 +1,9 @@
-// Stand-in for Firebase In-App Messaging's schedulers; the one used here names the I/O scheduler.
+// Stand-in for Firebase In-App Messaging's schedulers. The one used here runs the recording on the
+// calling thread.
 package messaging;
 
+import io.reactivex.schedulers.Schedulers;
+
 public class AppSettings {
-    public final Object scheduler = "io";
+    public final Object scheduler = Schedulers.trampoline();
 }

@@ -9,7 +9,8 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ReactiveCompletable;
+import io.reactivex.Maybe;
+import io.reactivex.Scheduler;
 
 public class InAppMessageManager implements ActionCallback {
     public final Object displayCheck = new DisplayCheck();
@@ -29,8 +30,8 @@ public class InAppMessageManager implements ActionCallback {
         recorded.add("skipped " + what);
     }
 
-    /** Runs the prepared work at once, whatever scheduler is named. */
-    public static void subscribe(ReactiveCompletable work, Object scheduler) {
-        work.run();
+    /** Subscribes the work on the given scheduler. */
+    public static void subscribe(Maybe<?> work, Object scheduler) {
+        work.subscribeOn((Scheduler) scheduler).subscribe();
     }
 }

@@ -25,6 +25,10 @@ public final class AmountDrawer {
         return view.getText().toString().equals("");
     }
 
+    public static boolean z(TextView view) {
+        return isEmpty(view);
+    }
+
     public static boolean isBlank(TextView view) {
         return isEmpty(view);
     }
@@ -32,6 +36,10 @@ public final class AmountDrawer {
     /** True when the field's text equals the given string. */
     public static boolean textEquals(TextView view, String text) {
         return view.getText().toString().equals(text);
+    }
+
+    public static boolean A(TextView view, String text) {
+        return textEquals(view, text);
     }
 
     public static boolean isEqual(TextView view, String text) {
@@ -51,6 +59,10 @@ public final class AmountDrawer {
         return Integer.parseInt(view.getText().toString());
     }
 
+    public static int g(TextView view) {
+        return getInt(view);
+    }
+
     public static int toInt(TextView view) {
         return getInt(view);
     }
@@ -66,6 +78,10 @@ public final class AmountDrawer {
     /** The field's text as a double. */
     public static double parseAmount(TextView view) {
         return Double.parseDouble(view.getText().toString());
+    }
+
+    public static double a(TextView view) {
+        return parseAmount(view);
     }
 
     public static double getDecimal(TextView view) {
@@ -126,6 +142,15 @@ public final class AmountDrawer {
     /** The raised basic (basic + 3 %) paid for one day of a month of the given length. */
     public static double perDayAmount(SalaryActivity activity, double days) {
         return Double.parseDouble(activity.computeBasicWithAllowance()) / days;
+    }
+
+    public static double c(SalaryActivity activity, double days) {
+        return perDayAmount(activity, days);
+    }
+
+    /** The message and the value, as one string. */
+    public static String m(String message, int value) {
+        return message + value;
     }
 
     /** Adds the filled row to the list and hands back a fresh one. */

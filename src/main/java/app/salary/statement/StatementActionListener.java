@@ -4,9 +4,9 @@ import util.AmountDrawer;
 
 import logging.InAppLogger;
 
-import intents.IntentBundlePair;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import tabs.CustomTabsBuilder;
+import io.reactivex.Completable;
 
 import messaging.AppSettings;
 import messaging.DisplayCheck;
@@ -39,7 +39,6 @@ import callbacks.ActionCallback;
 import display.InAppMessageHandler;
 import diagnostics.DebugLog;
 import actions.ClickAction;
-import reactive.ReactiveCompletable;
 import text.FileNameFormatter;
 
 /*
@@ -704,14 +703,14 @@ public final class StatementActionListener implements View.OnClickListener {
             } else {
               InAppLogger.info("Attempting to record: message click to metrics logger");
               ClickRecordTask clickRecordTask = new ClickRecordTask(inAppMessageManager, clickAction);
-              ReactiveCompletable completableOperation = new io.reactivex.internal.operators.completable.a(clickRecordTask, 1);
+              Completable completableOperation = Completable.fromRunnable(clickRecordTask);
               // The manager is started at most once, guarded by started, and always before the
               // click recording is subscribed.
               if (!inAppMessageManager.started) {
                 inAppMessageManager.start();
               }
               // The recording is subscribed with the scheduler taken from the manager's settings.
-              InAppMessageManager.subscribe(completableOperation.prepare(), ((AppSettings) inAppMessageManager.settings).scheduler);
+              InAppMessageManager.subscribe(completableOperation.toMaybe(), ((AppSettings) inAppMessageManager.settings).scheduler);
             }
           } else {
             inAppMessageManager.reportSkipped("message click to metrics logger");
@@ -732,7 +731,7 @@ public final class StatementActionListener implements View.OnClickListener {
             // when Chrome is absent, the code falls through to the plain VIEW intent.
             List<ResolveInfo> services = activity.getPackageManager().queryIntentServices(intent2, 0);
             if (services != null && !services.isEmpty()) {
-              IntentBundlePair customTabsIntent = new CustomTabsBuilder().build();
+              CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
               Intent intent3 = (Intent) customTabsIntent.intent;
               // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY and 268435456 is
               // Intent.FLAG_ACTIVITY_NEW_TASK. The fallback VIEW intent below sets the same pair.
@@ -741,7 +740,7 @@ public final class StatementActionListener implements View.OnClickListener {
               intent3.setData(uri);
               // The options bundle is the one built together with this intent and is passed with
               // the launch.
-              activity.startActivity(intent3, (Bundle) customTabsIntent.options);
+              activity.startActivity(intent3, (Bundle) customTabsIntent.startAnimationBundle);
               // Both exits dismiss the message and clear currentMessage and callbacks. The return
               // here skips the fallback launch below.
               inAppMessageHandler.dismiss(activity);

@@ -3,16 +3,20 @@ package com.pelreza.essential;
 import insets.InsetsListener;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import androidx.core.view.WindowCompat;
+import android.view.Window;
 
 import androidx.activity.EdgeToEdge;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.WeakHashMap;
 
 /**
  * Screen opened from HomeActivity. Both back and the Up arrow return there by starting
@@ -40,7 +44,11 @@ public class AboutActivity extends AppCompatActivity {
         setContentView(R.layout.activity_about);
         EdgeToEdge.enable(this);
 
-        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+        Window w = getWindow();
+        View decorView = getWindow().getDecorView();
+        int i = Build.VERSION.SDK_INT;
+        // Insets controller matching the running API level
+        WindowCompat.getInsetsController(w, decorView).setAppearanceLightStatusBars(false);
         View rootView = findViewById(R.id.aboutParent);
         InsetsListener insetsHandler = new InsetsListener(3);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsHandler);

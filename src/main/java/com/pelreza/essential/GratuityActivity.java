@@ -76,6 +76,7 @@ public class GratuityActivity extends AppCompatActivity
         Window w = getWindow();
         View decorView = getWindow().getDecorView();
         int i = Build.VERSION.SDK_INT;
+        // Insets controller matching the running API level
         WindowCompat.getInsetsController(w, decorView).setAppearanceLightStatusBars(false);
         View rootView = findViewById(R.id.gratuityParent);
         InsetsListener insetsHandler = new InsetsListener(7);

@@ -50,6 +50,7 @@ public class GratuityHelpActivity extends AppCompatActivity
         Window w = getWindow();
         View decorView = getWindow().getDecorView();
         int i = Build.VERSION.SDK_INT;
+        // Insets controller matching the running API level
         WindowCompat.getInsetsController(w, decorView).setAppearanceLightStatusBars(false);
         View rootView = findViewById(R.id.gratuityhelpParent);
         InsetsListener insetsHandler = new InsetsListener(8);

@@ -30,6 +30,7 @@ public class PensionHelpActivity extends AppCompatActivity {
 		Window window = getWindow();
 		View decorView = getWindow().getDecorView();
 		int sdk = Build.VERSION.SDK_INT;
+		// Pick the insets controller that fits the running API level
 		WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
 		View statusbar = findViewById(R.id.pen_help);
 		InsetsListener insetsCallback = new InsetsListener(13);

@@ -65,6 +65,7 @@ public class TaxActivity extends AppCompatActivity {
         Window currentWindow = getWindow();
         View decorView = getWindow().getDecorView();
         int sdkInt = Build.VERSION.SDK_INT;
+        // Picks the insets controller implementation for the running platform version
         WindowCompat.getInsetsController(currentWindow, decorView).setAppearanceLightStatusBars(false);
 
         // Literal ids must equal the generated resource ids of this layout's views. If they drift,
