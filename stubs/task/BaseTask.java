@@ -2,10 +2,8 @@
 package task;
 
 public abstract class BaseTask implements Runnable {
-    public final int priority;
-
+    /** The SDK's priority of the task; the stand-in runs every task alike. */
     public BaseTask(int priority) {
-        this.priority = priority;
     }
 
     public abstract void runTask();

@@ -9,10 +9,8 @@ import androidx.viewpager.widget.ViewPager;
  * slide in as they are.
  */
 public final class ViewHelper implements ViewPager.PageTransformer {
-    public final int selector;
-
+    /** selector: which transformer of the app this is; the tabbed screens use only 29. */
     public ViewHelper(int selector) {
-        this.selector = selector;
     }
 
     @Override
