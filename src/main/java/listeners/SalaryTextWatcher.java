@@ -57,10 +57,11 @@ public final class SalaryTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
     }
 
-    // The same amount in each of the twelve months, March to February.
+    // The same amount in each of the twelve months, March to February; an empty amount leaves
+    // each month at the layout's own "0".
     private static void fill(CharSequence amount, EditText... months) {
         for (EditText month : months) {
-            month.setText(amount.toString());
+            month.setText(amount.length() == 0 ? "0" : amount.toString());
         }
     }
 }

@@ -81,7 +81,7 @@ public class GpfTest {
         assertEquals(0, request.requestCode);
         assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", request.requestedPermissions[0]);
         for (int id : RATES) {
-            assertEquals("", text(a, id));
+            assertEquals("0.0", text(a, id));
         }
         assertEquals(View.GONE, a.findViewById(R.id.layout_gpf_result).getVisibility());
         assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
@@ -202,12 +202,16 @@ public class GpfTest {
                 "Ravi Kumar,2017-2018gpf.pdf")).contains("347823"));
     }
 
-    @Test
-    public void entriesAreKeptBetweenVisits() {
-        // the profile keys come from the start screen
+    /** Opens the ledger once the start screen has saved the profile keys, which the restore needs. */
+    private static ActivityController<GPFActivity> withProfile() {
         RuntimeEnvironment.getApplication().getSharedPreferences("myData", 0).edit()
                 .putString("officeKey", "Treasury").putString("nameKey", "Ravi Kumar").commit();
-        ActivityController<GPFActivity> first = Robolectric.buildActivity(GPFActivity.class).setup();
+        return Robolectric.buildActivity(GPFActivity.class).setup();
+    }
+
+    @Test
+    public void entriesAreKeptBetweenVisits() {
+        ActivityController<GPFActivity> first = withProfile();
         GPFActivity a = first.get();
         type(a, R.id.et_account_number_gpf, "GPF-42");
         type(a, R.id.et_year_gpf, "2017");
@@ -225,5 +229,28 @@ public class GpfTest {
         assertEquals("250000.00", text(b, R.id.tv_opening_april));
         assertEquals("10000", text(b, R.id.et_deadstock_may));
         assertEquals("5000", text(b, R.id.et_subscription_june));
+    }
+
+    @Test
+    public void aYearWithoutRatesReopensWithItsEntries() {
+        ActivityController<GPFActivity> first = withProfile();
+        GPFActivity a = first.get();
+        type(a, R.id.et_account_number_gpf, "GPF-7");
+        type(a, R.id.et_year_gpf, "2026");
+        for (int id : RATES) {
+            type(a, id, "7.1");
+        }
+        type(a, R.id.et_open_balance_gpf, "120000");
+        type(a, R.id.et_deadstock_april, "4000");
+        a.findViewById(R.id.btn_save).performClick();
+        assertEquals("₹ 132804", text(a, R.id.tv_total_tax_march));
+        first.pause().stop().destroy();
+
+        GPFActivity b = Robolectric.buildActivity(GPFActivity.class).setup().get();
+        assertEquals("2026", text(b, R.id.et_year_gpf));
+        assertEquals("2027", text(b, R.id.tv_account_gpf_calc));
+        assertEquals("GPF-7", text(b, R.id.et_account_number_gpf));
+        assertEquals("120000.00", text(b, R.id.tv_opening_april));
+        assertEquals("4000", text(b, R.id.et_deadstock_april));
     }
 }

@@ -114,7 +114,7 @@ public class SalaryTest {
         assertEquals("0", text(a.marchSecondColumn));
         a.checkSecond.performClick();
         assertFalse(a.optionalField2.isEnabled());
-        assertEquals("", text(a.januaryThirdColumn));
+        assertEquals("0", text(a.januaryThirdColumn));
 
         a.basicSalaryField.setText("144301");
         assertEquals("", text(a.basicSalaryField));
@@ -146,6 +146,19 @@ public class SalaryTest {
         assertEquals("0", intent.getStringExtra("bonus"));
         assertEquals("0", intent.getStringExtra("pf_june"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void anUntickedMonthlyBoxLeavesItsColumnAtZero() {
+        SalaryActivity a = form("2026", "39900");
+        a.checkSecond.performClick();
+        a.optionalField2.setText("2200");
+        a.checkThird.performClick();
+        a.optionalField3.setText("1500");
+        a.checkThird.performClick();
+        StatementActivity s = Robolectric.buildActivity(StatementActivity.class, calculate(a)).setup().get();
+        assertEquals("0.0", text(s.totalItax));
+        assertEquals("26400.0", text(s.totalPf));
     }
 
     @Test
