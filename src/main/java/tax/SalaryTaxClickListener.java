@@ -82,9 +82,9 @@ public final class SalaryTaxClickListener implements View.OnClickListener {
 
                 // --- Calculation Logic (Tax Calculation Formula) ---
                 // 1. Gross Salary Logic
-                double standardDeduction = 75000.0;
+                double standardDeduction = deduction;
                 double totalIncome = basic + da + hra + otherAllo;
-                // The result is floored at zero, so a total below 75000 gives 0 taxable income,
+                // The result is floored at zero, so a total below the deduction gives 0 taxable income,
                 // never a negative one.
                 double taxableIncome = Math.max(0.0, totalIncome - standardDeduction);
 

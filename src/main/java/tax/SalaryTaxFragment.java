@@ -57,7 +57,7 @@ public class SalaryTaxFragment extends Fragment {
 
 
           // The deduction field is pre-filled with 75000, the same figure the calculation uses as
-          // its fixed standard deduction.
+          // its standard deduction until the user types another.
           deductionInput.setText("75000");
         // The extra key must match the name the launching screen used. Without extras the basic
         // field starts empty, and calculate then reads it as 0.

@@ -266,7 +266,7 @@ public final class PdfActionListener implements View.OnClickListener {
         AmountDrawer.drawText(a.depositTill15Feb, canvas, 1440f, 1560f, paint);
         AmountDrawer.drawText(a.depositTill15Mar, canvas, 1440f, 1660f, paint);
         // Column total on the total row at y 1760.
-        canvas.drawText(a.totalDeposits(), 1440f, 1760f, paint);
+        canvas.drawText(a.totalDepositsTill15(), 1440f, 1760f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Deposited", 1670f, 440f, paint);
         canvas.drawText("After 15th", 1670f, 480f, paint);
@@ -283,7 +283,7 @@ public final class PdfActionListener implements View.OnClickListener {
         AmountDrawer.drawText(a.depositFrom16Jan, canvas, 1670f, 1460f, paint);
         AmountDrawer.drawText(a.depositFrom16Feb, canvas, 1670f, 1560f, paint);
         AmountDrawer.drawText(a.depositFrom16Mar, canvas, 1670f, 1660f, paint);
-        canvas.drawText(a.totalDeposits(), 1670f, 1760f, paint);
+        canvas.drawText(a.totalDepositsFrom16(), 1670f, 1760f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Withdrawal", 1910f, 460f, paint);
         paint.setTextSize(40f);
@@ -410,11 +410,13 @@ public final class PdfActionListener implements View.OnClickListener {
         // the year pair and "gpf.pdf". FileOutputStream overwrites an existing file of the same
         // name.
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameFormatter.appendAndBuild(new StringBuilder().append(a.employeeName.getText().toString()).append(",").append(year).append("-"), year2, "gpf.pdf"));
-        // A failed write is only logged. The share step below still runs with the same File.
-        try {
-            pdf.writeTo(new FileOutputStream(file));
+        // A failed write is logged and skips the share step below.
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            pdf.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
+            pdf.close();
+            return;
         }
         // Share file
         {
@@ -578,7 +580,7 @@ public final class PdfActionListener implements View.OnClickListener {
         AmountDrawer.drawText(a.depositTill15Jan, canvas, 1440f, 1460f, paint);
         AmountDrawer.drawText(a.depositTill15Feb, canvas, 1440f, 1560f, paint);
         AmountDrawer.drawText(a.depositTill15Mar, canvas, 1440f, 1660f, paint);
-        canvas.drawText(a.totalDeposits(), 1440f, 1760f, paint);
+        canvas.drawText(a.totalDepositsTill15(), 1440f, 1760f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Deposited", 1670f, 440f, paint);
         canvas.drawText("After 15th", 1670f, 480f, paint);
@@ -595,7 +597,7 @@ public final class PdfActionListener implements View.OnClickListener {
         AmountDrawer.drawText(a.depositFrom16Jan, canvas, 1670f, 1460f, paint);
         AmountDrawer.drawText(a.depositFrom16Feb, canvas, 1670f, 1560f, paint);
         AmountDrawer.drawText(a.depositFrom16Mar, canvas, 1670f, 1660f, paint);
-        canvas.drawText(a.totalDeposits(), 1670f, 1760f, paint);
+        canvas.drawText(a.totalDepositsFrom16(), 1670f, 1760f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Withdrawal", 1910f, 460f, paint);
         paint.setTextSize(40f);
@@ -713,14 +715,16 @@ public final class PdfActionListener implements View.OnClickListener {
         canvas.drawText(a.finalClosingBalance(), 2690f, 2170f, paint);
         pdf.finishPage(yearPage);
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameFormatter.appendAndBuild(new StringBuilder().append(a.employeeName.getText().toString()).append(",").append(year).append("-"), year2, "gpf.pdf"));
-        try {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // A failed write is only logged here as well.
-            pdf.writeTo(new FileOutputStream(file));
+            pdf.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
+            pdf.close();
+            return;
         }
         pdf.close();
-        // The toast is shown after close whether or not the write succeeded. It names the year
+        // The toast is shown after close, only when the write succeeded. It names the year
         // pair, e.g. "F.Y.:2023-2024 is downloaded".
         Toast.makeText(a, "F.Y.:" + year + "-" + year2 + " is downloaded", Toast.LENGTH_LONG).show();
     }

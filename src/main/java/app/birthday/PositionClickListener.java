@@ -23,6 +23,7 @@ public final class PositionClickListener implements View.OnClickListener {
         ItemClickListener listener = this.adapter.listener;
         if (listener != null) {
             ExpandableEntry entry = (ExpandableEntry) this.adapter.items.get(this.position);
+            listener.OnItemClick(view, this.position);
         }
     }
 }

@@ -29,11 +29,12 @@ public final class CalculateClickListener implements View.OnClickListener
         FixedDepositFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                // On empty input the error is shown but the code below still runs, using the
+                // On empty input only the error is shown; nothing is recomputed from the
                 // principal stored last (0.0 before any entry), and the card's visibility is left
                 // as it was.
                 if (fragment.amountInput.getText().length()==0) {
                     fragment.amountInput.setError(" Please enter deposit amount");
+                    return;
                 } else {
                     fragment.principal = AmountDrawer.readAmount(fragment.amountInput);
                     // 0 is View.VISIBLE.

@@ -288,9 +288,8 @@ public final class SalaryFormListener implements View.OnClickListener {
                                             if (activity.getSecondMonth() == 6) {
                                                 double beforeDate = Double.parseDouble(activity.getBasicRounded()) / 30.0 * (activity.getSecondDay() - 1);
                                                 // The new-rate part here comes from
-                                                // AmountDrawer.perDayAmount over 30 days, not from
                                                 // the slab amount divided by 30.
-                                                junePay = AmountDrawer.perDayAmount(activity, 30.0) * activity.getDaysInSecondMonth() + beforeDate;
+                                                junePay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance()) / 30.0 * activity.getDaysInSecondMonth() + beforeDate;
                                             } else {
                                                 junePay = Double.parseDouble(activity.getBasicRounded());
                                             }

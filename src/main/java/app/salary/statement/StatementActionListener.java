@@ -380,11 +380,13 @@ public final class StatementActionListener implements View.OnClickListener {
         // FileOutputStream truncates whatever is already there.
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameFormatter.appendAndBuild(new StringBuilder().append(statementActivity.employeeName).append(",").append(fromYear).append("-"), toYear, " salary.pdf"));
         // try-with-resources closes the stream even when writeTo fails. An IOException is printed,
-        // and the code still goes on to close the document and show the toast.
+        // and the code then closes the document and shows no toast.
         try (FileOutputStream outputStream = new FileOutputStream(file)) {
           pdfDocument.writeTo(outputStream);
         } catch (IOException e) {
           e.printStackTrace();
+          pdfDocument.close();
+          return;
         }
         // Releases the document after writing; it cannot be written again afterwards.
         pdfDocument.close();
@@ -661,6 +663,8 @@ public final class StatementActionListener implements View.OnClickListener {
           pdfDocument2.writeTo(outputStream2);
         } catch (IOException e) {
           e.printStackTrace();
+          pdfDocument2.close();
+          return;
         }
         try {
           // The authority is the package name plus ".provider" and has to match a FileProvider
@@ -716,7 +720,7 @@ public final class StatementActionListener implements View.OnClickListener {
             inAppMessageManager.reportSkipped("message click to metrics logger");
           }
         }
-        Uri uri = Uri.parse(actionUrl);
+        Uri uri = actionUrl != null ? Uri.parse(actionUrl) : null;
         Activity activity = (Activity) this.secondValue;
         if (uri != null) {
           String scheme = uri.getScheme();

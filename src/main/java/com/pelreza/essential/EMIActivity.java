@@ -114,7 +114,7 @@ public class EMIActivity extends AppCompatActivity {
             return;
         }
         etLoanInterestRate.setError(null);
-        if (AmountDrawer.isEmpty(this.etLoanMonths)) {
+        if (AmountDrawer.isEmpty(this.etLoanMonths) || AmountDrawer.getInt(etLoanMonths) == 0) {
             etLoanMonths.setError("Enter No of Months");
             return;
         }
@@ -127,13 +127,16 @@ public class EMIActivity extends AppCompatActivity {
         double noMonths = AmountDrawer.getInt(etLoanMonths);
 
         // Annual percent becomes a monthly fraction: 12 / 1200 = 0.01. A rate of 0 gives 0, and
-        // the next line then divides 0 by 0, which yields NaN.
+        // the next line then divides 0 by 0, so that case is paid in equal parts below.
         double ratepermonth = (interestRate / 1200);
 
         // This is P·(r/((1+r)^n − 1) + r), which equals P·r·(1+r)^n/((1+r)^n − 1). Example:
         // P=100000, r=0.01, n=12 gives 1.01^12 ≈ 1.126825, then 0.01/0.126825 ≈ 0.078849, plus
         // 0.01 gives 0.088849, so EMI ≈ 8884.88.
         double emi = ((ratepermonth / (Math.pow(ratepermonth + 1, noMonths) - 1)) + ratepermonth) * loanAmt;
+        if (ratepermonth == 0) {
+            emi = loanAmt / noMonths;
+        }
 
         // Shows at most two decimals, drops trailing zeros and uses no grouping separator, so
         // 1250.50 prints as "1250.5".

@@ -464,9 +464,10 @@ public class GPFActivity extends AppCompatActivity {
     }
 
     public final String openingBalanceValue() {
-        // An empty field gives 0.0, so the result is "0.0". Otherwise the parsed amount is
+        // An empty field or a lone "." gives "0.0". Otherwise the parsed amount is
         // returned as String.valueOf, e.g. "1500.0". openingBalance reformats it to two decimals.
         return String.valueOf(!AmountDrawer.editTextEquals(this.openingBalanceEdit, "")
+                && !AmountDrawer.editTextEquals(this.openingBalanceEdit, ".")
                 && this.openingBalanceEdit.length() > 0 ?
                 AmountDrawer.editTextToDouble(this.openingBalanceEdit) : 0.0D);
     }
@@ -515,6 +516,29 @@ public class GPFActivity extends AppCompatActivity {
                 0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Feb)) + (AmountDrawer.editTextEquals(this.depositFrom16Mar, "") || this.depositFrom16Mar.length() <= 0 ?
                 0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Mar));
 
+        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+    }
+
+    /** Sums the twelve deposits made up to the 15th, the ledger's first deposit column. */
+    public final String totalDepositsTill15() {
+        return sumOf(depositTill15Apr, depositTill15May, depositTill15Jun, depositTill15Jul, depositTill15Aug,
+                depositTill15Sep, depositTill15Oct, depositTill15Nov, depositTill15Dec, depositTill15Jan,
+                depositTill15Feb, depositTill15Mar);
+    }
+
+    /** Sums the twelve deposits made from the 16th on, the ledger's second deposit column. */
+    public final String totalDepositsFrom16() {
+        return sumOf(depositFrom16Apr, depositFrom16May, depositFrom16Jun, depositFrom16Jul, depositFrom16Aug,
+                depositFrom16Sep, depositFrom16Oct, depositFrom16Nov, depositFrom16Dec, depositFrom16Jan,
+                depositFrom16Feb, depositFrom16Mar);
+    }
+
+    /** Adds up the fields as totalDeposits does, empty ones counting as 0. */
+    private static String sumOf(EditText... fields) {
+        double total = 0.0D;
+        for (EditText field : fields) {
+            total += AmountDrawer.editTextEquals(field, "") ? 0.0D : AmountDrawer.editTextToDouble(field);
+        }
         return String.format("%.2f", new Object[]{Double.valueOf(total)});
     }
 
@@ -926,8 +950,10 @@ public class GPFActivity extends AppCompatActivity {
             rate = 7.9f;
         } else if (year == 2020 || year == 2021 || year == 2022 || year == 2023 || year == 2024) {
             rate = 7.1f;
+        } else if (year > 2024 && AmountDrawer.isEmpty(activity.rate12)) {
+            rate = 0.0f;
         } else if (year > 2024) {
-            // This parse is not guarded, so an empty or non-numeric March rate field throws
+            // An empty March rate field gives 0.0 above; non-numeric text there throws
             // NumberFormatException out of this method. Only the March field is read, whatever
             // month is being computed.
             rate = Float.parseFloat(activity.rate12.getText().toString());

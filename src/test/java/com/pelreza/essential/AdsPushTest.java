@@ -257,4 +257,18 @@ public class AdsPushTest {
         assertNull(display.callbacks);
         assertNull(display.currentMessage);
     }
+
+    @Test
+    public void inAppMessageClickWithoutALinkOnlyDismisses() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InAppMessageHandler display = new InAppMessageHandler();
+        InAppMessageManager callbacks = new InAppMessageManager();
+        Button button = new Button(activity);
+        display.bindAction(activity, button, "message", new ClickAction(null), callbacks);
+        button.performClick();
+        assertTrue(callbacks.recorded.contains("dismiss CLICK"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(display.dismissed);
+        assertNull(display.callbacks);
+    }
 }

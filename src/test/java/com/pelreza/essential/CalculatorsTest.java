@@ -128,6 +128,13 @@ public class CalculatorsTest {
         assertEquals(" /  / null / null / Enter No of Months", emi("100000", "12", ""));
     }
 
+    /** EMI: with no interest the loan is paid in equal parts; no months asks for them. */
+    @Test
+    public void emiWithoutInterestOrMonths() {
+        assertEquals("₹ 10000 / ₹ 120000 / null / null / null", emi("120000", "0", "12"));
+        assertEquals(" /  / null / null / Enter No of Months", emi("100000", "12", "0"));
+    }
+
     /** Job 3: pre-filled HRA screen, metro and non-metro exemption. */
     @Test
     public void hraJob() {

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GpfTest {
@@ -106,6 +108,18 @@ public class GpfTest {
     }
 
     @Test
+    public void partlyTypedInputsReadAsZero() {
+        GPFActivity a = Robolectric.buildActivity(GPFActivity.class).setup().get();
+        type(a, R.id.et_open_balance_gpf, ".");
+        assertEquals("0.00", text(a, R.id.tv_opening_april));
+        // a later year keeps the rates typed; an emptied March rate reads 0.0
+        type(a, R.id.et_year_gpf, "2026");
+        type(a, R.id.et_rate_march, "");
+        type(a, R.id.et_year_gpf, "2025");
+        assertEquals("0.0", text(a, R.id.et_rate_march));
+    }
+
+    @Test
     public void calculateChainsTheMonthsAndFillsTheSummary() {
         GPFActivity a = exampleA();
         assertEquals("260000.0", text(a, R.id.tv_total_subscription_april));
@@ -178,6 +192,22 @@ public class GpfTest {
         assertTrue(pdf.contains("22822.50"));
         assertTrue(pdf.contains("347823"));
         assertFalse(pdf.contains("Januaru"));
+        // each deposit column ends in its own total
+        List<String> words = Arrays.asList(pdf.split("\\s+"));
+        assertTrue(words.contains("120000.00") && words.contains("5000.00"));
+    }
+
+    @Test
+    public void aFailedSaveIsNotReportedAsDownloaded() {
+        GPFActivity a = exampleA();
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "Ravi Kumar,2017-2018gpf.pdf");
+        file.delete();
+        // a folder in the file's place makes the write fail
+        assertTrue(file.mkdirs());
+        a.findViewById(R.id.btn_new_yearGPF).performClick();
+        assertFalse("F.Y.:2017-2018 is downloaded".equals(ShadowToast.getTextOfLatestToast()));
+        file.delete();
     }
 
     @Test

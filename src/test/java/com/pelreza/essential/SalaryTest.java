@@ -180,18 +180,34 @@ public class SalaryTest {
         assertEquals("31800.0", intent.getStringExtra("basic_pay_feb"));
     }
 
-    @Test
-    public void promotionOnASecondDateSplitsTheSecondDatesMonth() {
-        SalaryActivity a = form("2024", "30800");
+    /** A promotion on the second date (day, month), with the first table picked. */
+    private static Intent promotion(String basic, String day, String month) {
+        SalaryActivity a = form("2024", basic);
         a.periodSpinner.setSelection(0);
         a.radioFifth.performClick();
         assertFalse(a.radioThird.isEnabled());
-        a.secondDayField.setText("11");
-        a.secondMonthField.setText("3");
-        Intent intent = calculate(a);
+        a.secondDayField.setText(day);
+        a.secondMonthField.setText(month);
+        return calculate(a);
+    }
+
+    @Test
+    public void promotionOnASecondDateSplitsTheSecondDatesMonth() {
+        Intent intent = promotion("30800", "11", "3");
         assertEquals("32087.0", intent.getStringExtra("basic_pay_march"));
         assertEquals("32700.0", intent.getStringExtra("basic_pay_april"));
         assertEquals("32700.0", intent.getStringExtra("basic_pay_feb"));
+
+        // in June the days from the date on take the new slab too
+        intent = promotion("30800", "11", "6");
+        assertEquals("30800.0", intent.getStringExtra("basic_pay_may"));
+        assertEquals("32067.0", intent.getStringExtra("basic_pay_june"));
+
+        // raised past the table's last entry, the basic stops at that entry
+        intent = promotion("44000", "11", "3");
+        assertEquals("45200.0", intent.getStringExtra("basic_pay_april"));
+        intent = promotion("43000", "11", "8");
+        assertEquals("45200.0", intent.getStringExtra("basic_pay_sept"));
     }
 
     @Test
@@ -263,6 +279,18 @@ public class SalaryTest {
         assertTrue(pdf.contains("Asha Roy") && pdf.contains("ABCDE1234F"));
         assertTrue(pdf.contains("38300.0") && pdf.contains("430872.0"));
         assertEquals("F.Y.:2024-2025 is downloaded", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedSaveIsNotReportedAsDownloaded() {
+        StatementActivity s = exampleStatement();
+        File file = downloaded();
+        file.delete();
+        // a folder in the file's place makes the write fail
+        assertTrue(file.mkdirs());
+        s.primaryActionButton.performClick();
+        assertFalse("F.Y.:2024-2025 is downloaded".equals(ShadowToast.getTextOfLatestToast()));
+        file.delete();
     }
 
     @Test

@@ -113,6 +113,11 @@ public class TaxPpfTest {
         assertEquals("60000.00", text(a, R.id.s_rebote_87a));
         assertEquals("0", text(a, R.id.s_total_tax));
 
+        // the deduction typed is the one taken off
+        type(a, R.id.s_deduction, "50000");
+        a.findViewById(R.id.s_calculate).performClick();
+        assertEquals("1225000.00", text(a, R.id.s_taxable_income));
+
         a.findViewById(R.id.s_reset).performClick();
         assertEquals("", text(a, R.id.s_basic));
         assertEquals(View.GONE, a.findViewById(R.id.s_result_card).getVisibility());
@@ -217,6 +222,13 @@ public class TaxPpfTest {
         assertEquals("₹ 2742366.66", text(a, R.id.maturityAmountView));
         assertEquals("₹ 1500000.00", text(a, R.id.totalDeposit));
         assertEquals("₹ 1242366.66", text(a, R.id.totalInterest));
+
+        // an emptied amount gives the error and leaves the results as they were
+        type(a, R.id.amountInput, "");
+        years.setSelection(30);
+        a.findViewById(R.id.calculateButton).performClick();
+        assertEquals(" Please enter deposit amount", ((EditText) a.findViewById(R.id.amountInput)).getError().toString());
+        assertEquals("₹ 2742366.66", text(a, R.id.maturityAmountView));
 
         // the last year of the list reads rates up to 2035-2036, all at 7.1 %
         years.setSelection(35);

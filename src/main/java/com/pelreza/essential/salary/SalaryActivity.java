@@ -853,7 +853,11 @@ public class SalaryActivity extends AppCompatActivity {
                 // moves on to the next entry. With slabTable0 and an amount of 18600, the entries
                 // 17600, 18100 and 18600 are all passed and 19200 is returned. The table must stay
                 // in ascending order for this to hold.
+                // An amount at or past the last entry keeps that last entry.
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -867,6 +871,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -880,6 +887,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -893,6 +903,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -906,6 +919,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -919,6 +935,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -932,6 +951,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -945,6 +967,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -958,6 +983,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -971,6 +999,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -984,6 +1015,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -997,6 +1031,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1010,6 +1047,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1023,6 +1063,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1055,6 +1098,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1068,6 +1114,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1081,6 +1130,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1094,6 +1146,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1107,6 +1162,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1120,6 +1178,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1133,6 +1194,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1146,6 +1210,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1159,6 +1226,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1172,6 +1242,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1185,6 +1258,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1198,6 +1274,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1211,6 +1290,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
@@ -1224,6 +1306,9 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 while (table[index] <= slabAmount) {
+                    if (index == table.length - 1) {
+                        break;
+                    }
                     index++;
                     slabValue = table[index];
                 }
