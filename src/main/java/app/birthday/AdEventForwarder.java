@@ -1,5 +1,6 @@
 package app.birthday;
 
+import com.pelreza.essential.R;
 import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.RemoteException;
@@ -57,14 +58,14 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                 HomeActivity activity = (HomeActivity) ((AdLoadCallback) target).target;
                 int i = HomeActivity.DEFAULT_FLAG;
                 AdRequest request = new AdRequest.Builder().build();
-                InterstitialAd.load(activity, activity.getString(2131886110), request, new AdLoadCallback(activity, 0));
+                InterstitialAd.load(activity, activity.getString(R.string.interstitialId), request, new AdLoadCallback(activity, 0));
                 return;
             }
             case 1: {
                 StartActivity activity = (StartActivity) ((AdLoadCallback) target).target;
                 boolean shown = StartActivity.dialogShown;
                 AdRequest request = new AdRequest.Builder().build();
-                InterstitialAd.load(activity, activity.getString(2131886110), request, new AdLoadCallback(activity, 1));
+                InterstitialAd.load(activity, activity.getString(R.string.interstitialId), request, new AdLoadCallback(activity, 1));
                 return;
             }
             // Kind 2 and any unknown kind land here. The main-thread check runs before forwarding,

@@ -1,5 +1,6 @@
 package app.birthday;
 
+import com.pelreza.essential.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,14 +73,14 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         // Views are looked up once here and cached on the holder rather than on every bind.
-        View view = inflater.inflate(2131492942, parent, false);
+        View view = inflater.inflate(R.layout.row_information, parent, false);
         ItemViewHolder viewHolder = new ItemViewHolder(view);
-        viewHolder.image = view.findViewById(2131297057);
-        viewHolder.title = view.findViewById(2131297059);
-        viewHolder.expandButton = view.findViewById(2131296411);
-        viewHolder.detailsPanel = view.findViewById(2131297058);
-        viewHolder.subtitle = view.findViewById(2131296856);
-        viewHolder.headerView = view.findViewById(2131296857);
+        viewHolder.image = view.findViewById(R.id.info_icon);
+        viewHolder.title = view.findViewById(R.id.info_title);
+        viewHolder.expandButton = view.findViewById(R.id.arrow_button);
+        viewHolder.detailsPanel = view.findViewById(R.id.info_panel);
+        viewHolder.subtitle = view.findViewById(R.id.info_description);
+        viewHolder.headerView = view.findViewById(R.id.info_header);
         return viewHolder;
     }
 }

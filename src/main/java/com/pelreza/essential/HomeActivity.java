@@ -232,8 +232,8 @@ public class HomeActivity extends AppCompatActivity {
             }
 
         }
-        // Same store-then-web fallback as the rate item, matched on a raw id value.
-        if(id==2131297333){
+        // Same store-then-web fallback as the rate item.
+        if(id==R.id.update_menu){
 
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));

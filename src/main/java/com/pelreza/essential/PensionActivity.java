@@ -160,7 +160,7 @@ public class PensionActivity extends AppCompatActivity {
                 finish();
                 break;
             // More apps by the same publisher
-            case 2131297048:
+            case R.id.action_publisher_apps:
                 try {
                     // The market scheme needs a store app. When none handles it, the
                     // ActivityNotFoundException switches to the web address.

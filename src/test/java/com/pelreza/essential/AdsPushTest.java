@@ -107,7 +107,7 @@ public class AdsPushTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertTrue(start.isFinishing());
         assertEquals(1, logged("Ads", "interstitial shown"));
-        assertNotSame(loaded, start.optionsHolder); // reloaded with the raw id 2131886110
+        assertNotSame(loaded, start.optionsHolder); // reloaded
         assertEquals(app.getString(R.string.interstitialId), start.optionsHolder.getAdUnitId());
 
         listener.onResponse("false");

@@ -1,5 +1,6 @@
 package com.pelreza.essential.salary;
 
+import com.pelreza.essential.R;
 import util.AmountDrawer;
 
 import androidx.core.view.ViewCompat;
@@ -549,7 +550,7 @@ public class SalaryActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before any findViewById below, or those calls return null.
-        setContentView(2131492905);
+        setContentView(R.layout.activity_salary);
 
         EdgeToEdge.enable(this);
 
@@ -561,7 +562,7 @@ public class SalaryActivity extends AppCompatActivity {
         // window-based controllers chosen below.
         WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
 
-        View appBar = findViewById(2131296859);
+        View appBar = findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(17);
         ViewCompat.setOnApplyWindowInsetsListener(appBar, insetsListener);
 
@@ -570,10 +571,10 @@ public class SalaryActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        periodSpinner = findViewById(2131296265);
+        periodSpinner = findViewById(R.id.level_spinner);
         // This array also drives the slab table choice, because its positions 0 to 13 map to
         // slabTable0 to slabTable13.
-        periodNames = getResources().getStringArray(2130903043);
+        periodNames = getResources().getStringArray(R.array.salary_pay_levels);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, periodNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         periodSpinner.setAdapter(adapter);
@@ -581,94 +582,94 @@ public class SalaryActivity extends AppCompatActivity {
         int position = adapter.getPosition("15");
         periodSpinner.setSelection(position);
 
-        yearField = findViewById(2131296688);
+        yearField = findViewById(R.id.edt_year);
 
-        totalLabel = findViewById(2131297328);
+        totalLabel = findViewById(R.id.next_year);
 
-        basicSalaryField = findViewById(2131296574);
-        firstExtraField = findViewById(2131296662);
-        secondExtraField = findViewById(2131296661);
-        thirdExtraField = findViewById(2131296575);
-        fourthExtraField = findViewById(2131296570);
-        firstDayField = findViewById(2131296563);
-        firstMonthField = findViewById(2131296564);
-        firstYearField = findViewById(2131296565);
-        secondDayField = findViewById(2131296566);
-        secondMonthField = findViewById(2131296567);
-        secondYearField = findViewById(2131296568);
+        basicSalaryField = findViewById(R.id.edt_basic);
+        firstExtraField = findViewById(R.id.spouse_hra_march);
+        secondExtraField = findViewById(R.id.spouse_hra_july);
+        thirdExtraField = findViewById(R.id.edt_bonus);
+        fourthExtraField = findViewById(R.id.edt_arrear);
+        firstDayField = findViewById(R.id.first_day);
+        firstMonthField = findViewById(R.id.first_month);
+        firstYearField = findViewById(R.id.first_year);
+        secondDayField = findViewById(R.id.second_day);
+        secondMonthField = findViewById(R.id.second_month);
+        secondYearField = findViewById(R.id.second_year);
 
-        radioFirst = findViewById(2131296350);
-        radioSecond = findViewById(2131296349);
-        radioThird = findViewById(2131296790);
-        radioFourth = findViewById(2131296789);
-        radioFifth = findViewById(2131296793);
-        radioSixth = findViewById(2131296792);
-        radioSeventh = findViewById(2131297081);
-        RadioButton radioEighth = findViewById(2131297080);
+        radioFirst = findViewById(R.id.increment_yes);
+        radioSecond = findViewById(R.id.increment_no);
+        radioThird = findViewById(R.id.first_date_yes);
+        radioFourth = findViewById(R.id.first_date_no);
+        radioFifth = findViewById(R.id.second_date_yes);
+        radioSixth = findViewById(R.id.second_date_no);
+        radioSeventh = findViewById(R.id.ma_no);
+        RadioButton radioEighth = findViewById(R.id.ma_yes);
 
-        calculateButton = findViewById(2131296418);
+        calculateButton = findViewById(R.id.calculate_salary);
 
         basicSalaryField.getText().toString();
 
-        marchFirstColumn = findViewById(2131296864);
-        aprilFirstColumn = findViewById(2131296358);
-        mayFirstColumn = findViewById(2131296911);
-        juneFirstColumn = findViewById(2131296827);
-        julyFirstColumn = findViewById(2131296814);
-        augustFirstColumn = findViewById(2131296373);
-        septemberFirstColumn = findViewById(2131297111);
-        octoberFirstColumn = findViewById(2131296998);
-        novemberFirstColumn = findViewById(2131296987);
-        decemberFirstColumn = findViewById(2131296477);
-        januaryFirstColumn = findViewById(2131296803);
-        februaryFirstColumn = findViewById(2131296708);
+        marchFirstColumn = findViewById(R.id.march_da);
+        aprilFirstColumn = findViewById(R.id.april_da);
+        mayFirstColumn = findViewById(R.id.may_da);
+        juneFirstColumn = findViewById(R.id.june_da);
+        julyFirstColumn = findViewById(R.id.july_da);
+        augustFirstColumn = findViewById(R.id.august_da);
+        septemberFirstColumn = findViewById(R.id.september_da);
+        octoberFirstColumn = findViewById(R.id.october_da);
+        novemberFirstColumn = findViewById(R.id.november_da);
+        decemberFirstColumn = findViewById(R.id.december_da);
+        januaryFirstColumn = findViewById(R.id.january_da);
+        februaryFirstColumn = findViewById(R.id.february_da);
 
-        marchSecondColumn = findViewById(2131296862);
-        aprilSecondColumn = findViewById(2131296356);
-        maySecondColumn = findViewById(2131296909);
-        juneSecondColumn = findViewById(2131296825);
-        julySecondColumn = findViewById(2131296812);
-        augustSecondColumn = findViewById(2131296371);
-        septemberSecondColumn = findViewById(2131297109);
-        octoberSecondColumn = findViewById(2131296996);
-        novemberSecondColumn = findViewById(2131296985);
-        decemberSecondColumn = findViewById(2131296475);
-        januarySecondColumn = findViewById(2131296801);
-        februarySecondColumn = findViewById(2131296706);
+        marchSecondColumn = findViewById(R.id.march_add);
+        aprilSecondColumn = findViewById(R.id.april_add);
+        maySecondColumn = findViewById(R.id.may_add);
+        juneSecondColumn = findViewById(R.id.june_add);
+        julySecondColumn = findViewById(R.id.july_add);
+        augustSecondColumn = findViewById(R.id.august_add);
+        septemberSecondColumn = findViewById(R.id.september_add);
+        octoberSecondColumn = findViewById(R.id.october_add);
+        novemberSecondColumn = findViewById(R.id.november_add);
+        decemberSecondColumn = findViewById(R.id.december_add);
+        januarySecondColumn = findViewById(R.id.january_add);
+        februarySecondColumn = findViewById(R.id.february_add);
 
-        marchThirdColumn = findViewById(2131296870);
-        aprilThirdColumn = findViewById(2131296364);
-        mayThirdColumn = findViewById(2131296917);
-        juneThirdColumn = findViewById(2131296833);
-        julyThirdColumn = findViewById(2131296820);
-        augustThirdColumn = findViewById(2131296379);
-        septemberThirdColumn = findViewById(2131297117);
-        octoberThirdColumn = findViewById(2131297004);
-        novemberThirdColumn = findViewById(2131296993);
-        decemberThirdColumn = findViewById(2131296483);
-        januaryThirdColumn = findViewById(2131296809);
-        februaryThirdColumn = findViewById(2131296714);
+        marchThirdColumn = findViewById(R.id.march_pf);
+        aprilThirdColumn = findViewById(R.id.april_pf);
+        mayThirdColumn = findViewById(R.id.may_pf);
+        juneThirdColumn = findViewById(R.id.june_pf);
+        julyThirdColumn = findViewById(R.id.july_pf);
+        augustThirdColumn = findViewById(R.id.august_pf);
+        septemberThirdColumn = findViewById(R.id.september_pf);
+        octoberThirdColumn = findViewById(R.id.october_pf);
+        novemberThirdColumn = findViewById(R.id.november_pf);
+        decemberThirdColumn = findViewById(R.id.december_pf);
+        januaryThirdColumn = findViewById(R.id.january_pf);
+        februaryThirdColumn = findViewById(R.id.february_pf);
 
-        marchFourthColumn = findViewById(2131296867);
-        aprilFourthColumn = findViewById(2131296361);
-        mayFourthColumn = findViewById(2131296914);
-        juneFourthColumn = findViewById(2131296830);
-        julyFourthColumn = findViewById(2131296817);
-        augustFourthColumn = findViewById(2131296376);
-        septemberFourthColumn = findViewById(2131297114);
-        octoberFourthColumn = findViewById(2131297001);
-        novemberFourthColumn = findViewById(2131296990);
-        decemberFourthColumn = findViewById(2131296480);
-        januaryFourthColumn = findViewById(2131296806);
-        februaryFourthColumn = findViewById(2131296711);
+        marchFourthColumn = findViewById(R.id.march_itax);
+        aprilFourthColumn = findViewById(R.id.april_itax);
+        mayFourthColumn = findViewById(R.id.may_itax);
+        juneFourthColumn = findViewById(R.id.june_itax);
+        julyFourthColumn = findViewById(R.id.july_itax);
+        augustFourthColumn = findViewById(R.id.august_itax);
+        septemberFourthColumn = findViewById(R.id.september_itax);
+        octoberFourthColumn = findViewById(R.id.october_itax);
+        novemberFourthColumn = findViewById(R.id.november_itax);
+        decemberFourthColumn = findViewById(R.id.december_itax);
+        januaryFourthColumn = findViewById(R.id.january_itax);
+        februaryFourthColumn = findViewById(R.id.february_itax);
 
-        optionalField1 = findViewById(2131296336);
-        optionalField2 = findViewById(2131296744);
-        optionalField3 = findViewById(2131297203);
+        optionalField1 = findViewById(R.id.add_all);
+        optionalField2 = findViewById(R.id.gpf_all);
+        optionalField3 = findViewById(R.id.tax_all);
 
-        checkFirst = findViewById(2131296335);
-        checkSecond = findViewById(2131296743);
-        checkThird = findViewById(2131297202);
+        checkFirst = findViewById(R.id.add_all_check);
+        checkSecond = findViewById(R.id.gpf_all_check);
+        checkThird = findViewById(R.id.tax_all_check);
 
         // First Period
         firstDayField.setEnabled(false);

@@ -1,5 +1,6 @@
 package com.pelreza.essential.salary;
 
+import com.pelreza.essential.R;
 import util.AmountDrawer;
 
 import androidx.core.app.ActivityCompat;
@@ -95,13 +96,13 @@ public class StatementActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492907);
+        setContentView(R.layout.activity_statement);
 
         EdgeToEdge.enable(this);
 
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131296859), new InsetsListener(18));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(18));
 
         getSupportActionBar().hide();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -126,184 +127,184 @@ public class StatementActivity extends AppCompatActivity {
             Toast.makeText(this, "No Data Found", Toast.LENGTH_SHORT).show();
         }
 
-        navigationButton = findViewById(2131296740);
-        primaryActionButton = findViewById(2131297083);
-        secondaryActionButton = findViewById(2131297084);
+        navigationButton = findViewById(R.id.go_tax);
+        primaryActionButton = findViewById(R.id.save_pdf);
+        secondaryActionButton = findViewById(R.id.share_pdf);
 
         // March
-        basicMarch = findViewById(2131296863);
-        addMarch = findViewById(2131296862);
-        daMarch = findViewById(2131296864);
-        hraMarch = findViewById(2131296866);
-        monthsMarch = findViewById(2131296868);
-        totalEarningsMarch = findViewById(2131296865);
-        pfMarch = findViewById(2131296870);
-        slabMarch = findViewById(2131296871);
-        itaxMarch = findViewById(2131296867);
-        totalDeductionsMarch = findViewById(2131296883);
-        netMarch = findViewById(2131296869);
+        basicMarch = findViewById(R.id.march_basic);
+        addMarch = findViewById(R.id.march_add);
+        daMarch = findViewById(R.id.march_da);
+        hraMarch = findViewById(R.id.march_hra);
+        monthsMarch = findViewById(R.id.march_ma);
+        totalEarningsMarch = findViewById(R.id.march_gross);
+        pfMarch = findViewById(R.id.march_pf);
+        slabMarch = findViewById(R.id.march_ptax);
+        itaxMarch = findViewById(R.id.march_itax);
+        totalDeductionsMarch = findViewById(R.id.march_deduction);
+        netMarch = findViewById(R.id.march_net);
 
         // April
-        basicApril = findViewById(2131296357);
-        addApril = findViewById(2131296356);
-        daApril = findViewById(2131296358);
-        hraApril = findViewById(2131296360);
-        monthsApril = findViewById(2131296362);
-        totalEarningsApril = findViewById(2131296359);
-        pfApril = findViewById(2131296364);
-        slabApril = findViewById(2131296365);
-        itaxApril = findViewById(2131296361);
-        totalDeductionsApril = findViewById(2131296366);
-        netApril = findViewById(2131296363);
+        basicApril = findViewById(R.id.april_basic);
+        addApril = findViewById(R.id.april_add);
+        daApril = findViewById(R.id.april_da);
+        hraApril = findViewById(R.id.april_hra);
+        monthsApril = findViewById(R.id.april_ma);
+        totalEarningsApril = findViewById(R.id.april_gross);
+        pfApril = findViewById(R.id.april_pf);
+        slabApril = findViewById(R.id.april_ptax);
+        itaxApril = findViewById(R.id.april_itax);
+        totalDeductionsApril = findViewById(R.id.april_deduction);
+        netApril = findViewById(R.id.april_net);
 
         //May
-        basicMay = findViewById(2131296910);
-        addMay = findViewById(2131296909);
-        daMay = findViewById(2131296911);
-        hraMay = findViewById(2131296913);
-        monthsMay = findViewById(2131296915);
-        totalEarningsMay = findViewById(2131296912);
-        pfMay = findViewById(2131296917);
-        slabMay = findViewById(2131296918);
-        itaxMay = findViewById(2131296914);
-        totalDeductionsMay = findViewById(2131296919);
-        netMay = findViewById(2131296916);
+        basicMay = findViewById(R.id.may_basic);
+        addMay = findViewById(R.id.may_add);
+        daMay = findViewById(R.id.may_da);
+        hraMay = findViewById(R.id.may_hra);
+        monthsMay = findViewById(R.id.may_ma);
+        totalEarningsMay = findViewById(R.id.may_gross);
+        pfMay = findViewById(R.id.may_pf);
+        slabMay = findViewById(R.id.may_ptax);
+        itaxMay = findViewById(R.id.may_itax);
+        totalDeductionsMay = findViewById(R.id.may_deduction);
+        netMay = findViewById(R.id.may_net);
 
         //June
-        basicJune = findViewById(2131296826);
-        addJune = findViewById(2131296825);
-        daJune = findViewById(2131296827);
-        hraJune = findViewById(2131296829);
-        monthsJune = findViewById(2131296831);
-        totalEarningsJune = findViewById(2131296828);
-        pfJune = findViewById(2131296833);
-        slabJune = findViewById(2131296834);
-        itaxJune = findViewById(2131296830);
-        totalDeductionsJune = findViewById(2131296835);
-        netJune = findViewById(2131296832);
+        basicJune = findViewById(R.id.june_basic);
+        addJune = findViewById(R.id.june_add);
+        daJune = findViewById(R.id.june_da);
+        hraJune = findViewById(R.id.june_hra);
+        monthsJune = findViewById(R.id.june_ma);
+        totalEarningsJune = findViewById(R.id.june_gross);
+        pfJune = findViewById(R.id.june_pf);
+        slabJune = findViewById(R.id.june_ptax);
+        itaxJune = findViewById(R.id.june_itax);
+        totalDeductionsJune = findViewById(R.id.june_deduction);
+        netJune = findViewById(R.id.june_net);
 
         //July
-        basicJuly = findViewById(2131296813);
-        addJuly = findViewById(2131296812);
-        daJuly = findViewById(2131296814);
-        hraJuly = findViewById(2131296816);
-        monthsJuly = findViewById(2131296818);
-        totalEarningsJuly = findViewById(2131296815);
-        pfJuly = findViewById(2131296820);
-        slabJuly = findViewById(2131296821);
-        itaxJuly = findViewById(2131296817);
-        totalDeductionsJuly = findViewById(2131296822);
-        netJuly = findViewById(2131296819);
+        basicJuly = findViewById(R.id.july_basic);
+        addJuly = findViewById(R.id.july_add);
+        daJuly = findViewById(R.id.july_da);
+        hraJuly = findViewById(R.id.july_hra);
+        monthsJuly = findViewById(R.id.july_ma);
+        totalEarningsJuly = findViewById(R.id.july_gross);
+        pfJuly = findViewById(R.id.july_pf);
+        slabJuly = findViewById(R.id.july_ptax);
+        itaxJuly = findViewById(R.id.july_itax);
+        totalDeductionsJuly = findViewById(R.id.july_deduction);
+        netJuly = findViewById(R.id.july_net);
 
         //August
-        basicAugust = findViewById(2131296372);
-        addAugust = findViewById(2131296371);
-        daAugust = findViewById(2131296373);
-        hraAugust = findViewById(2131296375);
-        monthsAugust = findViewById(2131296377);
-        totalEarningsAugust = findViewById(2131296374);
-        pfAugust = findViewById(2131296379);
-        slabAugust = findViewById(2131296380);
-        itaxAugust = findViewById(2131296376);
-        totalDeductionsAugust = findViewById(2131296381);
-        netAugust = findViewById(2131296378);
+        basicAugust = findViewById(R.id.august_basic);
+        addAugust = findViewById(R.id.august_add);
+        daAugust = findViewById(R.id.august_da);
+        hraAugust = findViewById(R.id.august_hra);
+        monthsAugust = findViewById(R.id.august_ma);
+        totalEarningsAugust = findViewById(R.id.august_gross);
+        pfAugust = findViewById(R.id.august_pf);
+        slabAugust = findViewById(R.id.august_ptax);
+        itaxAugust = findViewById(R.id.august_itax);
+        totalDeductionsAugust = findViewById(R.id.august_deduction);
+        netAugust = findViewById(R.id.august_net);
 
         //September
-        basicSeptember = findViewById(2131297110);
-        addSeptember = findViewById(2131297109);
-        daSeptember = findViewById(2131297111);
-        hraSeptember = findViewById(2131297113);
-        monthsSeptember = findViewById(2131297115);
-        totalEarningsSeptember = findViewById(2131297112);
-        pfSeptember = findViewById(2131297117);
-        slabSeptember = findViewById(2131297118);
-        itaxSeptember = findViewById(2131297114);
-        totalDeductionsSeptember = findViewById(2131297119);
-        netSeptember = findViewById(2131297116);
+        basicSeptember = findViewById(R.id.september_basic);
+        addSeptember = findViewById(R.id.september_add);
+        daSeptember = findViewById(R.id.september_da);
+        hraSeptember = findViewById(R.id.september_hra);
+        monthsSeptember = findViewById(R.id.september_ma);
+        totalEarningsSeptember = findViewById(R.id.september_gross);
+        pfSeptember = findViewById(R.id.september_pf);
+        slabSeptember = findViewById(R.id.september_ptax);
+        itaxSeptember = findViewById(R.id.september_itax);
+        totalDeductionsSeptember = findViewById(R.id.september_deduction);
+        netSeptember = findViewById(R.id.september_net);
 
         //October
-        basicOctober = findViewById(2131296997);
-        addOctober = findViewById(2131296996);
-        daOctober = findViewById(2131296998);
-        hraOctober = findViewById(2131297000);
-        monthsOctober = findViewById(2131297002);
-        totalEarningsOctober = findViewById(2131296999);
-        pfOctober = findViewById(2131297004);
-        slabOctober = findViewById(2131297005);
-        itaxOctober = findViewById(2131297001);
-        totalDeductionsOctober = findViewById(2131297006);
-        netOctober = findViewById(2131297003);
+        basicOctober = findViewById(R.id.october_basic);
+        addOctober = findViewById(R.id.october_add);
+        daOctober = findViewById(R.id.october_da);
+        hraOctober = findViewById(R.id.october_hra);
+        monthsOctober = findViewById(R.id.october_ma);
+        totalEarningsOctober = findViewById(R.id.october_gross);
+        pfOctober = findViewById(R.id.october_pf);
+        slabOctober = findViewById(R.id.october_ptax);
+        itaxOctober = findViewById(R.id.october_itax);
+        totalDeductionsOctober = findViewById(R.id.october_deduction);
+        netOctober = findViewById(R.id.october_net);
 
         //November
-        basicNovember = findViewById(2131296986);
-        addNovember = findViewById(2131296985);
-        daNovember = findViewById(2131296987);
-        hraNovember = findViewById(2131296989);
-        monthsNovember = findViewById(2131296991);
-        totalEarningsNovember = findViewById(2131296988);
-        pfNovember = findViewById(2131296993);
-        slabNovember = findViewById(2131296994);
-        itaxNovember = findViewById(2131296990);
-        totalDeductionsNovember = findViewById(2131296995);
-        netNovember = findViewById(2131296992);
+        basicNovember = findViewById(R.id.november_basic);
+        addNovember = findViewById(R.id.november_add);
+        daNovember = findViewById(R.id.november_da);
+        hraNovember = findViewById(R.id.november_hra);
+        monthsNovember = findViewById(R.id.november_ma);
+        totalEarningsNovember = findViewById(R.id.november_gross);
+        pfNovember = findViewById(R.id.november_pf);
+        slabNovember = findViewById(R.id.november_ptax);
+        itaxNovember = findViewById(R.id.november_itax);
+        totalDeductionsNovember = findViewById(R.id.november_deduction);
+        netNovember = findViewById(R.id.november_net);
 
         //December
-        basicDecember = findViewById(2131296476);
-        addDecember = findViewById(2131296475);
-        daDecember = findViewById(2131296477);
-        hraDecember = findViewById(2131296479);
-        monthsDecember = findViewById(2131296481);
-        totalEarningsDecember = findViewById(2131296478);
-        pfDecember = findViewById(2131296483);
-        slabDecember = findViewById(2131296484);
-        itaxDecember = findViewById(2131296480);
-        totalDeductionsDecember = findViewById(2131296485);
-        netDecember = findViewById(2131296482);
+        basicDecember = findViewById(R.id.december_basic);
+        addDecember = findViewById(R.id.december_add);
+        daDecember = findViewById(R.id.december_da);
+        hraDecember = findViewById(R.id.december_hra);
+        monthsDecember = findViewById(R.id.december_ma);
+        totalEarningsDecember = findViewById(R.id.december_gross);
+        pfDecember = findViewById(R.id.december_pf);
+        slabDecember = findViewById(R.id.december_ptax);
+        itaxDecember = findViewById(R.id.december_itax);
+        totalDeductionsDecember = findViewById(R.id.december_deduction);
+        netDecember = findViewById(R.id.december_net);
 
         //January
-        basicJanuary = findViewById(2131296802);
-        addJanuary = findViewById(2131296801);
-        daJanuary = findViewById(2131296803);
-        hraJanuary = findViewById(2131296805);
-        monthsJanuary = findViewById(2131296807);
-        totalEarningsJanuary = findViewById(2131296804);
-        pfJanuary = findViewById(2131296809);
-        slabJanuary = findViewById(2131296810);
-        itaxJanuary = findViewById(2131296806);
-        totalDeductionsJanuary = findViewById(2131296811);
-        netJanuary = findViewById(2131296808);
+        basicJanuary = findViewById(R.id.january_basic);
+        addJanuary = findViewById(R.id.january_add);
+        daJanuary = findViewById(R.id.january_da);
+        hraJanuary = findViewById(R.id.january_hra);
+        monthsJanuary = findViewById(R.id.january_ma);
+        totalEarningsJanuary = findViewById(R.id.january_gross);
+        pfJanuary = findViewById(R.id.january_pf);
+        slabJanuary = findViewById(R.id.january_ptax);
+        itaxJanuary = findViewById(R.id.january_itax);
+        totalDeductionsJanuary = findViewById(R.id.january_deduction);
+        netJanuary = findViewById(R.id.january_net);
 
         //February
-        basicFebruary = findViewById(2131296707);
-        addFebruary = findViewById(2131296706);
-        daFebruary = findViewById(2131296708);
-        hraFebruary = findViewById(2131296710);
-        monthsFebruary = findViewById(2131296712);
-        totalEarningsFebruary = findViewById(2131296709);
-        pfFebruary = findViewById(2131296714);
-        slabFebruary = findViewById(2131296715);
-        itaxFebruary = findViewById(2131296711);
-        totalDeductionsFebruary = findViewById(2131296716);
-        netFebruary = findViewById(2131296713);
+        basicFebruary = findViewById(R.id.february_basic);
+        addFebruary = findViewById(R.id.february_add);
+        daFebruary = findViewById(R.id.february_da);
+        hraFebruary = findViewById(R.id.february_hra);
+        monthsFebruary = findViewById(R.id.february_ma);
+        totalEarningsFebruary = findViewById(R.id.february_gross);
+        pfFebruary = findViewById(R.id.february_pf);
+        slabFebruary = findViewById(R.id.february_ptax);
+        itaxFebruary = findViewById(R.id.february_itax);
+        totalDeductionsFebruary = findViewById(R.id.february_deduction);
+        netFebruary = findViewById(R.id.february_net);
 
 
         // Total
-        totalBasicPay = findViewById(2131296873);
-        totalAdditionalPay = findViewById(2131296872);
-        totalDaAmount = findViewById(2131296874);
-        totalHraAmount = findViewById(2131296878);
+        totalBasicPay = findViewById(R.id.total_basic);
+        totalAdditionalPay = findViewById(R.id.total_add);
+        totalDaAmount = findViewById(R.id.total_da);
+        totalHraAmount = findViewById(R.id.total_hra);
 
-        annualMonths = findViewById(2131296880);
+        annualMonths = findViewById(R.id.total_ma);
 
-        totalEarnings = findViewById(2131296877);
-        totalPf = findViewById(2131296876);
-        totalSlab = findViewById(2131296882);
-        totalItax = findViewById(2131296879);
-        totalDeductions = findViewById(2131296875);
-        netTotal = findViewById(2131296881);
+        totalEarnings = findViewById(R.id.total_gross);
+        totalPf = findViewById(R.id.total_pf);
+        totalSlab = findViewById(R.id.total_ptax);
+        totalItax = findViewById(R.id.total_itax);
+        totalDeductions = findViewById(R.id.total_deduction);
+        netTotal = findViewById(R.id.total_net);
 
-        bonus = findViewById(2131296400);
-        arrear = findViewById(2131296368);
+        bonus = findViewById(R.id.bonus_amount);
+        arrear = findViewById(R.id.arrear_amount);
 
         // Basic pay
         String marchStg = AmountDrawer.readExtra(this,"basic_pay_march");

@@ -70,13 +70,13 @@ public class TaxActivity extends AppCompatActivity {
 
         // Literal ids must equal the generated resource ids of this layout's views. If they drift,
         // findViewById returns null or a different view.
-        View insetView = findViewById(2131297204);
+        View insetView = findViewById(R.id.tax_main);
         InsetsListener insetListener = new InsetsListener(19);
         ViewCompat.setOnApplyWindowInsetsListener(insetView, insetListener);
 
-        toolbar = findViewById(2131297231);
-        tabLayout = findViewById(2131297163);
-        viewPager = findViewById(2131297338);
+        toolbar = findViewById(R.id.toolbar);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
 
         // The toolbar must be found before it is installed, and installed before
         // getSupportActionBar() is used.
