@@ -54,7 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 3: consent and ads start-up, the start-up request, Home's interstitial, push, library copies. */
+/** Consent and ads start-up, the start-up request, Home's interstitial, push, library copies. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsPushTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -94,7 +94,7 @@ public class CalculatorsTest {
 
         a = ageWithBirthday(1990, Calendar.MARCH, 5);
         assertEquals("Birthday: 5/3/1990", text(a, R.id.tvYears));
-        a.todayDate = "16/12/2025"; // the worked example
+        a.todayDate = "16/12/2025"; // a fixed today
         a.findViewById(R.id.button).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.tvMonths).getVisibility());
         assertEquals("Your Age\n 35 Years | 9 Months | 11 Days", text(a, R.id.tvMonths));

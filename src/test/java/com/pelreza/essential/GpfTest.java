@@ -50,7 +50,7 @@ public class GpfTest {
         ((TextView) a.findViewById(id)).setText(value);
     }
 
-    /** Example A of the issue: 2017, opening 250000, 10000 up to the 15th monthly, 5000 after it in June, 50000 out in October. */
+    /** 2017, opening 250000, 10000 up to the 15th monthly, 5000 after it in June, 50000 out in October. */
     private static GPFActivity exampleA() {
         GPFActivity a = Robolectric.buildActivity(GPFActivity.class).setup().get();
         type(a, R.id.et_name_gpc, "Ravi Kumar");

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import anim.ButtonInterpolator;
 
-/** The launch chain: splash, profile form, Home and About (issue 2). */
+/** The launch chain: splash, profile form, Home and About. */
 @RunWith(RobolectricTestRunner.class)
 public class StartHomeTest {
 
