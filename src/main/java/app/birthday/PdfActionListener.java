@@ -106,10 +106,10 @@ public final class PdfActionListener implements View.OnClickListener {
         // Year used when the financial-year field is empty; the heading and file name then show
         // 1985-1986.
         int year = 1985;
-        // Only a non-empty field is parsed, and its text must be something AmountDrawer.toInt
+        // Only a non-empty field is parsed, and its text must be something AmountDrawer.getInt
         // accepts.
         if (!AmountDrawer.textEquals(a.yearText, "") && a.yearText.length() > 0) {
-            year = AmountDrawer.toInt(a.yearText);
+            year = AmountDrawer.getInt(a.yearText);
         }
         // The statement spans two calendar years, e.g. 2023 gives the heading "2023-2024".
         int year2 = year + 1;
@@ -203,18 +203,18 @@ public final class PdfActionListener implements View.OnClickListener {
         paint.setTextSize(40f);
         // Balance and interest columns go through drawAmount; the other columns go through
         // drawText.
-        AmountDrawer.drawAmount(a.openingApr, canvas, 590f, 560f, paint);
-        AmountDrawer.drawAmount(a.openingMay, canvas, 590f, 660f, paint);
-        AmountDrawer.drawAmount(a.openingJun, canvas, 590f, 760f, paint);
-        AmountDrawer.drawAmount(a.openingJul, canvas, 590f, 860f, paint);
-        AmountDrawer.drawAmount(a.openingAug, canvas, 590f, 960f, paint);
-        AmountDrawer.drawAmount(a.openingSep, canvas, 590f, 1060f, paint);
-        AmountDrawer.drawAmount(a.openingOct, canvas, 590f, 1160f, paint);
-        AmountDrawer.drawAmount(a.openingNov, canvas, 590f, 1260f, paint);
-        AmountDrawer.drawAmount(a.openingDec, canvas, 590f, 1360f, paint);
-        AmountDrawer.drawAmount(a.openingJan, canvas, 590f, 1460f, paint);
-        AmountDrawer.drawAmount(a.openingFeb, canvas, 590f, 1560f, paint);
-        AmountDrawer.drawAmount(a.openingMar, canvas, 590f, 1660f, paint);
+        AmountDrawer.drawText(a.openingApr, canvas, 590f, 560f, paint);
+        AmountDrawer.drawText(a.openingMay, canvas, 590f, 660f, paint);
+        AmountDrawer.drawText(a.openingJun, canvas, 590f, 760f, paint);
+        AmountDrawer.drawText(a.openingJul, canvas, 590f, 860f, paint);
+        AmountDrawer.drawText(a.openingAug, canvas, 590f, 960f, paint);
+        AmountDrawer.drawText(a.openingSep, canvas, 590f, 1060f, paint);
+        AmountDrawer.drawText(a.openingOct, canvas, 590f, 1160f, paint);
+        AmountDrawer.drawText(a.openingNov, canvas, 590f, 1260f, paint);
+        AmountDrawer.drawText(a.openingDec, canvas, 590f, 1360f, paint);
+        AmountDrawer.drawText(a.openingJan, canvas, 590f, 1460f, paint);
+        AmountDrawer.drawText(a.openingFeb, canvas, 590f, 1560f, paint);
+        AmountDrawer.drawText(a.openingMar, canvas, 590f, 1660f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Months for which", 810f, 440f, paint);
         canvas.drawText("Deposited", 810f, 480f, paint);
@@ -320,34 +320,34 @@ public final class PdfActionListener implements View.OnClickListener {
         canvas.drawText("Lowest", 2400f, 440f, paint);
         canvas.drawText("Balance", 2400f, 480f, paint);
         paint.setTextSize(40f);
-        AmountDrawer.drawAmount(a.lowest1, canvas, 2400f, 560f, paint);
-        AmountDrawer.drawAmount(a.lowest2, canvas, 2400f, 660f, paint);
-        AmountDrawer.drawAmount(a.lowest3, canvas, 2400f, 760f, paint);
-        AmountDrawer.drawAmount(a.lowest4, canvas, 2400f, 860f, paint);
-        AmountDrawer.drawAmount(a.lowest5, canvas, 2400f, 960f, paint);
-        AmountDrawer.drawAmount(a.lowest6, canvas, 2400f, 1060f, paint);
-        AmountDrawer.drawAmount(a.lowest7, canvas, 2400f, 1160f, paint);
-        AmountDrawer.drawAmount(a.lowest8, canvas, 2400f, 1260f, paint);
-        AmountDrawer.drawAmount(a.lowest9, canvas, 2400f, 1360f, paint);
-        AmountDrawer.drawAmount(a.lowest10, canvas, 2400f, 1460f, paint);
-        AmountDrawer.drawAmount(a.lowest11, canvas, 2400f, 1560f, paint);
-        AmountDrawer.drawAmount(a.lowest12, canvas, 2400f, 1660f, paint);
+        AmountDrawer.drawText(a.lowest1, canvas, 2400f, 560f, paint);
+        AmountDrawer.drawText(a.lowest2, canvas, 2400f, 660f, paint);
+        AmountDrawer.drawText(a.lowest3, canvas, 2400f, 760f, paint);
+        AmountDrawer.drawText(a.lowest4, canvas, 2400f, 860f, paint);
+        AmountDrawer.drawText(a.lowest5, canvas, 2400f, 960f, paint);
+        AmountDrawer.drawText(a.lowest6, canvas, 2400f, 1060f, paint);
+        AmountDrawer.drawText(a.lowest7, canvas, 2400f, 1160f, paint);
+        AmountDrawer.drawText(a.lowest8, canvas, 2400f, 1260f, paint);
+        AmountDrawer.drawText(a.lowest9, canvas, 2400f, 1360f, paint);
+        AmountDrawer.drawText(a.lowest10, canvas, 2400f, 1460f, paint);
+        AmountDrawer.drawText(a.lowest11, canvas, 2400f, 1560f, paint);
+        AmountDrawer.drawText(a.lowest12, canvas, 2400f, 1660f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Interest", 2640f, 440f, paint);
         canvas.drawText("Allowed", 2640f, 480f, paint);
         paint.setTextSize(40f);
-        AmountDrawer.drawAmount(a.interest1, canvas, 2640f, 560f, paint);
-        AmountDrawer.drawAmount(a.interest2, canvas, 2640f, 660f, paint);
-        AmountDrawer.drawAmount(a.interest3, canvas, 2640f, 760f, paint);
-        AmountDrawer.drawAmount(a.interest4, canvas, 2640f, 860f, paint);
-        AmountDrawer.drawAmount(a.interest5, canvas, 2640f, 960f, paint);
-        AmountDrawer.drawAmount(a.interest6, canvas, 2640f, 1060f, paint);
-        AmountDrawer.drawAmount(a.interest7, canvas, 2640f, 1160f, paint);
-        AmountDrawer.drawAmount(a.interest8, canvas, 2640f, 1260f, paint);
-        AmountDrawer.drawAmount(a.interest9, canvas, 2640f, 1360f, paint);
-        AmountDrawer.drawAmount(a.interest10, canvas, 2640f, 1460f, paint);
-        AmountDrawer.drawAmount(a.interest11, canvas, 2640f, 1560f, paint);
-        AmountDrawer.drawAmount(a.interest12, canvas, 2640f, 1660f, paint);
+        AmountDrawer.drawText(a.interest1, canvas, 2640f, 560f, paint);
+        AmountDrawer.drawText(a.interest2, canvas, 2640f, 660f, paint);
+        AmountDrawer.drawText(a.interest3, canvas, 2640f, 760f, paint);
+        AmountDrawer.drawText(a.interest4, canvas, 2640f, 860f, paint);
+        AmountDrawer.drawText(a.interest5, canvas, 2640f, 960f, paint);
+        AmountDrawer.drawText(a.interest6, canvas, 2640f, 1060f, paint);
+        AmountDrawer.drawText(a.interest7, canvas, 2640f, 1160f, paint);
+        AmountDrawer.drawText(a.interest8, canvas, 2640f, 1260f, paint);
+        AmountDrawer.drawText(a.interest9, canvas, 2640f, 1360f, paint);
+        AmountDrawer.drawText(a.interest10, canvas, 2640f, 1460f, paint);
+        AmountDrawer.drawText(a.interest11, canvas, 2640f, 1560f, paint);
+        AmountDrawer.drawText(a.interest12, canvas, 2640f, 1660f, paint);
         canvas.drawText(a.totalInterest(), 2640f, 1760f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Closing", 2880f, 440f, paint);
@@ -449,7 +449,7 @@ public final class PdfActionListener implements View.OnClickListener {
         // Same fallback year as generatePdf when the field is empty.
         int year = 1985;
         if (!AmountDrawer.textEquals(a.yearText, "") && a.yearText.length() > 0) {
-            year = AmountDrawer.toInt(a.yearText);
+            year = AmountDrawer.getInt(a.yearText);
         }
         int year2 = year + 1;
         PdfDocument pdf = new PdfDocument();
@@ -520,18 +520,18 @@ public final class PdfActionListener implements View.OnClickListener {
         canvas.drawText("Opening", 590f, 440f, paint);
         canvas.drawText("Balance", 590f, 480f, paint);
         paint.setTextSize(40f);
-        AmountDrawer.drawAmount(a.openingApr, canvas, 590f, 560f, paint);
-        AmountDrawer.drawAmount(a.openingMay, canvas, 590f, 660f, paint);
-        AmountDrawer.drawAmount(a.openingJun, canvas, 590f, 760f, paint);
-        AmountDrawer.drawAmount(a.openingJul, canvas, 590f, 860f, paint);
-        AmountDrawer.drawAmount(a.openingAug, canvas, 590f, 960f, paint);
-        AmountDrawer.drawAmount(a.openingSep, canvas, 590f, 1060f, paint);
-        AmountDrawer.drawAmount(a.openingOct, canvas, 590f, 1160f, paint);
-        AmountDrawer.drawAmount(a.openingNov, canvas, 590f, 1260f, paint);
-        AmountDrawer.drawAmount(a.openingDec, canvas, 590f, 1360f, paint);
-        AmountDrawer.drawAmount(a.openingJan, canvas, 590f, 1460f, paint);
-        AmountDrawer.drawAmount(a.openingFeb, canvas, 590f, 1560f, paint);
-        AmountDrawer.drawAmount(a.openingMar, canvas, 590f, 1660f, paint);
+        AmountDrawer.drawText(a.openingApr, canvas, 590f, 560f, paint);
+        AmountDrawer.drawText(a.openingMay, canvas, 590f, 660f, paint);
+        AmountDrawer.drawText(a.openingJun, canvas, 590f, 760f, paint);
+        AmountDrawer.drawText(a.openingJul, canvas, 590f, 860f, paint);
+        AmountDrawer.drawText(a.openingAug, canvas, 590f, 960f, paint);
+        AmountDrawer.drawText(a.openingSep, canvas, 590f, 1060f, paint);
+        AmountDrawer.drawText(a.openingOct, canvas, 590f, 1160f, paint);
+        AmountDrawer.drawText(a.openingNov, canvas, 590f, 1260f, paint);
+        AmountDrawer.drawText(a.openingDec, canvas, 590f, 1360f, paint);
+        AmountDrawer.drawText(a.openingJan, canvas, 590f, 1460f, paint);
+        AmountDrawer.drawText(a.openingFeb, canvas, 590f, 1560f, paint);
+        AmountDrawer.drawText(a.openingMar, canvas, 590f, 1660f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Months for which", 810f, 440f, paint);
         canvas.drawText("Deposited", 810f, 480f, paint);
@@ -634,34 +634,34 @@ public final class PdfActionListener implements View.OnClickListener {
         canvas.drawText("Lowest", 2400f, 440f, paint);
         canvas.drawText("Balance", 2400f, 480f, paint);
         paint.setTextSize(40f);
-        AmountDrawer.drawAmount(a.lowest1, canvas, 2400f, 560f, paint);
-        AmountDrawer.drawAmount(a.lowest2, canvas, 2400f, 660f, paint);
-        AmountDrawer.drawAmount(a.lowest3, canvas, 2400f, 760f, paint);
-        AmountDrawer.drawAmount(a.lowest4, canvas, 2400f, 860f, paint);
-        AmountDrawer.drawAmount(a.lowest5, canvas, 2400f, 960f, paint);
-        AmountDrawer.drawAmount(a.lowest6, canvas, 2400f, 1060f, paint);
-        AmountDrawer.drawAmount(a.lowest7, canvas, 2400f, 1160f, paint);
-        AmountDrawer.drawAmount(a.lowest8, canvas, 2400f, 1260f, paint);
-        AmountDrawer.drawAmount(a.lowest9, canvas, 2400f, 1360f, paint);
-        AmountDrawer.drawAmount(a.lowest10, canvas, 2400f, 1460f, paint);
-        AmountDrawer.drawAmount(a.lowest11, canvas, 2400f, 1560f, paint);
-        AmountDrawer.drawAmount(a.lowest12, canvas, 2400f, 1660f, paint);
+        AmountDrawer.drawText(a.lowest1, canvas, 2400f, 560f, paint);
+        AmountDrawer.drawText(a.lowest2, canvas, 2400f, 660f, paint);
+        AmountDrawer.drawText(a.lowest3, canvas, 2400f, 760f, paint);
+        AmountDrawer.drawText(a.lowest4, canvas, 2400f, 860f, paint);
+        AmountDrawer.drawText(a.lowest5, canvas, 2400f, 960f, paint);
+        AmountDrawer.drawText(a.lowest6, canvas, 2400f, 1060f, paint);
+        AmountDrawer.drawText(a.lowest7, canvas, 2400f, 1160f, paint);
+        AmountDrawer.drawText(a.lowest8, canvas, 2400f, 1260f, paint);
+        AmountDrawer.drawText(a.lowest9, canvas, 2400f, 1360f, paint);
+        AmountDrawer.drawText(a.lowest10, canvas, 2400f, 1460f, paint);
+        AmountDrawer.drawText(a.lowest11, canvas, 2400f, 1560f, paint);
+        AmountDrawer.drawText(a.lowest12, canvas, 2400f, 1660f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Interest", 2640f, 440f, paint);
         canvas.drawText("Allowed", 2640f, 480f, paint);
         paint.setTextSize(40f);
-        AmountDrawer.drawAmount(a.interest1, canvas, 2640f, 560f, paint);
-        AmountDrawer.drawAmount(a.interest2, canvas, 2640f, 660f, paint);
-        AmountDrawer.drawAmount(a.interest3, canvas, 2640f, 760f, paint);
-        AmountDrawer.drawAmount(a.interest4, canvas, 2640f, 860f, paint);
-        AmountDrawer.drawAmount(a.interest5, canvas, 2640f, 960f, paint);
-        AmountDrawer.drawAmount(a.interest6, canvas, 2640f, 1060f, paint);
-        AmountDrawer.drawAmount(a.interest7, canvas, 2640f, 1160f, paint);
-        AmountDrawer.drawAmount(a.interest8, canvas, 2640f, 1260f, paint);
-        AmountDrawer.drawAmount(a.interest9, canvas, 2640f, 1360f, paint);
-        AmountDrawer.drawAmount(a.interest10, canvas, 2640f, 1460f, paint);
-        AmountDrawer.drawAmount(a.interest11, canvas, 2640f, 1560f, paint);
-        AmountDrawer.drawAmount(a.interest12, canvas, 2640f, 1660f, paint);
+        AmountDrawer.drawText(a.interest1, canvas, 2640f, 560f, paint);
+        AmountDrawer.drawText(a.interest2, canvas, 2640f, 660f, paint);
+        AmountDrawer.drawText(a.interest3, canvas, 2640f, 760f, paint);
+        AmountDrawer.drawText(a.interest4, canvas, 2640f, 860f, paint);
+        AmountDrawer.drawText(a.interest5, canvas, 2640f, 960f, paint);
+        AmountDrawer.drawText(a.interest6, canvas, 2640f, 1060f, paint);
+        AmountDrawer.drawText(a.interest7, canvas, 2640f, 1160f, paint);
+        AmountDrawer.drawText(a.interest8, canvas, 2640f, 1260f, paint);
+        AmountDrawer.drawText(a.interest9, canvas, 2640f, 1360f, paint);
+        AmountDrawer.drawText(a.interest10, canvas, 2640f, 1460f, paint);
+        AmountDrawer.drawText(a.interest11, canvas, 2640f, 1560f, paint);
+        AmountDrawer.drawText(a.interest12, canvas, 2640f, 1660f, paint);
         canvas.drawText(a.totalInterest(), 2640f, 1760f, paint);
         paint.setTextSize(30f);
         canvas.drawText("Closing", 2880f, 440f, paint);
@@ -738,12 +738,12 @@ public final class PdfActionListener implements View.OnClickListener {
      */
     private void refreshReport(View v) {
         GPFActivity a = activity;
-        if (AmountDrawer.isBlank(a.yearText)) { a.yearText.setError("Enter Financial Year"); return; } else a.yearText.setError(null);
+        if (AmountDrawer.isEmpty(a.yearText)) { a.yearText.setError("Enter Financial Year"); return; } else a.yearText.setError(null);
         // The result and summary layouts become visible before the opening-balance check. A blank
         // opening balance therefore leaves them shown with whatever values they held before.
         a.resultLayout.setVisibility(View.VISIBLE); a.summaryLayout.setVisibility(View.VISIBLE);
         // A blank opening balance returns here, before any field is defaulted or recalculated.
-        if (AmountDrawer.isBlank(a.openingBalanceEdit)) { a.openingBalanceEdit.setError("Enter Opening Balance"); return; } else a.openingBalanceEdit.setError(null);
+        if (AmountDrawer.isEmpty(a.openingBalanceEdit)) { a.openingBalanceEdit.setError("Enter Opening Balance"); return; } else a.openingBalanceEdit.setError(null);
         // Empty text columns get "-" so no month shows a blank cell. Only empty fields are
         // touched, so existing input is kept.
         if (AmountDrawer.isEmpty(a.monthsDeposited1)) a.monthsDeposited1.setText("-");
@@ -839,7 +839,7 @@ public final class PdfActionListener implements View.OnClickListener {
         double e, r;
         // An empty rate counts as 0, giving 0.00 interest for the month instead of a parse error.
         if (AmountDrawer.textEquals(a.rate1, "") || a.rate1.length() <= 0) r=0;
-        else r=AmountDrawer.toDouble(a.rate1);
+        else r=AmountDrawer.parseAmount(a.rate1);
         // Worked example: lowest balance 12000 at rate 8 gives 12000 * 8 / 1200 = 80.00. An
         // unparsable lowest balance is logged and counts as 0 interest, so the chain still
         // continues to the next month.
@@ -859,77 +859,77 @@ public final class PdfActionListener implements View.OnClickListener {
         // carried over from the month before.
         a.lowest2.setText(a.lowestBalanceMay());
         if (AmountDrawer.textEquals(a.rate2, "") || a.rate2.length() <= 0) r=0;
-        else r=AmountDrawer.toDouble(a.rate2);
+        else r=AmountDrawer.parseAmount(a.rate2);
         try { e=Double.parseDouble(a.lowestBalanceMay())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest2.setText(String.format("%.2f", e));
         a.closing2.setText(a.closingBalance2());
         a.openingJun.setText(String.format("%.2f", Double.parseDouble(a.closingBalance2())));
         a.lowest3.setText(a.lowestBalanceJune());
         if (AmountDrawer.textEquals(a.rate3, "") || a.rate3.length() <= 0) r=0;
-        else r=AmountDrawer.toDouble(a.rate3);
+        else r=AmountDrawer.parseAmount(a.rate3);
         try { e=Double.parseDouble(a.lowestBalanceJune())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest3.setText(String.format("%.2f", e));
         a.closing3.setText(a.closingBalance3());
         a.openingJul.setText(String.format("%.2f", Double.parseDouble(a.closingBalance3())));
         a.lowest4.setText(a.lowestBalanceJuly());
         if (AmountDrawer.textEquals(a.rate4, "") || a.rate4.length() <= 0) r=0;
-        else r=AmountDrawer.toDouble(a.rate4);
+        else r=AmountDrawer.parseAmount(a.rate4);
         try { e=Double.parseDouble(a.lowestBalanceJuly())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest4.setText(String.format("%.2f", e));
         a.closing4.setText(a.closingBalance4());
         a.openingAug.setText(String.format("%.2f", Double.parseDouble(a.closingBalance4())));
         a.lowest5.setText(a.lowestBalanceAugust());
         if (AmountDrawer.textEquals(a.rate5, "") || a.rate5.length() <= 0) r=0;
-        else r=AmountDrawer.toDouble(a.rate5);
+        else r=AmountDrawer.parseAmount(a.rate5);
         try { e=Double.parseDouble(a.lowestBalanceAugust())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest5.setText(String.format("%.2f", e));
         a.closing5.setText(a.closingBalance5());
         a.openingSep.setText(String.format("%.2f", Double.parseDouble(a.closingBalance5())));
         a.lowest6.setText(a.lowestBalanceSeptember());
         if (AmountDrawer.textEquals(a.rate6, "") || a.rate6.length() <= 0) r=0;
-        else r=AmountDrawer.toDouble(a.rate6);
+        else r=AmountDrawer.parseAmount(a.rate6);
         try { e=Double.parseDouble(a.lowestBalanceSeptember())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest6.setText(String.format("%.2f", e));
         a.closing6.setText(a.closingBalance6());
         a.openingOct.setText(String.format("%.2f", Double.parseDouble(a.closingBalance6())));
         a.lowest7.setText(a.lowestBalanceOctober());
         if (AmountDrawer.textEquals(a.rate7, "") || a.rate7.length() <= 0) r=0;
-        else r=AmountDrawer.toDouble(a.rate7);
+        else r=AmountDrawer.parseAmount(a.rate7);
         try { e=Double.parseDouble(a.lowestBalanceOctober())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest7.setText(String.format("%.2f", e));
         a.closing7.setText(a.closingBalance7());
         a.openingNov.setText(String.format("%.2f", Double.parseDouble(a.closingBalance7())));
         a.lowest8.setText(a.lowestBalanceNovember());
         if (AmountDrawer.textEquals(a.rate8, "") || a.rate8.length() <= 0) r=0;
-        else r=AmountDrawer.toDouble(a.rate8);
+        else r=AmountDrawer.parseAmount(a.rate8);
         try { e=Double.parseDouble(a.lowestBalanceNovember())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest8.setText(String.format("%.2f", e));
         a.closing8.setText(a.closingBalance8());
         a.openingDec.setText(String.format("%.2f", Double.parseDouble(a.closingBalance8())));
         a.lowest9.setText(a.lowestBalanceDecember());
         if (AmountDrawer.textEquals(a.rate9, "") || a.rate9.length() <= 0) r=0;
-        else r=AmountDrawer.toDouble(a.rate9);
+        else r=AmountDrawer.parseAmount(a.rate9);
         try { e=Double.parseDouble(a.lowestBalanceDecember())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest9.setText(String.format("%.2f", e));
         a.closing9.setText(a.closingBalance9());
         a.openingJan.setText(String.format("%.2f", Double.parseDouble(a.closingBalance9())));
         a.lowest10.setText(a.lowestBalanceJanuary());
         if (AmountDrawer.textEquals(a.rate10, "") || a.rate10.length() <= 0) r=0;
-        else r=AmountDrawer.toDouble(a.rate10);
+        else r=AmountDrawer.parseAmount(a.rate10);
         try { e=Double.parseDouble(a.lowestBalanceJanuary())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest10.setText(String.format("%.2f", e));
         a.closing10.setText(a.closingBalance10());
         a.openingFeb.setText(String.format("%.2f", Double.parseDouble(a.closingBalance10())));
         a.lowest11.setText(a.lowestBalanceFebruary());
         if (AmountDrawer.textEquals(a.rate11, "") || a.rate11.length() <= 0) r=0;
-        else r=AmountDrawer.toDouble(a.rate11);
+        else r=AmountDrawer.parseAmount(a.rate11);
         try { e=Double.parseDouble(a.lowestBalanceFebruary())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest11.setText(String.format("%.2f", e));
         a.closing11.setText(a.closingBalance11());
         a.openingMar.setText(String.format("%.2f", Double.parseDouble(a.closingBalance11())));
         a.lowest12.setText(a.lowestBalanceMarch());
         if (AmountDrawer.textEquals(a.rate12, "") || a.rate12.length() <= 0) r=0;
-        else r=AmountDrawer.toDouble(a.rate12);
+        else r=AmountDrawer.parseAmount(a.rate12);
         try { e=Double.parseDouble(a.lowestBalanceMarch())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
         a.interest12.setText(String.format("%.2f", e));
         // Month 12 ends the chain; no opening is carried forward from its closing.

@@ -42,10 +42,10 @@ public final class YearFontWatcher implements TextWatcher {
 				GPFActivity activity = this.activity;
 				TextView view = activity.accountText;
 				// An empty year counts as 0, so the next-year view then shows "1".
-				int yearLength = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				int yearLength = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				int value = 0;
 				if (yearLength > 0)
-					value = AmountDrawer.toInt(activity.yearText);
+					value = AmountDrawer.getInt(activity.yearText);
 				// If the year parses to 1999, this view shows 2000.
 				view.setText(Integer.toString(value + 1));
 
@@ -53,10 +53,10 @@ public final class YearFontWatcher implements TextWatcher {
 				float otherRate = 0.0f;
 				view = activity.rate1;
 				// From here on, value holds the length of the year text, not the year.
-				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				int year = 0;
 				if (value > 0)
-					year = AmountDrawer.toInt(activity.yearText);
+					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				// 1985 keeps the 10.5 default set just above through this empty branch.
 				if (year == 1985) {
@@ -101,10 +101,10 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(rate));
 
 				view = activity.rate2;
-				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
-					year = AmountDrawer.toInt(activity.yearText);
+					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				if (year == 1985) {
 				} else if ((1986 <= year && year <= 1999)) {
@@ -139,10 +139,10 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(rate));
 
 				view = activity.rate3;
-				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
-					year = AmountDrawer.toInt(activity.yearText);
+					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				if (year == 1985) {
 				} else if ((1986 <= year && year <= 1999)) {
@@ -177,10 +177,10 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(rate));
 
 				view = activity.rate4;
-				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
-					year = AmountDrawer.toInt(activity.yearText);
+					year = AmountDrawer.getInt(activity.yearText);
 				otherRate = 10.5f;
 				// The tables differ from field to field. From here, 2017 gives 7.8 and 2019 gives
 				// 7.9, where the first three fields give 7.9 and 8.0.
@@ -217,10 +217,10 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(otherRate));
 
 				view = activity.rate5;
-				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
-					year = AmountDrawer.toInt(activity.yearText);
+					year = AmountDrawer.getInt(activity.yearText);
 				otherRate = 10.5f;
 				if (year == 1985) {
 				} else if ((1986 <= year && year <= 1999)) {
@@ -255,10 +255,10 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(otherRate));
 
 				view = activity.rate6;
-				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
-					year = AmountDrawer.toInt(activity.yearText);
+					year = AmountDrawer.getInt(activity.yearText);
 				otherRate = 10.5f;
 				if (year == 1985) {
 				} else if ((1986 <= year && year <= 1999)) {
@@ -293,10 +293,10 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(otherRate));
 
 				view = activity.rate7;
-				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
-					year = AmountDrawer.toInt(activity.yearText);
+					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				// From this field on, 2016 and 2018 give 8.0 instead of 8.1 and 7.6.
 				if (year == 1985) {
@@ -332,10 +332,10 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(rate));
 
 				view = activity.rate8;
-				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
-					year = AmountDrawer.toInt(activity.yearText);
+					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				if (year == 1985) {
 				} else if ((1986 <= year && year <= 1999)) {
@@ -370,10 +370,10 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(rate));
 
 				view = activity.rate9;
-				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
-					year = AmountDrawer.toInt(activity.yearText);
+					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				if (year == 1985) {
 				} else if ((1986 <= year && year <= 1999)) {
@@ -410,10 +410,10 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(rate));
 
 				view = activity.rate10;
-				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
-					year = AmountDrawer.toInt(activity.yearText);
+					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				if (year == 1985) {
 				} else if ((1986 <= year && year <= 1999)) {
@@ -452,10 +452,10 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(rate));
 
 				view = activity.rate11;
-				value = AmountDrawer.isEqual(activity.yearText, "") ? 0: activity.yearText.length();
+				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
 				if (value > 0)
-					year = AmountDrawer.toInt(activity.yearText);
+					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				if (year == 1985) {
 				} else if ((1986 <= year && year <= 1999)) {

@@ -36,7 +36,7 @@ public final class CalculateClickListener implements View.OnClickListener
                     fragment.amountInput.setError(" Please enter deposit amount");
                     return;
                 } else {
-                    fragment.principal = AmountDrawer.readAmount(fragment.amountInput);
+                    fragment.principal = AmountDrawer.parseAmount(fragment.amountInput);
                     // 0 is View.VISIBLE.
                     fragment.resultCard.setVisibility(0);
                 }

@@ -123,7 +123,7 @@ public class EMIActivity extends AppCompatActivity {
         // Amount and months are read as integers and the rate as a decimal. All are widened to
         // double for the formula.
         double loanAmt = AmountDrawer.getInt(etLoanAmount);
-        double interestRate = AmountDrawer.getDecimal(etLoanInterestRate);
+        double interestRate = AmountDrawer.parseAmount(etLoanInterestRate);
         double noMonths = AmountDrawer.getInt(etLoanMonths);
 
         // Annual percent becomes a monthly fraction: 12 / 1200 = 0.01. A rate of 0 gives 0, and

@@ -466,10 +466,10 @@ public class GPFActivity extends AppCompatActivity {
     public final String openingBalanceValue() {
         // An empty field or a lone "." gives "0.0". Otherwise the parsed amount is
         // returned as String.valueOf, e.g. "1500.0". openingBalance reformats it to two decimals.
-        return String.valueOf(!AmountDrawer.editTextEquals(this.openingBalanceEdit, "")
-                && !AmountDrawer.editTextEquals(this.openingBalanceEdit, ".")
+        return String.valueOf(!AmountDrawer.textEquals(this.openingBalanceEdit, "")
+                && !AmountDrawer.textEquals(this.openingBalanceEdit, ".")
                 && this.openingBalanceEdit.length() > 0 ?
-                AmountDrawer.editTextToDouble(this.openingBalanceEdit) : 0.0D);
+                AmountDrawer.parseAmount(this.openingBalanceEdit) : 0.0D);
     }
 
     /**
@@ -490,31 +490,31 @@ public class GPFActivity extends AppCompatActivity {
      * 200 in each field gives "4800.00".
      */
     public final String totalDeposits() {
-        double total = (!AmountDrawer.editTextEquals(this.depositTill15Apr, "") && this.depositTill15Apr.length() > 0 ?
-                AmountDrawer.editTextToDouble(this.depositTill15Apr) : 0.0D) + (AmountDrawer.editTextEquals(this.depositTill15May, "") || this.depositTill15May.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositTill15May)) + (AmountDrawer.editTextEquals(this.depositTill15Jun, "") || this.depositTill15Jun.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Jun)) + (AmountDrawer.editTextEquals(this.depositTill15Jul, "") || this.depositTill15Jul.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Jul)) + (AmountDrawer.editTextEquals(this.depositTill15Aug, "") || this.depositTill15Aug.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Aug)) + (AmountDrawer.editTextEquals(this.depositTill15Sep, "") || this.depositTill15Sep.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Sep)) + (AmountDrawer.editTextEquals(this.depositTill15Oct, "") || this.depositTill15Oct.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Oct)) + (AmountDrawer.editTextEquals(this.depositTill15Nov, "") || this.depositTill15Nov.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Nov)) + (AmountDrawer.editTextEquals(this.depositTill15Dec, "") || this.depositTill15Dec.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Dec)) + (AmountDrawer.editTextEquals(this.depositTill15Jan, "") || this.depositTill15Jan.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Jan)) + (AmountDrawer.editTextEquals(this.depositTill15Feb, "") || this.depositTill15Feb.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Feb)) + (AmountDrawer.editTextEquals(this.depositTill15Mar, "") || this.depositTill15Mar.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositTill15Mar)) + (AmountDrawer.editTextEquals(this.depositFrom16Apr, "") || this.depositFrom16Apr.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Apr)) + (AmountDrawer.editTextEquals(this.depositFrom16May, "") || this.depositFrom16May.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16May)) + (AmountDrawer.editTextEquals(this.depositFrom16Jun, "") || this.depositFrom16Jun.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Jun)) + (AmountDrawer.editTextEquals(this.depositFrom16Jul, "") || this.depositFrom16Jul.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Jul)) + (AmountDrawer.editTextEquals(this.depositFrom16Aug, "") || this.depositFrom16Aug.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Aug)) + (AmountDrawer.editTextEquals(this.depositFrom16Sep, "") || this.depositFrom16Sep.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Sep)) + (AmountDrawer.editTextEquals(this.depositFrom16Oct, "") || this.depositFrom16Oct.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Oct)) + (AmountDrawer.editTextEquals(this.depositFrom16Nov, "") || this.depositFrom16Nov.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Nov)) + (AmountDrawer.editTextEquals(this.depositFrom16Dec, "") || this.depositFrom16Dec.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Dec)) + (AmountDrawer.editTextEquals(this.depositFrom16Jan, "") || this.depositFrom16Jan.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Jan)) + (AmountDrawer.editTextEquals(this.depositFrom16Feb, "") || this.depositFrom16Feb.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Feb)) + (AmountDrawer.editTextEquals(this.depositFrom16Mar, "") || this.depositFrom16Mar.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.depositFrom16Mar));
+        double total = (!AmountDrawer.textEquals(this.depositTill15Apr, "") && this.depositTill15Apr.length() > 0 ?
+                AmountDrawer.parseAmount(this.depositTill15Apr) : 0.0D) + (AmountDrawer.textEquals(this.depositTill15May, "") || this.depositTill15May.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositTill15May)) + (AmountDrawer.textEquals(this.depositTill15Jun, "") || this.depositTill15Jun.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositTill15Jun)) + (AmountDrawer.textEquals(this.depositTill15Jul, "") || this.depositTill15Jul.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositTill15Jul)) + (AmountDrawer.textEquals(this.depositTill15Aug, "") || this.depositTill15Aug.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositTill15Aug)) + (AmountDrawer.textEquals(this.depositTill15Sep, "") || this.depositTill15Sep.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositTill15Sep)) + (AmountDrawer.textEquals(this.depositTill15Oct, "") || this.depositTill15Oct.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositTill15Oct)) + (AmountDrawer.textEquals(this.depositTill15Nov, "") || this.depositTill15Nov.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositTill15Nov)) + (AmountDrawer.textEquals(this.depositTill15Dec, "") || this.depositTill15Dec.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositTill15Dec)) + (AmountDrawer.textEquals(this.depositTill15Jan, "") || this.depositTill15Jan.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositTill15Jan)) + (AmountDrawer.textEquals(this.depositTill15Feb, "") || this.depositTill15Feb.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositTill15Feb)) + (AmountDrawer.textEquals(this.depositTill15Mar, "") || this.depositTill15Mar.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositTill15Mar)) + (AmountDrawer.textEquals(this.depositFrom16Apr, "") || this.depositFrom16Apr.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositFrom16Apr)) + (AmountDrawer.textEquals(this.depositFrom16May, "") || this.depositFrom16May.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositFrom16May)) + (AmountDrawer.textEquals(this.depositFrom16Jun, "") || this.depositFrom16Jun.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositFrom16Jun)) + (AmountDrawer.textEquals(this.depositFrom16Jul, "") || this.depositFrom16Jul.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositFrom16Jul)) + (AmountDrawer.textEquals(this.depositFrom16Aug, "") || this.depositFrom16Aug.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositFrom16Aug)) + (AmountDrawer.textEquals(this.depositFrom16Sep, "") || this.depositFrom16Sep.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositFrom16Sep)) + (AmountDrawer.textEquals(this.depositFrom16Oct, "") || this.depositFrom16Oct.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositFrom16Oct)) + (AmountDrawer.textEquals(this.depositFrom16Nov, "") || this.depositFrom16Nov.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositFrom16Nov)) + (AmountDrawer.textEquals(this.depositFrom16Dec, "") || this.depositFrom16Dec.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositFrom16Dec)) + (AmountDrawer.textEquals(this.depositFrom16Jan, "") || this.depositFrom16Jan.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositFrom16Jan)) + (AmountDrawer.textEquals(this.depositFrom16Feb, "") || this.depositFrom16Feb.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositFrom16Feb)) + (AmountDrawer.textEquals(this.depositFrom16Mar, "") || this.depositFrom16Mar.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.depositFrom16Mar));
 
         return String.format("%.2f", new Object[]{Double.valueOf(total)});
     }
@@ -537,7 +537,7 @@ public class GPFActivity extends AppCompatActivity {
     private static String sumOf(EditText... fields) {
         double total = 0.0D;
         for (EditText field : fields) {
-            total += AmountDrawer.editTextEquals(field, "") ? 0.0D : AmountDrawer.editTextToDouble(field);
+            total += AmountDrawer.textEquals(field, "") ? 0.0D : AmountDrawer.parseAmount(field);
         }
         return String.format("%.2f", new Object[]{Double.valueOf(total)});
     }
@@ -545,19 +545,19 @@ public class GPFActivity extends AppCompatActivity {
     public final String totalInterest() {
         // This reads the interest TextViews, which are outputs rather than inputs, so the total
         // reflects whatever was last written into them. Empty cells count as 0.
-        double total = (AmountDrawer.textViewEquals(this.interest1, "") || this.interest1.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interest1)) + (AmountDrawer.textViewEquals(this.interest2, "") || this.interest2.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interest2)) + (AmountDrawer.textViewEquals(this.interest3, "") || this.interest3.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interest3)) + (AmountDrawer.textViewEquals(this.interest4, "") || this.interest4.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interest4)) + (AmountDrawer.textViewEquals(this.interest5, "") || this.interest5.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interest5)) + (AmountDrawer.textViewEquals(this.interest6, "") || this.interest6.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interest6)) + (AmountDrawer.textViewEquals(this.interest7, "") || this.interest7.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interest7)) + (AmountDrawer.textViewEquals(this.interest8, "") || this.interest8.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interest8)) + (AmountDrawer.textViewEquals(this.interest9, "") || this.interest9.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interest9)) + (AmountDrawer.textViewEquals(this.interest10, "") || this.interest10.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interest10)) + (AmountDrawer.textViewEquals(this.interest11, "") || this.interest11.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interest11)) + (AmountDrawer.textViewEquals(this.interest12, "") || this.interest12.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.interest12));
+        double total = (AmountDrawer.textEquals(this.interest1, "") || this.interest1.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.interest1)) + (AmountDrawer.textEquals(this.interest2, "") || this.interest2.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.interest2)) + (AmountDrawer.textEquals(this.interest3, "") || this.interest3.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.interest3)) + (AmountDrawer.textEquals(this.interest4, "") || this.interest4.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.interest4)) + (AmountDrawer.textEquals(this.interest5, "") || this.interest5.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.interest5)) + (AmountDrawer.textEquals(this.interest6, "") || this.interest6.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.interest6)) + (AmountDrawer.textEquals(this.interest7, "") || this.interest7.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.interest7)) + (AmountDrawer.textEquals(this.interest8, "") || this.interest8.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.interest8)) + (AmountDrawer.textEquals(this.interest9, "") || this.interest9.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.interest9)) + (AmountDrawer.textEquals(this.interest10, "") || this.interest10.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.interest10)) + (AmountDrawer.textEquals(this.interest11, "") || this.interest11.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.interest11)) + (AmountDrawer.textEquals(this.interest12, "") || this.interest12.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.interest12));
         return String.format("%.2f", new Object[]{Double.valueOf(total)});
     }
 
@@ -573,19 +573,19 @@ public class GPFActivity extends AppCompatActivity {
     public final String totalWithdrawal() {
         // Sums the twelve withdrawal fields, with empty ones counted as 0. For example, 100 in
         // April and 400 in October gives "500.00".
-        double total = (AmountDrawer.editTextEquals(this.withdrawalApr, "") || this.withdrawalApr.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.withdrawalApr)) + (AmountDrawer.editTextEquals(this.withdrawalMay, "") || this.withdrawalMay.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.withdrawalMay)) + (AmountDrawer.editTextEquals(this.withdrawalJun, "") || this.withdrawalJun.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.withdrawalJun)) + (AmountDrawer.editTextEquals(this.withdrawalJul, "") || this.withdrawalJul.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.withdrawalJul)) + (AmountDrawer.editTextEquals(this.withdrawalAug, "") || this.withdrawalAug.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.withdrawalAug)) + (AmountDrawer.editTextEquals(this.withdrawalSep, "") || this.withdrawalSep.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.withdrawalSep)) + (AmountDrawer.editTextEquals(this.withdrawalOct, "") || this.withdrawalOct.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.withdrawalOct)) + (AmountDrawer.editTextEquals(this.withdrawalNov, "") || this.withdrawalNov.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.withdrawalNov)) + (AmountDrawer.editTextEquals(this.withdrawalDec, "") || this.withdrawalDec.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.withdrawalDec)) + (AmountDrawer.editTextEquals(this.withdrawalJan, "") || this.withdrawalJan.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.withdrawalJan)) + (AmountDrawer.editTextEquals(this.withdrawalFeb, "") || this.withdrawalFeb.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.withdrawalFeb)) + (AmountDrawer.editTextEquals(this.withdrawalMar, "") || this.withdrawalMar.length() <= 0 ?
-                0.0D : AmountDrawer.editTextToDouble(this.withdrawalMar));
+        double total = (AmountDrawer.textEquals(this.withdrawalApr, "") || this.withdrawalApr.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.withdrawalApr)) + (AmountDrawer.textEquals(this.withdrawalMay, "") || this.withdrawalMay.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.withdrawalMay)) + (AmountDrawer.textEquals(this.withdrawalJun, "") || this.withdrawalJun.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.withdrawalJun)) + (AmountDrawer.textEquals(this.withdrawalJul, "") || this.withdrawalJul.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.withdrawalJul)) + (AmountDrawer.textEquals(this.withdrawalAug, "") || this.withdrawalAug.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.withdrawalAug)) + (AmountDrawer.textEquals(this.withdrawalSep, "") || this.withdrawalSep.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.withdrawalSep)) + (AmountDrawer.textEquals(this.withdrawalOct, "") || this.withdrawalOct.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.withdrawalOct)) + (AmountDrawer.textEquals(this.withdrawalNov, "") || this.withdrawalNov.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.withdrawalNov)) + (AmountDrawer.textEquals(this.withdrawalDec, "") || this.withdrawalDec.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.withdrawalDec)) + (AmountDrawer.textEquals(this.withdrawalJan, "") || this.withdrawalJan.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.withdrawalJan)) + (AmountDrawer.textEquals(this.withdrawalFeb, "") || this.withdrawalFeb.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.withdrawalFeb)) + (AmountDrawer.textEquals(this.withdrawalMar, "") || this.withdrawalMar.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.withdrawalMar));
         return String.format("%.2f", new Object[]{Double.valueOf(total)});
     }
 
@@ -605,10 +605,10 @@ public class GPFActivity extends AppCompatActivity {
      * parsed, the stack trace is printed and "0.00" is returned instead of throwing.
      */
     public final String closingBalance1() {
-        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Apr, "");
+        boolean empty = AmountDrawer.textEquals(this.depositFrom16Apr, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Apr.length() > 0 ?
-                AmountDrawer.editTextToDouble(this.depositFrom16Apr) : 0.0D;
+                AmountDrawer.parseAmount(this.depositFrom16Apr) : 0.0D;
         try {
             // lowestBalanceApril returns plain String.valueOf output such as "1250.0", so this
             // parse does not depend on the locale used by String.format.
@@ -623,10 +623,10 @@ public class GPFActivity extends AppCompatActivity {
      * Same rule as April, using only the August cells. A failed parse also yields "0.00".
      */
     public final String closingBalance5() {
-        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Aug, "");
+        boolean empty = AmountDrawer.textEquals(this.depositFrom16Aug, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Aug.length() > 0 ?
-                AmountDrawer.editTextToDouble(this.depositFrom16Aug) : 0.0D;
+                AmountDrawer.parseAmount(this.depositFrom16Aug) : 0.0D;
         try {
             total = Double.parseDouble(lowestBalanceAugust()) + deposit;
         } catch (NumberFormatException e) {
@@ -639,10 +639,10 @@ public class GPFActivity extends AppCompatActivity {
      * Same rule as April, using only the December cells.
      */
     public final String closingBalance9() {
-        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Dec, "");
+        boolean empty = AmountDrawer.textEquals(this.depositFrom16Dec, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Dec.length() > 0 ?
-                AmountDrawer.editTextToDouble(this.depositFrom16Dec) : 0.0D;
+                AmountDrawer.parseAmount(this.depositFrom16Dec) : 0.0D;
         try {
             total = Double.parseDouble(lowestBalanceDecember()) + deposit;
         } catch (NumberFormatException e) {
@@ -655,10 +655,10 @@ public class GPFActivity extends AppCompatActivity {
      * Same rule as April, using only the February cells.
      */
     public final String closingBalance11() {
-        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Feb, "");
+        boolean empty = AmountDrawer.textEquals(this.depositFrom16Feb, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Feb.length() > 0 ?
-                AmountDrawer.editTextToDouble(this.depositFrom16Feb) : 0.0D;
+                AmountDrawer.parseAmount(this.depositFrom16Feb) : 0.0D;
         try {
             total = Double.parseDouble(lowestBalanceFebruary()) + deposit;
         } catch (NumberFormatException e) {
@@ -671,10 +671,10 @@ public class GPFActivity extends AppCompatActivity {
      * Same rule as April, using only the January cells.
      */
     public final String closingBalance10() {
-        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Jan, "");
+        boolean empty = AmountDrawer.textEquals(this.depositFrom16Jan, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Jan.length() > 0 ?
-                AmountDrawer.editTextToDouble(this.depositFrom16Jan) : 0.0D;
+                AmountDrawer.parseAmount(this.depositFrom16Jan) : 0.0D;
         try {
             total = Double.parseDouble(lowestBalanceJanuary()) + deposit;
         } catch (NumberFormatException e) {
@@ -687,10 +687,10 @@ public class GPFActivity extends AppCompatActivity {
      * Same rule as April, using only the July cells.
      */
     public final String closingBalance4() {
-        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Jul, "");
+        boolean empty = AmountDrawer.textEquals(this.depositFrom16Jul, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Jul.length() > 0 ?
-                AmountDrawer.editTextToDouble(this.depositFrom16Jul) : 0.0D;
+                AmountDrawer.parseAmount(this.depositFrom16Jul) : 0.0D;
         try {
             total = Double.parseDouble(lowestBalanceJuly()) + deposit;
         } catch (NumberFormatException e) {
@@ -703,10 +703,10 @@ public class GPFActivity extends AppCompatActivity {
      * Same rule as April, using only the June cells.
      */
     public final String closingBalance3() {
-        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Jun, "");
+        boolean empty = AmountDrawer.textEquals(this.depositFrom16Jun, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Jun.length() > 0 ?
-                AmountDrawer.editTextToDouble(this.depositFrom16Jun) : 0.0D;
+                AmountDrawer.parseAmount(this.depositFrom16Jun) : 0.0D;
         try {
             total = Double.parseDouble(lowestBalanceJune()) + deposit;
         } catch (NumberFormatException e) {
@@ -719,10 +719,10 @@ public class GPFActivity extends AppCompatActivity {
      * Same rule as April, using only the March cells.
      */
     public final String closingBalance12() {
-        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Mar, "");
+        boolean empty = AmountDrawer.textEquals(this.depositFrom16Mar, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Mar.length() > 0 ?
-                AmountDrawer.editTextToDouble(this.depositFrom16Mar) : 0.0D;
+                AmountDrawer.parseAmount(this.depositFrom16Mar) : 0.0D;
         try {
             total = Double.parseDouble(lowestBalanceMarch()) + deposit;
         } catch (NumberFormatException e) {
@@ -735,10 +735,10 @@ public class GPFActivity extends AppCompatActivity {
      * Same rule as April, using only the May cells.
      */
     public final String closingBalance2() {
-        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16May, "");
+        boolean empty = AmountDrawer.textEquals(this.depositFrom16May, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16May.length() > 0 ?
-                AmountDrawer.editTextToDouble(this.depositFrom16May) : 0.0D;
+                AmountDrawer.parseAmount(this.depositFrom16May) : 0.0D;
         try {
             total = Double.parseDouble(lowestBalanceMay()) + deposit;
         } catch (NumberFormatException e) {
@@ -751,10 +751,10 @@ public class GPFActivity extends AppCompatActivity {
      * Same rule as April, using only the November cells.
      */
     public final String closingBalance8() {
-        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Nov, "");
+        boolean empty = AmountDrawer.textEquals(this.depositFrom16Nov, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Nov.length() > 0 ?
-                AmountDrawer.editTextToDouble(this.depositFrom16Nov) : 0.0D;
+                AmountDrawer.parseAmount(this.depositFrom16Nov) : 0.0D;
         try {
             total = Double.parseDouble(lowestBalanceNovember()) + deposit;
         } catch (NumberFormatException e) {
@@ -767,10 +767,10 @@ public class GPFActivity extends AppCompatActivity {
      * Same rule as April, using only the October cells.
      */
     public final String closingBalance7() {
-        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Oct, "");
+        boolean empty = AmountDrawer.textEquals(this.depositFrom16Oct, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Oct.length() > 0 ?
-                AmountDrawer.editTextToDouble(this.depositFrom16Oct) : 0.0D;
+                AmountDrawer.parseAmount(this.depositFrom16Oct) : 0.0D;
         try {
             total = Double.parseDouble(lowestBalanceOctober()) + deposit;
         } catch (NumberFormatException e) {
@@ -783,10 +783,10 @@ public class GPFActivity extends AppCompatActivity {
      * Same rule as April, using only the September cells.
      */
     public final String closingBalance6() {
-        boolean empty = AmountDrawer.editTextEquals(this.depositFrom16Sep, "");
+        boolean empty = AmountDrawer.textEquals(this.depositFrom16Sep, "");
         double total = 0.0D;
         double deposit = !empty && this.depositFrom16Sep.length() > 0 ?
-                AmountDrawer.editTextToDouble(this.depositFrom16Sep) : 0.0D;
+                AmountDrawer.parseAmount(this.depositFrom16Sep) : 0.0D;
         try {
             total = Double.parseDouble(lowestBalanceSeptember()) + deposit;
         } catch (NumberFormatException e) {
@@ -801,111 +801,111 @@ public class GPFActivity extends AppCompatActivity {
         // gives "1250.0". The opening amount is read from a TextView, so it has to be filled
         // before this runs; an empty cell counts as 0. A withdrawal larger than the rest gives a
         // negative string such as "-50.0".
-        return String.valueOf((AmountDrawer.textViewEquals(this.openingApr, "") || this.openingApr.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.openingApr)) +
-                (AmountDrawer.editTextEquals(this.depositTill15Apr, "") || this.depositTill15Apr.length() <= 0 ?
-                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Apr)) - (AmountDrawer.editTextEquals(this.withdrawalApr, "") ||
-                this.withdrawalApr.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalApr)));
+        return String.valueOf((AmountDrawer.textEquals(this.openingApr, "") || this.openingApr.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.openingApr)) +
+                (AmountDrawer.textEquals(this.depositTill15Apr, "") || this.depositTill15Apr.length() <= 0 ?
+                        0.0D : AmountDrawer.parseAmount(this.depositTill15Apr)) - (AmountDrawer.textEquals(this.withdrawalApr, "") ||
+                this.withdrawalApr.length() <= 0 ? 0.0D : AmountDrawer.parseAmount(this.withdrawalApr)));
     }
 
     public final String lowestBalanceAugust() {
         // Same formula as April with the August cells; the result is unformatted, e.g. "1250.0".
-        return String.valueOf((AmountDrawer.textViewEquals(this.openingAug, "") || this.openingAug.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.openingAug)) +
-                (AmountDrawer.editTextEquals(this.depositTill15Aug, "") || this.depositTill15Aug.length() <= 0 ?
-                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Aug)) - (AmountDrawer.editTextEquals(this.withdrawalAug, "") ||
-                this.withdrawalAug.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalAug)));
+        return String.valueOf((AmountDrawer.textEquals(this.openingAug, "") || this.openingAug.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.openingAug)) +
+                (AmountDrawer.textEquals(this.depositTill15Aug, "") || this.depositTill15Aug.length() <= 0 ?
+                        0.0D : AmountDrawer.parseAmount(this.depositTill15Aug)) - (AmountDrawer.textEquals(this.withdrawalAug, "") ||
+                this.withdrawalAug.length() <= 0 ? 0.0D : AmountDrawer.parseAmount(this.withdrawalAug)));
     }
 
     public final String lowestBalanceDecember() {
         // Same formula as April with the December cells; nothing carries over from November here
         // except through the opening cell's text.
-        return String.valueOf((AmountDrawer.textViewEquals(this.openingDec, "") || this.openingDec.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.openingDec)) +
-                (AmountDrawer.editTextEquals(this.depositTill15Dec, "") || this.depositTill15Dec.length() <= 0 ?
-                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Dec)) - (AmountDrawer.editTextEquals(this.withdrawalDec, "") ||
-                this.withdrawalDec.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalDec)));
+        return String.valueOf((AmountDrawer.textEquals(this.openingDec, "") || this.openingDec.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.openingDec)) +
+                (AmountDrawer.textEquals(this.depositTill15Dec, "") || this.depositTill15Dec.length() <= 0 ?
+                        0.0D : AmountDrawer.parseAmount(this.depositTill15Dec)) - (AmountDrawer.textEquals(this.withdrawalDec, "") ||
+                this.withdrawalDec.length() <= 0 ? 0.0D : AmountDrawer.parseAmount(this.withdrawalDec)));
     }
 
     public final String lowestBalanceFebruary() {
         // Same formula as April with the February cells.
-        return String.valueOf((AmountDrawer.textViewEquals(this.openingFeb, "") || this.openingFeb.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.openingFeb)) +
-                (AmountDrawer.editTextEquals(this.depositTill15Feb, "") || this.depositTill15Feb.length() <= 0 ?
-                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Feb)) - (AmountDrawer.editTextEquals(this.withdrawalFeb, "") ||
-                this.withdrawalFeb.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalFeb)));
+        return String.valueOf((AmountDrawer.textEquals(this.openingFeb, "") || this.openingFeb.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.openingFeb)) +
+                (AmountDrawer.textEquals(this.depositTill15Feb, "") || this.depositTill15Feb.length() <= 0 ?
+                        0.0D : AmountDrawer.parseAmount(this.depositTill15Feb)) - (AmountDrawer.textEquals(this.withdrawalFeb, "") ||
+                this.withdrawalFeb.length() <= 0 ? 0.0D : AmountDrawer.parseAmount(this.withdrawalFeb)));
     }
 
     public final String lowestBalanceJanuary() {
         // Same formula as April with the January cells.
-        return String.valueOf((AmountDrawer.textViewEquals(this.openingJan, "") || this.openingJan.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.openingJan)) +
-                (AmountDrawer.editTextEquals(this.depositTill15Jan, "") || this.depositTill15Jan.length() <= 0 ?
-                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Jan)) - (AmountDrawer.editTextEquals(this.withdrawalJan, "") ||
-                this.withdrawalJan.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalJan)));
+        return String.valueOf((AmountDrawer.textEquals(this.openingJan, "") || this.openingJan.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.openingJan)) +
+                (AmountDrawer.textEquals(this.depositTill15Jan, "") || this.depositTill15Jan.length() <= 0 ?
+                        0.0D : AmountDrawer.parseAmount(this.depositTill15Jan)) - (AmountDrawer.textEquals(this.withdrawalJan, "") ||
+                this.withdrawalJan.length() <= 0 ? 0.0D : AmountDrawer.parseAmount(this.withdrawalJan)));
     }
 
     public final String lowestBalanceJuly() {
         // Same formula as April with the July cells.
-        return String.valueOf((AmountDrawer.textViewEquals(this.openingJul, "") || this.openingJul.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.openingJul)) +
-                (AmountDrawer.editTextEquals(this.depositTill15Jul, "") || this.depositTill15Jul.length() <= 0 ?
-                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Jul)) - (AmountDrawer.editTextEquals(this.withdrawalJul, "") ||
-                this.withdrawalJul.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalJul)));
+        return String.valueOf((AmountDrawer.textEquals(this.openingJul, "") || this.openingJul.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.openingJul)) +
+                (AmountDrawer.textEquals(this.depositTill15Jul, "") || this.depositTill15Jul.length() <= 0 ?
+                        0.0D : AmountDrawer.parseAmount(this.depositTill15Jul)) - (AmountDrawer.textEquals(this.withdrawalJul, "") ||
+                this.withdrawalJul.length() <= 0 ? 0.0D : AmountDrawer.parseAmount(this.withdrawalJul)));
     }
 
     public final String lowestBalanceJune() {
         // Same formula as April with the June cells.
-        return String.valueOf((AmountDrawer.textViewEquals(this.openingJun, "") || this.openingJun.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.openingJun)) +
-                (AmountDrawer.editTextEquals(this.depositTill15Jun, "") || this.depositTill15Jun.length() <= 0 ?
-                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Jun)) - (AmountDrawer.editTextEquals(this.withdrawalJun, "") ||
-                this.withdrawalJun.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalJun)));
+        return String.valueOf((AmountDrawer.textEquals(this.openingJun, "") || this.openingJun.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.openingJun)) +
+                (AmountDrawer.textEquals(this.depositTill15Jun, "") || this.depositTill15Jun.length() <= 0 ?
+                        0.0D : AmountDrawer.parseAmount(this.depositTill15Jun)) - (AmountDrawer.textEquals(this.withdrawalJun, "") ||
+                this.withdrawalJun.length() <= 0 ? 0.0D : AmountDrawer.parseAmount(this.withdrawalJun)));
     }
 
     public final String lowestBalanceMarch() {
         // Same formula as April with the March cells.
-        return String.valueOf((AmountDrawer.textViewEquals(this.openingMar, "") || this.openingMar.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.openingMar)) +
-                (AmountDrawer.editTextEquals(this.depositTill15Mar, "") || this.depositTill15Mar.length() <= 0 ?
-                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Mar)) - (AmountDrawer.editTextEquals(this.withdrawalMar, "") ||
-                this.withdrawalMar.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalMar)));
+        return String.valueOf((AmountDrawer.textEquals(this.openingMar, "") || this.openingMar.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.openingMar)) +
+                (AmountDrawer.textEquals(this.depositTill15Mar, "") || this.depositTill15Mar.length() <= 0 ?
+                        0.0D : AmountDrawer.parseAmount(this.depositTill15Mar)) - (AmountDrawer.textEquals(this.withdrawalMar, "") ||
+                this.withdrawalMar.length() <= 0 ? 0.0D : AmountDrawer.parseAmount(this.withdrawalMar)));
     }
 
     public final String lowestBalanceMay() {
         // Same formula as April with the May cells.
-        return String.valueOf((AmountDrawer.textViewEquals(this.openingMay, "") || this.openingMay.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.openingMay)) +
-                (AmountDrawer.editTextEquals(this.depositTill15May, "") || this.depositTill15May.length() <= 0 ?
-                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15May)) - (AmountDrawer.editTextEquals(this.withdrawalMay, "") ||
-                this.withdrawalMay.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalMay)));
+        return String.valueOf((AmountDrawer.textEquals(this.openingMay, "") || this.openingMay.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.openingMay)) +
+                (AmountDrawer.textEquals(this.depositTill15May, "") || this.depositTill15May.length() <= 0 ?
+                        0.0D : AmountDrawer.parseAmount(this.depositTill15May)) - (AmountDrawer.textEquals(this.withdrawalMay, "") ||
+                this.withdrawalMay.length() <= 0 ? 0.0D : AmountDrawer.parseAmount(this.withdrawalMay)));
     }
 
     public final String lowestBalanceNovember() {
         // Same formula as April with the November cells.
-        return String.valueOf((AmountDrawer.textViewEquals(this.openingNov, "") || this.openingNov.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.openingNov)) +
-                (AmountDrawer.editTextEquals(this.depositTill15Nov, "") || this.depositTill15Nov.length() <= 0 ?
-                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Nov)) - (AmountDrawer.editTextEquals(this.withdrawalNov, "") ||
-                this.withdrawalNov.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalNov)));
+        return String.valueOf((AmountDrawer.textEquals(this.openingNov, "") || this.openingNov.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.openingNov)) +
+                (AmountDrawer.textEquals(this.depositTill15Nov, "") || this.depositTill15Nov.length() <= 0 ?
+                        0.0D : AmountDrawer.parseAmount(this.depositTill15Nov)) - (AmountDrawer.textEquals(this.withdrawalNov, "") ||
+                this.withdrawalNov.length() <= 0 ? 0.0D : AmountDrawer.parseAmount(this.withdrawalNov)));
     }
 
     public final String lowestBalanceOctober() {
         // Same formula as April with the October cells.
-        return String.valueOf((AmountDrawer.textViewEquals(this.openingOct, "") || this.openingOct.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.openingOct)) +
-                (AmountDrawer.editTextEquals(this.depositTill15Oct, "") || this.depositTill15Oct.length() <= 0 ?
-                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Oct)) - (AmountDrawer.editTextEquals(this.withdrawalOct, "") ||
-                this.withdrawalOct.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalOct)));
+        return String.valueOf((AmountDrawer.textEquals(this.openingOct, "") || this.openingOct.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.openingOct)) +
+                (AmountDrawer.textEquals(this.depositTill15Oct, "") || this.depositTill15Oct.length() <= 0 ?
+                        0.0D : AmountDrawer.parseAmount(this.depositTill15Oct)) - (AmountDrawer.textEquals(this.withdrawalOct, "") ||
+                this.withdrawalOct.length() <= 0 ? 0.0D : AmountDrawer.parseAmount(this.withdrawalOct)));
     }
 
     public final String lowestBalanceSeptember() {
         // Same formula as April with the September cells.
-        return String.valueOf((AmountDrawer.textViewEquals(this.openingSep, "") || this.openingSep.length() <= 0 ?
-                0.0D : AmountDrawer.textViewToDouble(this.openingSep)) +
-                (AmountDrawer.editTextEquals(this.depositTill15Sep, "") || this.depositTill15Sep.length() <= 0 ?
-                        0.0D : AmountDrawer.editTextToDouble(this.depositTill15Sep)) - (AmountDrawer.editTextEquals(this.withdrawalSep, "") ||
-                this.withdrawalSep.length() <= 0 ? 0.0D : AmountDrawer.editTextToDouble(this.withdrawalSep)));
+        return String.valueOf((AmountDrawer.textEquals(this.openingSep, "") || this.openingSep.length() <= 0 ?
+                0.0D : AmountDrawer.parseAmount(this.openingSep)) +
+                (AmountDrawer.textEquals(this.depositTill15Sep, "") || this.depositTill15Sep.length() <= 0 ?
+                        0.0D : AmountDrawer.parseAmount(this.depositTill15Sep)) - (AmountDrawer.textEquals(this.withdrawalSep, "") ||
+                this.withdrawalSep.length() <= 0 ? 0.0D : AmountDrawer.parseAmount(this.withdrawalSep)));
     }
 
     // Interest rate for the entered year; years after 2024 take the rate typed in the March rate field
@@ -913,8 +913,8 @@ public class GPFActivity extends AppCompatActivity {
         // An empty year field leaves year at 0. That and any year before 1985 match no branch, so
         // both return "0.0". The float rate is returned as text, e.g. 8.6f gives "8.6".
         int year = 0;
-        if (!AmountDrawer.editTextEquals(activity.yearText, "") && activity.yearText.length() > 0) {
-            year = AmountDrawer.editTextToInt(activity.yearText);
+        if (!AmountDrawer.textEquals(activity.yearText, "") && activity.yearText.length() > 0) {
+            year = AmountDrawer.getInt(activity.yearText);
         }
         float rate = 0.0f;
         // Each year is matched exactly and the branches run in ascending order, so a year reaches

@@ -242,25 +242,25 @@ public class PensionActivity extends AppCompatActivity {
 
     public final int getBirthMonth() {
         // Empty fields read as 0 instead of being parsed.
-        return AmountDrawer.isEmpty(birthMonth) ? ZERO_VALUE : AmountDrawer.readInt(birthMonth);
+        return AmountDrawer.isEmpty(birthMonth) ? ZERO_VALUE : AmountDrawer.getInt(birthMonth);
     }
 
 
 
     public final int getBirthYear() {
-        return AmountDrawer.isEmpty(birthYear) ? ZERO_VALUE : AmountDrawer.readInt(birthYear);
+        return AmountDrawer.isEmpty(birthYear) ? ZERO_VALUE : AmountDrawer.getInt(birthYear);
     }
 
     public final int getEndMonth() {
-        return AmountDrawer.isEmpty(endMonth) ? ZERO_VALUE : AmountDrawer.readInt(endMonth);
+        return AmountDrawer.isEmpty(endMonth) ? ZERO_VALUE : AmountDrawer.getInt(endMonth);
     }
     /**
      * Salary raised by the percentage, then rounded. 20000 at 12 percent gives 22400. The product
      * is a double, so no integer division occurs.
      */
     public final double calculateBasePension() {
-        double salary = AmountDrawer.readDouble(baseSalary);
-        int basePercent =  AmountDrawer.readInt(basePercentInput);
+        double salary = AmountDrawer.parseAmount(baseSalary);
+        int basePercent =  AmountDrawer.getInt(basePercentInput);
         return Math.round(salary + ((salary * basePercent) / 100 ));
     }
 
@@ -271,11 +271,11 @@ public class PensionActivity extends AppCompatActivity {
      */
     public final int calculateServiceMonths() {
         int sMonths;
-        if(getBirthMonth() >= (AmountDrawer.isEmpty(startMonth) ? ZERO_VALUE: AmountDrawer.readInt(startMonth))) {
-            sMonths = (getBirthYear() - (AmountDrawer.isEmpty(serviceYearsInput) ? ZERO_VALUE : AmountDrawer.readInt(serviceYearsInput)) ) + 1;
+        if(getBirthMonth() >= (AmountDrawer.isEmpty(startMonth) ? ZERO_VALUE: AmountDrawer.getInt(startMonth))) {
+            sMonths = (getBirthYear() - (AmountDrawer.isEmpty(serviceYearsInput) ? ZERO_VALUE : AmountDrawer.getInt(serviceYearsInput)) ) + 1;
         }
         else
-            sMonths = ((getBirthYear() -1) - (AmountDrawer.isEmpty(serviceYearsInput) ? ZERO_VALUE: AmountDrawer.readInt(serviceYearsInput))) + 1;
+            sMonths = ((getBirthYear() -1) - (AmountDrawer.isEmpty(serviceYearsInput) ? ZERO_VALUE: AmountDrawer.getInt(serviceYearsInput))) + 1;
         // Values above 81 are capped, values below 20 count as 1
         if (sMonths > 81)
             return 81;
@@ -307,10 +307,10 @@ public class PensionActivity extends AppCompatActivity {
         int year;
 
         if(getBirthMonth() >= getEndMonth()) {
-            year = getBirthYear() - (AmountDrawer.isEmpty(deductedMonths) ? ZERO_VALUE : AmountDrawer.readInt(deductedMonths));
+            year = getBirthYear() - (AmountDrawer.isEmpty(deductedMonths) ? ZERO_VALUE : AmountDrawer.getInt(deductedMonths));
         }
         else
-            year = (getBirthYear() - 1) - (AmountDrawer.isEmpty(deductedMonths) ? ZERO_VALUE : AmountDrawer.readInt(deductedMonths));
+            year = (getBirthYear() - 1) - (AmountDrawer.isEmpty(deductedMonths) ? ZERO_VALUE : AmountDrawer.getInt(deductedMonths));
         return year;
     }
 
@@ -341,7 +341,7 @@ public class PensionActivity extends AppCompatActivity {
      * No grant unless calculateServiceMonths reaches 61 and service years reach 10.
      */
     public final double calculateBonus() {
-        double salary = AmountDrawer.readDouble(baseSalary);
+        double salary = AmountDrawer.parseAmount(baseSalary);
 
         if(calculateServiceMonths() < 61) {
             return 0.0;
@@ -386,7 +386,7 @@ public class PensionActivity extends AppCompatActivity {
 
     public static double calculateCommutedAmount(PensionActivity activity) {
         double amount = activity.calculateBonus();
-        int percentage = AmountDrawer.isEmpty(activity.bonusPercentInput) ? ZERO_VALUE : AmountDrawer.readInt(activity.bonusPercentInput);
+        int percentage = AmountDrawer.isEmpty(activity.bonusPercentInput) ? ZERO_VALUE : AmountDrawer.getInt(activity.bonusPercentInput);
         // Percentage of the grant, limited to 0-40 by the input filter, and 0 when the field is
         // empty. A grant of 11250 at 40 percent gives 4500.
         return Math.round(amount * percentage / 100);

@@ -184,20 +184,20 @@ public class SalaryActivity extends AppCompatActivity {
         int start;
         // An empty month reads as 0. No compute method has a branch for 0, so every one of them
         // then falls through to the plain rounded basic.
-        if (AmountDrawer.z(firstMonthField)) {
+        if (AmountDrawer.isEmpty(firstMonthField)) {
             start = 0;
         } else {
-            start = AmountDrawer.g(firstMonthField);
+            start = AmountDrawer.getInt(firstMonthField);
         }
         return start;
     }
 
     public final int getSecondMonth() {
         int start;
-        if (AmountDrawer.z(secondMonthField)) {
+        if (AmountDrawer.isEmpty(secondMonthField)) {
             start = 0;
         } else {
-            start = AmountDrawer.g(secondMonthField);
+            start = AmountDrawer.getInt(secondMonthField);
         }
         return start;
     }
@@ -206,10 +206,10 @@ public class SalaryActivity extends AppCompatActivity {
         double basic;
 
         // A field with no text counts as 0, so the result is "0.0".
-        if (AmountDrawer.A(basicSalaryField, "") || basicSalaryField.length() <= 0) {
+        if (AmountDrawer.textEquals(basicSalaryField, "") || basicSalaryField.length() <= 0) {
             basic = 0;
         } else {
-            basic = AmountDrawer.a(basicSalaryField);
+            basic = AmountDrawer.parseAmount(basicSalaryField);
         }
         return String.valueOf((double) Math.round(basic));
     }
@@ -258,10 +258,10 @@ public class SalaryActivity extends AppCompatActivity {
         } else if (getFirstMonth() == 4) {
             double history = Double.parseDouble(getBasicRounded());
             // Days before the first day are paid at the old basic, and the rest at the
-            // AmountDrawer.c value. For a day that fits the month, the two counts add up to the
+            // AmountDrawer.perDayAmount value. For a day that fits the month, the two counts add up to the
             // month length; day 10 of April gives 9 + 21 = 30.
             double addFormula = history / 30 * (getFirstDay() - 1);
-            double date31 = AmountDrawer.c(SalaryActivity.this, 30) * getDaysInFirstMonth();
+            double date31 = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * getDaysInFirstMonth();
             amount = addFormula + date31;
         } else {
             amount = Double.parseDouble(getBasicRounded());
@@ -285,9 +285,9 @@ public class SalaryActivity extends AppCompatActivity {
             amount = Double.parseDouble(computeBonusBase());
         } else if (getFirstMonth() == 8) {
             // In the second-half months the split is mirrored. The days before the date take the
-            // AmountDrawer.c value, and the days from the date on take the double-step amount
+            // AmountDrawer.perDayAmount value, and the days from the date on take the double-step amount
             // divided by the month length.
-            double date31 = AmountDrawer.c(SalaryActivity.this, 31) * (getFirstDay() - 1);
+            double date31 = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
             double bonusAmount = Double.parseDouble(computeBonusBase()) / 31 * getDaysInFirstMonth();
             amount = date31 + bonusAmount;
         } else {
@@ -308,7 +308,7 @@ public class SalaryActivity extends AppCompatActivity {
                 || getFirstMonth() == 9 || getFirstMonth() == 10 || getFirstMonth() == 11) {
             amount = Double.parseDouble(computeBonusBase());
         } else if (getFirstMonth() == 12) {
-            double addFormula = AmountDrawer.c(SalaryActivity.this, 31) * (getFirstDay() - 1);
+            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
             double date30 = Double.parseDouble(computeBonusBase()) / 31 * getDaysInFirstMonth();
             amount = addFormula + date30;
         } else {
@@ -334,7 +334,7 @@ public class SalaryActivity extends AppCompatActivity {
         } else if (getFirstMonth() == 2) {
             // February is divided by 28 here, matching the 28-day count in getDaysInFirstMonth.
             // Day 10 gives 9 + 19 = 28 days.
-            double addFormula = AmountDrawer.c(SalaryActivity.this, 28) * (getFirstDay() - 1);
+            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 28) * (getFirstDay() - 1);
             double date30 = Double.parseDouble(computeBonusBase()) / 28 * getDaysInFirstMonth();
             amount = addFormula + date30;
         } else {
@@ -355,7 +355,7 @@ public class SalaryActivity extends AppCompatActivity {
                 || getFirstMonth() == 10 || getFirstMonth() == 11 || getFirstMonth() == 12) {
             amount = Double.parseDouble(computeBonusBase());
         } else if (getFirstMonth() == 1) {
-            double addFormula = AmountDrawer.c(SalaryActivity.this, 31) * (getFirstDay() - 1);
+            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
             double date30 = Double.parseDouble(computeBonusBase()) / 31 * getDaysInFirstMonth();
             amount = addFormula + date30;
         } else {
@@ -375,7 +375,7 @@ public class SalaryActivity extends AppCompatActivity {
                 || getFirstMonth() == 12 || getFirstMonth() == 1 || getFirstMonth() == 2) {
             amount = Double.parseDouble(computeBasicWithAllowance());
         } else if (getFirstMonth() == 7) {
-            double addFormula = AmountDrawer.c(SalaryActivity.this, 31) * (getFirstDay() - 1);
+            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
             double date30 = Double.parseDouble(computeBonusBase()) / 31 * getDaysInFirstMonth();
             amount = addFormula + date30;
         } else {
@@ -394,9 +394,9 @@ public class SalaryActivity extends AppCompatActivity {
             amount = Double.parseDouble(computeBasicWithAllowance());
         } else if (getFirstMonth() == 6) {
             // June splits over 30 days, with the days before the date paid at the plain basic
-            // rather than at the AmountDrawer.c value.
+            // rather than at the AmountDrawer.perDayAmount value.
             double addFormula = Double.parseDouble(getBasicRounded()) / 30 * (getFirstDay() - 1);
-            double date30 = AmountDrawer.c(SalaryActivity.this, 30) * getDaysInFirstMonth();
+            double date30 = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * getDaysInFirstMonth();
             amount = addFormula + date30;
         } else {
             amount = Double.parseDouble(getBasicRounded());
@@ -408,10 +408,10 @@ public class SalaryActivity extends AppCompatActivity {
     public final String computeBasicPayMarch() {
         double amount;
         // Month 3 is the only one that changes March. Day 1 puts the whole month at the
-        // AmountDrawer.c value, since 0 days fall before it and 32 - 1 = 31 follow.
+        // AmountDrawer.perDayAmount value, since 0 days fall before it and 32 - 1 = 31 follow.
         if (getFirstMonth() == 3) {
             double addFormula = Double.parseDouble(getBasicRounded()) / 31 * (getFirstDay() - 1);
-            double date31 = AmountDrawer.c(SalaryActivity.this, 31) * getDaysInFirstMonth();
+            double date31 = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * getDaysInFirstMonth();
             amount = addFormula + date31;
         } else {
             amount = Double.parseDouble(getBasicRounded());
@@ -428,7 +428,7 @@ public class SalaryActivity extends AppCompatActivity {
             amount = Double.parseDouble(computeBasicWithAllowance());
         } else if (getFirstMonth() == 5) {
             double addFormula = Double.parseDouble(getBasicRounded()) / 31 * (getFirstDay() - 1);
-            double date31 = AmountDrawer.c(SalaryActivity.this, 31) * getDaysInFirstMonth();
+            double date31 = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * getDaysInFirstMonth();
             amount = addFormula + date31;
         } else {
             amount = Double.parseDouble(getBasicRounded());
@@ -449,9 +449,9 @@ public class SalaryActivity extends AppCompatActivity {
                 || getFirstMonth() == 9 || getFirstMonth() == 10) {
             amount = Double.parseDouble(computeBonusBase());
         } else if (getFirstMonth() == 11) {
-            // November and September split over 30 days. Day 10 gives 9 days at the AmountDrawer.c
+            // November and September split over 30 days. Day 10 gives 9 days at the AmountDrawer.perDayAmount
             // value and 21 at the double-step rate.
-            double addFormula = AmountDrawer.c(SalaryActivity.this, 30) * (getFirstDay() - 1);
+            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * (getFirstDay() - 1);
             double date30 = Double.parseDouble(computeBonusBase()) / 30 * getDaysInFirstMonth();
             amount = addFormula + date30;
         } else {
@@ -473,7 +473,7 @@ public class SalaryActivity extends AppCompatActivity {
                 || getFirstMonth() == 9) {
             amount = Double.parseDouble(computeBonusBase());
         } else if (getFirstMonth() == 10) {
-            double addFormula = AmountDrawer.c(SalaryActivity.this, 31) * (getFirstDay() - 1);
+            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
             double date31 = Double.parseDouble(computeBonusBase()) / 31 * getDaysInFirstMonth();
             amount = addFormula + date31;
         } else {
@@ -495,7 +495,7 @@ public class SalaryActivity extends AppCompatActivity {
         } else if (getFirstMonth() == 7 || getFirstMonth() == 8) {
             amount = Double.parseDouble(computeBonusBase());
         } else if (getFirstMonth() == 9) {
-            double addFormula = AmountDrawer.c(SalaryActivity.this, 30) * (getFirstDay() - 1);
+            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * (getFirstDay() - 1);
             double date30 = Double.parseDouble(computeBonusBase()) / 30 * getDaysInFirstMonth();
             amount = addFormula + date30;
         } else {
@@ -527,7 +527,7 @@ public class SalaryActivity extends AppCompatActivity {
         int i1;
         int startYear;
         if(yearField.getText().toString() != ""  && yearField.length() > 0){
-            startYear = AmountDrawer.g(yearField);
+            startYear = AmountDrawer.getInt(yearField);
         }
         else{
             startYear = 0;
@@ -795,26 +795,26 @@ public class SalaryActivity extends AppCompatActivity {
      * other value is rounded to a whole number with a ".0" suffix.
      */
     public final String getBasicRoundedString() {
-        return String.valueOf((double) Math.round(!AmountDrawer.A(basicSalaryField, "") && basicSalaryField.length() > 0
-                ? AmountDrawer.a(basicSalaryField) : 0.0));
+        return String.valueOf((double) Math.round(!AmountDrawer.textEquals(basicSalaryField, "") && basicSalaryField.length() > 0
+                ? AmountDrawer.parseAmount(basicSalaryField) : 0.0));
     }
 
     public final int getFirstDay() {
         int result;
-        if (AmountDrawer.z(firstDayField)) {
+        if (AmountDrawer.isEmpty(firstDayField)) {
             result = 0;
         } else {
-            result = AmountDrawer.g(firstDayField);
+            result = AmountDrawer.getInt(firstDayField);
         }
         return result;
     }
 
     public final int getSecondDay() {
         int result;
-        if (AmountDrawer.z(secondDayField)) {
+        if (AmountDrawer.isEmpty(secondDayField)) {
             result = 0;
         } else {
-            result = AmountDrawer.g(secondDayField);
+            result = AmountDrawer.getInt(secondDayField);
         }
         return result;
     }
@@ -825,7 +825,7 @@ public class SalaryActivity extends AppCompatActivity {
         // This applies two successive 3% steps, each rounded to the nearest hundred as in
         // computeBasicWithAllowance. Basic 17600 gives 18100 after the first step and 18600 after
         // the second. The lookup below turns that into 19200 for the first table.
-        double basic = AmountDrawer.a(basicSalaryField);
+        double basic = AmountDrawer.parseAmount(basicSalaryField);
         double increment = basic * 0.03;
         double remainder = increment % 100.0;
         double firstRaise = Math.round(basic + (remainder >= 50.0 ? increment - remainder + 100.0 : increment - remainder));
@@ -1073,7 +1073,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             default:
-                throw new IllegalStateException(AmountDrawer.m("Unexpected value: ", selectedPosition));
+                throw new IllegalStateException("Unexpected value: " + selectedPosition);
         }
         return String.valueOf(slabValue);
     }
@@ -1083,7 +1083,7 @@ public class SalaryActivity extends AppCompatActivity {
         // This is one 3% step rounded to the nearest hundred. Basic 17600 gives 18100, and the
         // lookup in slabTable0 then returns 18600 because an exact match moves on to the next
         // entry.
-        double basic = AmountDrawer.a(basicSalaryField);
+        double basic = AmountDrawer.parseAmount(basicSalaryField);
         double increment = 0.03 * basic;
         double remainder = increment % 100.0;
         double slabAmount = Math.round(basic + (remainder >= 50.0 ? increment - remainder + 100.0 : increment - remainder));
@@ -1316,7 +1316,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             default:
-                throw new IllegalStateException(AmountDrawer.m("Unexpected value: ", selectedPosition));
+                throw new IllegalStateException("Unexpected value: " + selectedPosition);
         }
         return String.valueOf(slabValue);
     }

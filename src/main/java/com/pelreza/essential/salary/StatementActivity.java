@@ -1022,7 +1022,7 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addMarch, basic);
         float withDa = AmountDrawer.addAmount(daMarch, withAdd);
         float withHra = AmountDrawer.addAmount(hraMarch, withDa);
-        return AmountDrawer.sumAmount(monthsMarch, withHra);
+        return AmountDrawer.addAmount(monthsMarch, withHra);
     }
 
     /**
@@ -1032,7 +1032,7 @@ public class StatementActivity extends AppCompatActivity {
     public final Float totalDeductionsMarch() {
         float pf = AmountDrawer.readAmount(pfMarch);
         float withSlab = AmountDrawer.addAmount(slabMarch, pf);
-        return AmountDrawer.sumAmount(itaxMarch, withSlab);
+        return AmountDrawer.addAmount(itaxMarch, withSlab);
     }
 
     // September Month Calculation
@@ -1041,13 +1041,13 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addSeptember, basic);
         float withDa = AmountDrawer.addAmount(daSeptember, withAdd);
         float withHra = AmountDrawer.addAmount(hraSeptember, withDa);
-        return AmountDrawer.sumAmount(monthsSeptember, withHra);
+        return AmountDrawer.addAmount(monthsSeptember, withHra);
     }
 
     public final Float totalDeductionsSeptember() {
         float pf = AmountDrawer.readAmount(pfSeptember);
         float withSlab = AmountDrawer.addAmount(slabSeptember, pf);
-        return AmountDrawer.sumAmount(itaxSeptember, withSlab);
+        return AmountDrawer.addAmount(itaxSeptember, withSlab);
     }
 
 
@@ -1057,13 +1057,13 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addApril, basic);
         float withDa = AmountDrawer.addAmount(daApril, withAdd);
         float withHra = AmountDrawer.addAmount(hraApril, withDa);
-        return AmountDrawer.sumAmount(monthsApril, withHra);
+        return AmountDrawer.addAmount(monthsApril, withHra);
     }
 
     public final Float totalDeductionsApril() {
         float pf = AmountDrawer.readAmount(pfApril);
         float withSlab = AmountDrawer.addAmount(slabApril, pf);
-        return AmountDrawer.sumAmount(itaxApril, withSlab);
+        return AmountDrawer.addAmount(itaxApril, withSlab);
     }
 
 
@@ -1073,13 +1073,13 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addMay, basic);
         float withDa = AmountDrawer.addAmount(daMay, withAdd);
         float withHra = AmountDrawer.addAmount(hraMay, withDa);
-        return AmountDrawer.sumAmount(monthsMay, withHra);
+        return AmountDrawer.addAmount(monthsMay, withHra);
     }
 
     public final Float totalDeductionsMay() {
         float pf = AmountDrawer.readAmount(pfMay);
         float withSlab = AmountDrawer.addAmount(slabMay, pf);
-        return AmountDrawer.sumAmount(itaxMay, withSlab);
+        return AmountDrawer.addAmount(itaxMay, withSlab);
     }
 
 
@@ -1089,13 +1089,13 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addJune, basic);
         float withDa = AmountDrawer.addAmount(daJune, withAdd);
         float withHra = AmountDrawer.addAmount(hraJune, withDa);
-        return AmountDrawer.sumAmount(monthsJune, withHra);
+        return AmountDrawer.addAmount(monthsJune, withHra);
     }
 
     public final Float totalDeductionsJune() {
         float pf = AmountDrawer.readAmount(pfJune);
         float withSlab = AmountDrawer.addAmount(slabJune, pf);
-        return AmountDrawer.sumAmount(itaxJune, withSlab);
+        return AmountDrawer.addAmount(itaxJune, withSlab);
     }
 
 
@@ -1105,13 +1105,13 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addJuly, basic);
         float withDa = AmountDrawer.addAmount(daJuly, withAdd);
         float withHra = AmountDrawer.addAmount(hraJuly, withDa);
-        return AmountDrawer.sumAmount(monthsJuly, withHra);
+        return AmountDrawer.addAmount(monthsJuly, withHra);
     }
 
     public final Float totalDeductionsJuly() {
         float pf = AmountDrawer.readAmount(pfJuly);
         float withSlab = AmountDrawer.addAmount(slabJuly, pf);
-        return AmountDrawer.sumAmount(itaxJuly, withSlab);
+        return AmountDrawer.addAmount(itaxJuly, withSlab);
     }
 
     // August Month Calculation
@@ -1120,13 +1120,13 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addAugust, basic);
         float withDa = AmountDrawer.addAmount(daAugust, withAdd);
         float withHra = AmountDrawer.addAmount(hraAugust, withDa);
-        return AmountDrawer.sumAmount(monthsAugust, withHra);
+        return AmountDrawer.addAmount(monthsAugust, withHra);
     }
 
     public final Float totalDeductionsAugust() {
         float pf = AmountDrawer.readAmount(pfAugust);
         float withSlab = AmountDrawer.addAmount(slabAugust, pf);
-        return AmountDrawer.sumAmount(itaxAugust, withSlab);
+        return AmountDrawer.addAmount(itaxAugust, withSlab);
     }
 
     // October Month Calculation
@@ -1135,13 +1135,13 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addOctober, basic);
         float withDa = AmountDrawer.addAmount(daOctober, withAdd);
         float withHra = AmountDrawer.addAmount(hraOctober, withDa);
-        return AmountDrawer.sumAmount(monthsOctober, withHra);
+        return AmountDrawer.addAmount(monthsOctober, withHra);
     }
 
     public final Float totalDeductionsOctober() {
         float pf = AmountDrawer.readAmount(pfOctober);
         float withSlab = AmountDrawer.addAmount(slabOctober, pf);
-        return AmountDrawer.sumAmount(itaxOctober, withSlab);
+        return AmountDrawer.addAmount(itaxOctober, withSlab);
     }
 
     // November Month Calculation
@@ -1150,13 +1150,13 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addNovember, basic);
         float withDa = AmountDrawer.addAmount(daNovember, withAdd);
         float withHra = AmountDrawer.addAmount(hraNovember, withDa);
-        return AmountDrawer.sumAmount(monthsNovember, withHra);
+        return AmountDrawer.addAmount(monthsNovember, withHra);
     }
 
     public final Float totalDeductionsNovember() {
         float pf = AmountDrawer.readAmount(pfNovember);
         float withSlab = AmountDrawer.addAmount(slabNovember, pf);
-        return AmountDrawer.sumAmount(itaxNovember, withSlab);
+        return AmountDrawer.addAmount(itaxNovember, withSlab);
     }
 
     // December Month Calculation
@@ -1165,13 +1165,13 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addDecember, basic);
         float withDa = AmountDrawer.addAmount(daDecember, withAdd);
         float withHra = AmountDrawer.addAmount(hraDecember, withDa);
-        return AmountDrawer.sumAmount(monthsDecember, withHra);
+        return AmountDrawer.addAmount(monthsDecember, withHra);
     }
 
     public final Float totalDeductionsDecember() {
         float pf = AmountDrawer.readAmount(pfDecember);
         float withSlab = AmountDrawer.addAmount(slabDecember, pf);
-        return AmountDrawer.sumAmount(itaxDecember, withSlab);
+        return AmountDrawer.addAmount(itaxDecember, withSlab);
     }
 
     // Jan Month Calculation
@@ -1180,13 +1180,13 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addJanuary, basic);
         float withDa = AmountDrawer.addAmount(daJanuary, withAdd);
         float withHra = AmountDrawer.addAmount(hraJanuary, withDa);
-        return AmountDrawer.sumAmount(monthsJanuary, withHra);
+        return AmountDrawer.addAmount(monthsJanuary, withHra);
     }
 
     public final Float totalDeductionsJanuary() {
         float pf = AmountDrawer.readAmount(pfJanuary);
         float withSlab = AmountDrawer.addAmount(slabJanuary, pf);
-        return AmountDrawer.sumAmount(itaxJanuary, withSlab);
+        return AmountDrawer.addAmount(itaxJanuary, withSlab);
     }
 
     // FEB Month Calculation
@@ -1195,13 +1195,13 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addFebruary, basic);
         float withDa = AmountDrawer.addAmount(daFebruary, withAdd);
         float withHra = AmountDrawer.addAmount(hraFebruary, withDa);
-        return AmountDrawer.sumAmount(monthsFebruary, withHra);
+        return AmountDrawer.addAmount(monthsFebruary, withHra);
     }
 
     public final Float totalDeductionsFebruary() {
         float pf = AmountDrawer.readAmount(pfFebruary);
         float withSlab = AmountDrawer.addAmount(slabFebruary, pf);
-        return AmountDrawer.sumAmount(itaxFebruary, withSlab);
+        return AmountDrawer.addAmount(itaxFebruary, withSlab);
     }
 
 }
