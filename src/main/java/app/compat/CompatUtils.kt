@@ -12,14 +12,15 @@ import android.util.Log
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.BundleCompat
-import client.ClientSettings
-import com.google.android.gms.common.api.f
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.internal.ConnectionCallbacks
+import com.google.android.gms.common.internal.ClientSettings
 import com.google.android.gms.common.util.PlatformVersion
 import com.bumptech.glide.request.Request
 import com.pelreza.essential.R
 import com.google.firebase.components.Component
 import com.google.firebase.platforminfo.LibraryVersionComponent
-import connection.ConnectionCallbacks
 import data.Span
 import data.SpanSnapshot
 import future.AsyncState
@@ -43,9 +44,9 @@ abstract class CompatUtils {
 		looper: Looper,
 		clientSettings: ClientSettings,
 		options: Any?,
-		builder: f,
-		callbacks: com.google.android.gms.common.api.g_2
-	): com.google.android.gms.common.api.c_2 {
+		builder: GoogleApiClient.ConnectionCallbacks,
+		callbacks: GoogleApiClient.OnConnectionFailedListener
+	): Api.Client {
 		// Both arguments are cast to ConnectionCallbacks, so anything else throws
 		// ClassCastException.
 		return buildClient(
@@ -65,7 +66,7 @@ abstract class CompatUtils {
 		options: Any?,
 		connectionCallbacks: ConnectionCallbacks,
 		connectionFailedListener: ConnectionCallbacks
-	): com.google.android.gms.common.api.c_2 {
+	): Api.Client {
 		throw UnsupportedOperationException("buildClient must be implemented")
 	}
 
@@ -201,7 +202,7 @@ abstract class CompatUtils {
 		fun getParcelableCompat(s: String, bundle: Bundle): Any? {
 			// On API 34 and above the type-checked getter is used; older versions fetch untyped
 			// and return null unless the value is a ParcelableResult.
-			if (Build.VERSION.SDK_INT >= 34) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 				return BundleCompat.getParcelable(
 					bundle,
 					s,

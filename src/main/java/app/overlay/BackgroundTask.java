@@ -13,7 +13,6 @@ import logging.AdDebugState;
 
 import cache.AdCache;
 
-import adid.AdIdHelper;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -23,6 +22,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.internal.ads.Yc;
@@ -117,7 +117,7 @@ public final class BackgroundTask extends BaseTask {
         // Any lookup failure leaves the value false, so debug logging ends up disabled instead of
         // the task failing.
         try {
-            isAdIdFakeForDebugLogging = AdIdHelper.isAdIdFake((Context) target);
+            isAdIdFakeForDebugLogging = AdvertisingIdClient.getIsAdIdFakeForDebugLogging((Context) target);
         } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             AdDebugLogger.logWarning("Fail to get isAdIdFakeForDebugLogging", e);
         }
