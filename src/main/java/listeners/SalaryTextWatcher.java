@@ -26,29 +26,28 @@ public final class SalaryTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        SalaryActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 // "2024" shows "2025"; an empty year shows "1".
-                activity.totalLabel.setText(activity.getNextYear());
+                activity.nextYearLabel.setText(activity.getNextYear());
                 break;
             case 1:
-                fill(charSequence, activity.marchSecondColumn, activity.aprilSecondColumn, activity.maySecondColumn,
-                        activity.juneSecondColumn, activity.julySecondColumn, activity.augustSecondColumn,
-                        activity.septemberSecondColumn, activity.octoberSecondColumn, activity.novemberSecondColumn,
-                        activity.decemberSecondColumn, activity.januarySecondColumn, activity.februarySecondColumn);
+                fill(charSequence, activity.marchAddField, activity.aprilAddField, activity.mayAddField,
+                        activity.juneAddField, activity.julyAddField, activity.augustAddField,
+                        activity.septemberAddField, activity.octoberAddField, activity.novemberAddField,
+                        activity.decemberAddField, activity.januaryAddField, activity.februaryAddField);
                 break;
             case 2:
-                fill(charSequence, activity.marchThirdColumn, activity.aprilThirdColumn, activity.mayThirdColumn,
-                        activity.juneThirdColumn, activity.julyThirdColumn, activity.augustThirdColumn,
-                        activity.septemberThirdColumn, activity.octoberThirdColumn, activity.novemberThirdColumn,
-                        activity.decemberThirdColumn, activity.januaryThirdColumn, activity.februaryThirdColumn);
+                fill(charSequence, activity.marchPfField, activity.aprilPfField, activity.mayPfField,
+                        activity.junePfField, activity.julyPfField, activity.augustPfField,
+                        activity.septemberPfField, activity.octoberPfField, activity.novemberPfField,
+                        activity.decemberPfField, activity.januaryPfField, activity.februaryPfField);
                 break;
             default:
-                fill(charSequence, activity.marchFourthColumn, activity.aprilFourthColumn, activity.mayFourthColumn,
-                        activity.juneFourthColumn, activity.julyFourthColumn, activity.augustFourthColumn,
-                        activity.septemberFourthColumn, activity.octoberFourthColumn, activity.novemberFourthColumn,
-                        activity.decemberFourthColumn, activity.januaryFourthColumn, activity.februaryFourthColumn);
+                fill(charSequence, activity.marchItaxField, activity.aprilItaxField, activity.mayItaxField,
+                        activity.juneItaxField, activity.julyItaxField, activity.augustItaxField,
+                        activity.septemberItaxField, activity.octoberItaxField, activity.novemberItaxField,
+                        activity.decemberItaxField, activity.januaryItaxField, activity.februaryItaxField);
                 break;
         }
     }

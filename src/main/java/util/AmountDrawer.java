@@ -59,7 +59,7 @@ public final class AmountDrawer {
 
     /** The raised basic (basic + 3 %) paid for one day of a month of the given length. */
     public static double perDayAmount(SalaryActivity activity, double days) {
-        return Double.parseDouble(activity.computeBasicWithAllowance()) / days;
+        return Double.parseDouble(activity.computeBasicAfterOneIncrement()) / days;
     }
 
     /** Adds the filled row to the list and hands back a fresh one. */

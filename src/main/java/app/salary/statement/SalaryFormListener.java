@@ -41,10 +41,10 @@ public final class SalaryFormListener implements View.OnClickListener {
                 activity.firstMonthField.setEnabled(true);
                 activity.firstYearField.setEnabled(true);
                 activity.firstDayField.requestFocus();
-                // Choosing the first date disables radioFifth and radioSixth, and mode 1 enables
+                // Choosing the first date disables secondDateYesRadio and secondDateNoRadio, and mode 1 enables
                 // them again.
-                activity.radioFifth.setEnabled(false);
-                activity.radioSixth.setEnabled(false);
+                activity.secondDateYesRadio.setEnabled(false);
+                activity.secondDateNoRadio.setEnabled(false);
             break;
 
             // ── 1: radio clearing and disabling the first date fields ─────────
@@ -58,8 +58,8 @@ public final class SalaryFormListener implements View.OnClickListener {
                 activity.firstDayField.setEnabled(false);
                 activity.firstMonthField.setEnabled(false);
                 activity.firstYearField.setEnabled(false);
-                activity.radioFifth.setEnabled(true);
-                activity.radioSixth.setEnabled(true);
+                activity.secondDateYesRadio.setEnabled(true);
+                activity.secondDateNoRadio.setEnabled(true);
             break;
 
             // ── 2: radio enabling the second date fields ──────────────────────
@@ -69,10 +69,10 @@ public final class SalaryFormListener implements View.OnClickListener {
                 activity.secondMonthField.setEnabled(true);
                 activity.secondYearField.setEnabled(true);
                 activity.secondDayField.requestFocus();
-                // The second date locks radioThird and radioFourth, as the first date locks
-                // radioFifth and radioSixth.
-                activity.radioThird.setEnabled(false);
-                activity.radioFourth.setEnabled(false);
+                // The second date locks firstDateYesRadio and firstDateNoRadio, as the first date locks
+                // secondDateYesRadio and secondDateNoRadio.
+                activity.firstDateYesRadio.setEnabled(false);
+                activity.firstDateNoRadio.setEnabled(false);
             break;
 
             // ── 3: radio clearing and disabling the second date fields ────────
@@ -84,8 +84,8 @@ public final class SalaryFormListener implements View.OnClickListener {
                 activity.secondDayField.setEnabled(false);
                 activity.secondMonthField.setEnabled(false);
                 activity.secondYearField.setEnabled(false);
-                activity.radioThird.setEnabled(true);
-                activity.radioFourth.setEnabled(true);
+                activity.firstDateYesRadio.setEnabled(true);
+                activity.firstDateNoRadio.setEnabled(true);
             break;
 
             // ── 4: checkbox toggling the first optional field ─────────────────
@@ -93,35 +93,35 @@ public final class SalaryFormListener implements View.OnClickListener {
                 // Checkboxes act on both states: checked enables and focuses the field, and
                 // unchecked clears and disables it.
                 if (((CheckBox) v).isChecked()) {
-                    activity.optionalField1.setEnabled(true);
-                    activity.optionalField1.requestFocus();
+                    activity.addAllField.setEnabled(true);
+                    activity.addAllField.requestFocus();
                 } else {
                     // Clearing on uncheck keeps a previously typed amount from staying in a
                     // disabled field.
-                    activity.optionalField1.setText("");
-                    activity.optionalField1.setEnabled(false);
+                    activity.addAllField.setText("");
+                    activity.addAllField.setEnabled(false);
                 }
             break;
 
             // ── 5: checkbox toggling the second optional field ────────────────
             case 5:
                 if (((CheckBox) v).isChecked()) {
-                    activity.optionalField2.setEnabled(true);
-                    activity.optionalField2.requestFocus();
+                    activity.gpfAllField.setEnabled(true);
+                    activity.gpfAllField.requestFocus();
                 } else {
-                    activity.optionalField2.setText("");
-                    activity.optionalField2.setEnabled(false);
+                    activity.gpfAllField.setText("");
+                    activity.gpfAllField.setEnabled(false);
                 }
             break;
 
             // ── 6: checkbox toggling the third optional field ─────────────────
             case 6:
                 if (((CheckBox) v).isChecked()) {
-                    activity.optionalField3.setEnabled(true);
-                    activity.optionalField3.requestFocus();
+                    activity.taxAllField.setEnabled(true);
+                    activity.taxAllField.requestFocus();
                 } else {
-                    activity.optionalField3.setText("");
-                    activity.optionalField3.setEnabled(false);
+                    activity.taxAllField.setText("");
+                    activity.taxAllField.setEnabled(false);
                 }
             break;
 
@@ -130,18 +130,18 @@ public final class SalaryFormListener implements View.OnClickListener {
                 // The DA rates are copied before any validation, so they are stored on the
                 // activity even when a check below stops the submit. Empty fields are copied as
                 // empty strings.
-                activity.daRateMarch     = activity.marchFirstColumn.getText().toString();
-                activity.daRateApril     = activity.aprilFirstColumn.getText().toString();
-                activity.daRateMay       = activity.mayFirstColumn.getText().toString();
-                activity.daRateJune      = activity.juneFirstColumn.getText().toString();
-                activity.daRateJuly      = activity.julyFirstColumn.getText().toString();
-                activity.daRateAugust    = activity.augustFirstColumn.getText().toString();
-                activity.daRateSeptember = activity.septemberFirstColumn.getText().toString();
-                activity.daRateOctober   = activity.octoberFirstColumn.getText().toString();
-                activity.daRateNovember  = activity.novemberFirstColumn.getText().toString();
-                activity.daRateDecember  = activity.decemberFirstColumn.getText().toString();
-                activity.daRateJanuary   = activity.januaryFirstColumn.getText().toString();
-                activity.daRateFebruary  = activity.februaryFirstColumn.getText().toString();
+                activity.daRateMarch     = activity.marchDaRateField.getText().toString();
+                activity.daRateApril     = activity.aprilDaRateField.getText().toString();
+                activity.daRateMay       = activity.mayDaRateField.getText().toString();
+                activity.daRateJune      = activity.juneDaRateField.getText().toString();
+                activity.daRateJuly      = activity.julyDaRateField.getText().toString();
+                activity.daRateAugust    = activity.augustDaRateField.getText().toString();
+                activity.daRateSeptember = activity.septemberDaRateField.getText().toString();
+                activity.daRateOctober   = activity.octoberDaRateField.getText().toString();
+                activity.daRateNovember  = activity.novemberDaRateField.getText().toString();
+                activity.daRateDecember  = activity.decemberDaRateField.getText().toString();
+                activity.daRateJanuary   = activity.januaryDaRateField.getText().toString();
+                activity.daRateFebruary  = activity.februaryDaRateField.getText().toString();
 
                 // The checks run in a fixed order and stop at the first failure, so only that
                 // field gets an error. Each passing field has its error cleared. Fields later in
@@ -157,26 +157,26 @@ public final class SalaryFormListener implements View.OnClickListener {
                         activity.basicSalaryField.setError("Enter Basic Pay");
                     } else {
                         activity.basicSalaryField.setError(null);
-                        // The first date fields are required only while radioThird is checked.
-                        if (activity.radioThird.isChecked() && AmountDrawer.isEmpty(activity.firstDayField)) {
+                        // The first date fields are required only while firstDateYesRadio is checked.
+                        if (activity.firstDateYesRadio.isChecked() && AmountDrawer.isEmpty(activity.firstDayField)) {
                             activity.firstDayField.setError("Enter a date 1 to 31 ");
                         } else {
                             activity.firstDayField.setError(null);
-                            if (activity.radioThird.isChecked() && AmountDrawer.isEmpty(activity.firstMonthField)) {
+                            if (activity.firstDateYesRadio.isChecked() && AmountDrawer.isEmpty(activity.firstMonthField)) {
                                 activity.firstMonthField.setError("Enter a month 1 to 12 ");
                             } else {
                                 activity.firstMonthField.setError(null);
-                                if (activity.radioThird.isChecked() && AmountDrawer.isEmpty(activity.firstYearField)) {
+                                if (activity.firstDateYesRadio.isChecked() && AmountDrawer.isEmpty(activity.firstYearField)) {
                                     activity.firstYearField.setError("Enter a year 19 to 30 ");
                                 } else {
                                     activity.firstYearField.setError(null);
 
                                     // The bitwise & evaluates both isChecked calls; with boolean
                                     // operands it yields the same result as &&. The chain is
-                                    // ordered: radioFirst with radioThird, then radioFirst with
-                                    // radioFifth, then radioFirst alone, ahead of the single-radio
+                                    // ordered: incrementYesRadio with firstDateYesRadio, then incrementYesRadio with
+                                    // secondDateYesRadio, then incrementYesRadio alone, ahead of the single-radio
                                     // cases.
-                                    if (activity.radioFirst.isChecked() & activity.radioThird.isChecked()) {
+                                    if (activity.incrementYesRadio.isChecked() & activity.firstDateYesRadio.isChecked()) {
 
                                         // Through June the stored amount never drops below the
                                         // rounded basic. With a rounded basic of 30000 and a
@@ -204,7 +204,7 @@ public final class SalaryFormListener implements View.OnClickListener {
                                         activity.basicPayJanuary   = activity.computeBasicPayJanuary();
                                         activity.basicPayFebruary  = activity.computeBasicPayFebruary();
 
-                                    } else if (activity.radioFirst.isChecked() & activity.radioFifth.isChecked()) {
+                                    } else if (activity.incrementYesRadio.isChecked() & activity.secondDateYesRadio.isChecked()) {
 
                                         // Months before the given month keep the old amount, that month is
                                         // split by day, and later months take the new amount.
@@ -217,7 +217,7 @@ public final class SalaryFormListener implements View.OnClickListener {
                                         if (activity.getSecondMonth() == 3) {
                                             // When the change falls in March, the days before
                                             // getSecondDay are paid at the old rounded basic and
-                                            // getDaysInSecondMonth days at the new slab amount,
+                                            // getDaysLeftInSecondMonth days at the new slab amount,
                                             // both over a fixed 31 days. With an old basic of
                                             // 31000, a second day of 11, a slab of 34100 and 21
                                             // days, that gives 10000 + 23100 = 33100.
@@ -225,40 +225,39 @@ public final class SalaryFormListener implements View.OnClickListener {
                                             // Each part is rounded to a whole amount before the
                                             // two are added, so the sum is already whole and the
                                             // later Math.round leaves it unchanged.
-                                            marchPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance()) / 31.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                            marchPay = Math.round(Double.parseDouble(activity.computeSlabAmountAfterOneIncrement()) / 31.0 * activity.getDaysLeftInSecondMonth()) + beforeDate;
                                         } else {
                                             marchPay = Double.parseDouble(activity.getBasicRounded());
                                         }
                                         // Only March to June in this branch have a floor at
                                         // getBasicRoundedString; July onward store the computed
-                                        // amount with no minimum. The string round trip keeps the
-                                        // same value, and the stored text has the double form, for
+                                        // amount with no minimum. The stored text has the double form, for
                                         // example "33100.0".
                                         activity.basicPayMarch = String.valueOf(Math.max(marchMinimum,
-                                            Double.parseDouble(String.valueOf((double) Math.round(marchPay)))));
+                                            (double) Math.round(marchPay)));
 
                                         // April
                                         double aprilMinimum = Double.parseDouble(activity.getBasicRoundedString());
                                         double aprilPay;
-                                        // April takes the full no-allowance slab when the second
+                                        // April takes the full one-increment slab when the second
                                         // month is 3. It is split when the second month is 4, and
                                         // otherwise keeps the old rounded basic.
                                         if (activity.getSecondMonth() == 3) {
-                                            aprilPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                            aprilPay = Double.parseDouble(activity.computeSlabAmountAfterOneIncrement());
                                         } else if (activity.getSecondMonth() == 4) {
                                             // April divides by a fixed 30 days.
                                             long beforeDate = Math.round(Double.parseDouble(activity.getBasicRounded()) / 30.0 * (activity.getSecondDay() - 1));
-                                            aprilPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance()) / 30.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                            aprilPay = Math.round(Double.parseDouble(activity.computeSlabAmountAfterOneIncrement()) / 30.0 * activity.getDaysLeftInSecondMonth()) + beforeDate;
                                         } else {
                                             aprilPay = Double.parseDouble(activity.getBasicRounded());
                                         }
                                         activity.basicPayApril = String.valueOf(Math.max(aprilMinimum,
-                                            Double.parseDouble(String.valueOf((double) Math.round(aprilPay)))));
+                                            (double) Math.round(aprilPay)));
 
                                         // May
                                         double mayMinimum = Double.parseDouble(activity.getBasicRoundedString());
                                         double mayPay;
-                                        // A second month of 3 or 4 gives May the full no-allowance
+                                        // A second month of 3 or 4 gives May the full one-increment
                                         // slab. Otherwise May is split only when getSecondMonth is
                                         // 5, and keeps the old basic if not.
                                         if (activity.getSecondMonth() != 3 && activity.getSecondMonth() != 4) {
@@ -268,20 +267,20 @@ public final class SalaryFormListener implements View.OnClickListener {
                                                 // 23100.4 give 33101 here, where per-part rounding
                                                 // would give 33100.
                                                 double beforeDate = Double.parseDouble(activity.getBasicRounded()) / 31.0 * (activity.getSecondDay() - 1);
-                                                mayPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance()) / 31.0 * activity.getDaysInSecondMonth() + beforeDate;
+                                                mayPay = Double.parseDouble(activity.computeSlabAmountAfterOneIncrement()) / 31.0 * activity.getDaysLeftInSecondMonth() + beforeDate;
                                             } else {
                                                 mayPay = Double.parseDouble(activity.getBasicRounded());
                                             }
                                         } else {
-                                            mayPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                            mayPay = Double.parseDouble(activity.computeSlabAmountAfterOneIncrement());
                                         }
                                         activity.basicPayMay = String.valueOf(Math.max(mayMinimum,
-                                            Double.parseDouble(String.valueOf((double) Math.round(mayPay)))));
+                                            (double) Math.round(mayPay)));
 
                                         // June
                                         double juneMinimum = Double.parseDouble(activity.getBasicRoundedString());
                                         double junePay;
-                                        // June takes the full no-allowance slab when the second
+                                        // June takes the full one-increment slab when the second
                                         // month is 3, 4 or 5, and is split when it is 6. As in
                                         // May, the parts are added unrounded.
                                         if (activity.getSecondMonth() != 3 && activity.getSecondMonth() != 4 && activity.getSecondMonth() != 5) {
@@ -289,20 +288,20 @@ public final class SalaryFormListener implements View.OnClickListener {
                                                 double beforeDate = Double.parseDouble(activity.getBasicRounded()) / 30.0 * (activity.getSecondDay() - 1);
                                                 // The new-rate part here comes from
                                                 // the slab amount divided by 30.
-                                                junePay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance()) / 30.0 * activity.getDaysInSecondMonth() + beforeDate;
+                                                junePay = Double.parseDouble(activity.computeSlabAmountAfterOneIncrement()) / 30.0 * activity.getDaysLeftInSecondMonth() + beforeDate;
                                             } else {
                                                 junePay = Double.parseDouble(activity.getBasicRounded());
                                             }
                                         } else {
-                                            junePay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                            junePay = Double.parseDouble(activity.computeSlabAmountAfterOneIncrement());
                                         }
                                         activity.basicPayJune = String.valueOf(Math.max(juneMinimum,
-                                            Double.parseDouble(String.valueOf((double) Math.round(junePay)))));
+                                            (double) Math.round(junePay)));
 
                                         // July
                                         double julyPay;
                                         // The exclusion list sends every month from 8 round to 6
-                                        // to the no-allowance slab. Only a second month of 7, or a
+                                        // to the one-increment slab. Only a second month of 7, or a
                                         // value outside 1 to 12, reaches the inner test.
                                         if (activity.getSecondMonth() != 3 && activity.getSecondMonth() != 4 && activity.getSecondMonth() != 5 && activity.getSecondMonth() != 6 && activity.getSecondMonth() != 8
                                                 && activity.getSecondMonth() != 9 && activity.getSecondMonth() != 10 && activity.getSecondMonth() != 11 && activity.getSecondMonth() != 12 && activity.getSecondMonth() != 1
@@ -310,15 +309,15 @@ public final class SalaryFormListener implements View.OnClickListener {
                                             if (activity.getSecondMonth() == 7) {
                                                 // From July on, the days before the change use
                                                 // AmountDrawer.perDayAmount and the new days use
-                                                // computeSlabAmountFromBasic, not the NoAllowance
+                                                // computeSlabAmountAfterTwoIncrements, not the AfterOneIncrement
                                                 // variant used through June.
                                                 long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 31.0) * (activity.getSecondDay() - 1));
-                                                julyPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 31.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                                julyPay = Math.round(Double.parseDouble(activity.computeSlabAmountAfterTwoIncrements()) / 31.0 * activity.getDaysLeftInSecondMonth()) + beforeDate;
                                             } else {
                                                 julyPay = Double.parseDouble(activity.getBasicRounded());
                                             }
                                         } else {
-                                            julyPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                            julyPay = Double.parseDouble(activity.computeSlabAmountAfterOneIncrement());
                                         }
                                         // From July on the result is rounded and stored with no
                                         // minimum applied.
@@ -327,22 +326,22 @@ public final class SalaryFormListener implements View.OnClickListener {
                                         // August
                                         double augustPay;
                                         // A second month of 7 gives August the full
-                                        // computeSlabAmountFromBasic amount and 8 splits it. Second
-                                        // months 3 to 6 and 9 to 2 take the no-allowance slab, and
+                                        // computeSlabAmountAfterTwoIncrements amount and 8 splits it. Second
+                                        // months 3 to 6 and 9 to 2 take the one-increment slab, and
                                         // any other value keeps the old basic.
                                         if (activity.getSecondMonth() != 3 && activity.getSecondMonth() != 4 && activity.getSecondMonth() != 5 && activity.getSecondMonth() != 6 && activity.getSecondMonth() != 9
                                                 && activity.getSecondMonth() != 10 && activity.getSecondMonth() != 11 && activity.getSecondMonth() != 12 && activity.getSecondMonth() != 1 && activity.getSecondMonth() != 2) {
                                             if (activity.getSecondMonth() == 7) {
-                                                augustPay = Double.parseDouble(activity.computeSlabAmountFromBasic());
+                                                augustPay = Double.parseDouble(activity.computeSlabAmountAfterTwoIncrements());
                                             } else if (activity.getSecondMonth() == 8) {
                                                 long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 31.0) * (activity.getSecondDay() - 1));
-                                                augustPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 31.0 * activity.getDaysInSecondMonth())
+                                                augustPay = Math.round(Double.parseDouble(activity.computeSlabAmountAfterTwoIncrements()) / 31.0 * activity.getDaysLeftInSecondMonth())
                                                         + beforeDate;
                                             } else {
                                                 augustPay = Double.parseDouble(activity.getBasicRounded());
                                             }
                                         } else {
-                                            augustPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                            augustPay = Double.parseDouble(activity.computeSlabAmountAfterOneIncrement());
                                         }
                                         activity.basicPayAugust = String.valueOf((double) Math.round(augustPay));
 
@@ -350,8 +349,8 @@ public final class SalaryFormListener implements View.OnClickListener {
                                         double septemberPay;
                                         // The same pattern holds from September to February. Second
                                         // months 3 to 6 and those after this month take the
-                                        // no-allowance slab. Second months from 7 up to the month
-                                        // before take computeSlabAmountFromBasic in full. This
+                                        // one-increment slab. Second months from 7 up to the month
+                                        // before take computeSlabAmountAfterTwoIncrements in full. This
                                         // month is split, and any other value keeps the old basic.
                                         if (activity.getSecondMonth() != 3 && activity.getSecondMonth() != 4 && activity.getSecondMonth() != 5 && activity.getSecondMonth() != 6 && activity.getSecondMonth() != 10
                                                 && activity.getSecondMonth() != 11 && activity.getSecondMonth() != 12 && activity.getSecondMonth() != 1 && activity.getSecondMonth() != 2) {
@@ -360,15 +359,15 @@ public final class SalaryFormListener implements View.OnClickListener {
                                                     // September and November divide by 30; October,
                                                     // December and January by 31.
                                                     long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 30.0) * (activity.getSecondDay() - 1));
-                                                    septemberPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 30.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                                    septemberPay = Math.round(Double.parseDouble(activity.computeSlabAmountAfterTwoIncrements()) / 30.0 * activity.getDaysLeftInSecondMonth()) + beforeDate;
                                                 } else {
                                                     septemberPay = Double.parseDouble(activity.getBasicRounded());
                                                 }
                                             } else {
-                                                septemberPay = Double.parseDouble(activity.computeSlabAmountFromBasic());
+                                                septemberPay = Double.parseDouble(activity.computeSlabAmountAfterTwoIncrements());
                                             }
                                         } else {
-                                            septemberPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                            septemberPay = Double.parseDouble(activity.computeSlabAmountAfterOneIncrement());
                                         }
                                         activity.basicPaySeptember = String.valueOf((double) Math.round(septemberPay));
 
@@ -379,15 +378,15 @@ public final class SalaryFormListener implements View.OnClickListener {
                                             if (activity.getSecondMonth() != 7 && activity.getSecondMonth() != 8 && activity.getSecondMonth() != 9) {
                                                 if (activity.getSecondMonth() == 10) {
                                                     long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 31.0) * (activity.getSecondDay() - 1));
-                                                    octoberPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 31.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                                    octoberPay = Math.round(Double.parseDouble(activity.computeSlabAmountAfterTwoIncrements()) / 31.0 * activity.getDaysLeftInSecondMonth()) + beforeDate;
                                                 } else {
                                                     octoberPay = Double.parseDouble(activity.getBasicRounded());
                                                 }
                                             } else {
-                                                octoberPay = Double.parseDouble(activity.computeSlabAmountFromBasic());
+                                                octoberPay = Double.parseDouble(activity.computeSlabAmountAfterTwoIncrements());
                                             }
                                         } else {
-                                            octoberPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                            octoberPay = Double.parseDouble(activity.computeSlabAmountAfterOneIncrement());
                                         }
                                         activity.basicPayOctober = String.valueOf((double) Math.round(octoberPay));
 
@@ -398,15 +397,15 @@ public final class SalaryFormListener implements View.OnClickListener {
                                             if (activity.getSecondMonth() != 7 && activity.getSecondMonth() != 8 && activity.getSecondMonth() != 9 && activity.getSecondMonth() != 10) {
                                                 if (activity.getSecondMonth() == 11) {
                                                     long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 30.0) * (activity.getSecondDay() - 1));
-                                                    novemberPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 30.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                                    novemberPay = Math.round(Double.parseDouble(activity.computeSlabAmountAfterTwoIncrements()) / 30.0 * activity.getDaysLeftInSecondMonth()) + beforeDate;
                                                 } else {
                                                     novemberPay = Double.parseDouble(activity.getBasicRounded());
                                                 }
                                             } else {
-                                                novemberPay = Double.parseDouble(activity.computeSlabAmountFromBasic());
+                                                novemberPay = Double.parseDouble(activity.computeSlabAmountAfterTwoIncrements());
                                             }
                                         } else {
-                                            novemberPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                            novemberPay = Double.parseDouble(activity.computeSlabAmountAfterOneIncrement());
                                         }
                                         activity.basicPayNovember = String.valueOf((double) Math.round(novemberPay));
 
@@ -417,15 +416,15 @@ public final class SalaryFormListener implements View.OnClickListener {
                                             if (activity.getSecondMonth() != 7 && activity.getSecondMonth() != 8 && activity.getSecondMonth() != 9 && activity.getSecondMonth() != 10 && activity.getSecondMonth() != 11) {
                                                 if (activity.getSecondMonth() == 12) {
                                                     long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 31.0) * (activity.getSecondDay() - 1));
-                                                    decemberPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 31.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                                    decemberPay = Math.round(Double.parseDouble(activity.computeSlabAmountAfterTwoIncrements()) / 31.0 * activity.getDaysLeftInSecondMonth()) + beforeDate;
                                                 } else {
                                                     decemberPay = Double.parseDouble(activity.getBasicRounded());
                                                 }
                                             } else {
-                                                decemberPay = Double.parseDouble(activity.computeSlabAmountFromBasic());
+                                                decemberPay = Double.parseDouble(activity.computeSlabAmountAfterTwoIncrements());
                                             }
                                         } else {
-                                            decemberPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                            decemberPay = Double.parseDouble(activity.computeSlabAmountAfterOneIncrement());
                                         }
                                         activity.basicPayDecember = String.valueOf((double) Math.round(decemberPay));
 
@@ -436,15 +435,15 @@ public final class SalaryFormListener implements View.OnClickListener {
                                                     && activity.getSecondMonth() != 12) {
                                                 if (activity.getSecondMonth() == 1) {
                                                     long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 31.0) * (activity.getSecondDay() - 1));
-                                                    januaryPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 31.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                                    januaryPay = Math.round(Double.parseDouble(activity.computeSlabAmountAfterTwoIncrements()) / 31.0 * activity.getDaysLeftInSecondMonth()) + beforeDate;
                                                 } else {
                                                     januaryPay = Double.parseDouble(activity.getBasicRounded());
                                                 }
                                             } else {
-                                                januaryPay = Double.parseDouble(activity.computeSlabAmountFromBasic());
+                                                januaryPay = Double.parseDouble(activity.computeSlabAmountAfterTwoIncrements());
                                             }
                                         } else {
-                                            januaryPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                            januaryPay = Double.parseDouble(activity.computeSlabAmountAfterOneIncrement());
                                         }
                                         activity.basicPayJanuary = String.valueOf((double) Math.round(januaryPay));
 
@@ -457,31 +456,31 @@ public final class SalaryFormListener implements View.OnClickListener {
                                                     // February always divides by 28, so a 29-day
                                                     // February is still prorated over 28 days.
                                                     long beforeDate = Math.round(AmountDrawer.perDayAmount(activity, 28.0) * (activity.getSecondDay() - 1));
-                                                    februaryPay = Math.round(Double.parseDouble(activity.computeSlabAmountFromBasic()) / 28.0 * activity.getDaysInSecondMonth()) + beforeDate;
+                                                    februaryPay = Math.round(Double.parseDouble(activity.computeSlabAmountAfterTwoIncrements()) / 28.0 * activity.getDaysLeftInSecondMonth()) + beforeDate;
                                                 } else {
                                                     februaryPay = Double.parseDouble(activity.getBasicRounded());
                                                 }
                                             } else {
-                                                februaryPay = Double.parseDouble(activity.computeSlabAmountFromBasic());
+                                                februaryPay = Double.parseDouble(activity.computeSlabAmountAfterTwoIncrements());
                                             }
                                         } else {
-                                            februaryPay = Double.parseDouble(activity.computeSlabAmountFromBasicNoAllowance());
+                                            februaryPay = Double.parseDouble(activity.computeSlabAmountAfterOneIncrement());
                                         }
                                         activity.basicPayFebruary = String.valueOf((double) Math.round(februaryPay));
 
-                                    } else if (activity.radioFirst.isChecked()) {
+                                    } else if (activity.incrementYesRadio.isChecked()) {
 
-                                        // This branch is radioFirst with neither radioThird nor
-                                        // radioFifth. March to June take the rounded basic string,
-                                        // and July to February take computeBasicWithAllowance.
+                                        // This branch is incrementYesRadio with neither firstDateYesRadio nor
+                                        // secondDateYesRadio. March to June take the rounded basic string,
+                                        // and July to February take computeBasicAfterOneIncrement.
                                         activity.basicPayMarch = activity.getBasicRoundedString(); activity.basicPayApril = activity.getBasicRoundedString();
                                         activity.basicPayMay = activity.getBasicRoundedString(); activity.basicPayJune = activity.getBasicRoundedString();
-                                        activity.basicPayJuly = activity.computeBasicWithAllowance(); activity.basicPayAugust = activity.computeBasicWithAllowance();
-                                        activity.basicPaySeptember = activity.computeBasicWithAllowance(); activity.basicPayOctober = activity.computeBasicWithAllowance();
-                                        activity.basicPayNovember = activity.computeBasicWithAllowance(); activity.basicPayDecember = activity.computeBasicWithAllowance();
-                                        activity.basicPayJanuary = activity.computeBasicWithAllowance(); activity.basicPayFebruary = activity.computeBasicWithAllowance();
+                                        activity.basicPayJuly = activity.computeBasicAfterOneIncrement(); activity.basicPayAugust = activity.computeBasicAfterOneIncrement();
+                                        activity.basicPaySeptember = activity.computeBasicAfterOneIncrement(); activity.basicPayOctober = activity.computeBasicAfterOneIncrement();
+                                        activity.basicPayNovember = activity.computeBasicAfterOneIncrement(); activity.basicPayDecember = activity.computeBasicAfterOneIncrement();
+                                        activity.basicPayJanuary = activity.computeBasicAfterOneIncrement(); activity.basicPayFebruary = activity.computeBasicAfterOneIncrement();
 
-                                    } else if (activity.radioSecond.isChecked()) {
+                                    } else if (activity.incrementNoRadio.isChecked()) {
 
                                         // All twelve months take the same getBasicRounded value.
                                         activity.basicPayMarch = activity.getBasicRounded(); activity.basicPayApril = activity.getBasicRounded();
@@ -491,9 +490,9 @@ public final class SalaryFormListener implements View.OnClickListener {
                                         activity.basicPayNovember = activity.getBasicRounded(); activity.basicPayDecember = activity.getBasicRounded();
                                         activity.basicPayJanuary = activity.getBasicRounded(); activity.basicPayFebruary = activity.getBasicRounded();
 
-                                    } else if (activity.radioThird.isChecked()) {
+                                    } else if (activity.firstDateYesRadio.isChecked()) {
 
-                                        // Reached only when radioFirst is not checked, so no floor
+                                        // Reached only when incrementYesRadio is not checked, so no floor
                                         // at the rounded basic is applied to March to June here.
                                         activity.basicPayMarch     = activity.computeBasicPayMarch();
                                         activity.basicPayApril     = activity.computeBasicPayApril();
@@ -508,72 +507,72 @@ public final class SalaryFormListener implements View.OnClickListener {
                                         activity.basicPayJanuary   = activity.computeBasicPayJanuary();
                                         activity.basicPayFebruary  = activity.computeBasicPayFebruary();
 
-                                    } else if (activity.radioFourth.isChecked()) {
+                                    } else if (activity.firstDateNoRadio.isChecked()) {
 
-                                        // Same split as radioFirst alone, except that March to
+                                        // Same split as incrementYesRadio alone, except that March to
                                         // June use getBasicRounded instead of
                                         // getBasicRoundedString.
                                         activity.basicPayMarch = activity.getBasicRounded(); activity.basicPayApril = activity.getBasicRounded();
                                         activity.basicPayMay = activity.getBasicRounded(); activity.basicPayJune = activity.getBasicRounded();
-                                        activity.basicPayJuly = activity.computeBasicWithAllowance(); activity.basicPayAugust = activity.computeBasicWithAllowance();
-                                        activity.basicPaySeptember = activity.computeBasicWithAllowance(); activity.basicPayOctober = activity.computeBasicWithAllowance();
-                                        activity.basicPayNovember = activity.computeBasicWithAllowance(); activity.basicPayDecember = activity.computeBasicWithAllowance();
-                                        activity.basicPayJanuary = activity.computeBasicWithAllowance(); activity.basicPayFebruary = activity.computeBasicWithAllowance();
+                                        activity.basicPayJuly = activity.computeBasicAfterOneIncrement(); activity.basicPayAugust = activity.computeBasicAfterOneIncrement();
+                                        activity.basicPaySeptember = activity.computeBasicAfterOneIncrement(); activity.basicPayOctober = activity.computeBasicAfterOneIncrement();
+                                        activity.basicPayNovember = activity.computeBasicAfterOneIncrement(); activity.basicPayDecember = activity.computeBasicAfterOneIncrement();
+                                        activity.basicPayJanuary = activity.computeBasicAfterOneIncrement(); activity.basicPayFebruary = activity.computeBasicAfterOneIncrement();
                                     }
 
-                                    // If none of radioFirst to radioFourth is checked, the basic
+                                    // If none of incrementYesRadio to firstDateNoRadio is checked, the basic
                                     // pay fields keep whatever values the activity already held.
-                                    activity.addMarch     = activity.marchSecondColumn.getText().toString();
-                                    activity.addApril     = activity.aprilSecondColumn.getText().toString();
-                                    activity.addMay       = activity.maySecondColumn.getText().toString();
-                                    activity.addJune      = activity.juneSecondColumn.getText().toString();
-                                    activity.addJuly      = activity.julySecondColumn.getText().toString();
-                                    activity.addAugust    = activity.augustSecondColumn.getText().toString();
-                                    activity.addSeptember = activity.septemberSecondColumn.getText().toString();
-                                    activity.addOctober   = activity.octoberSecondColumn.getText().toString();
-                                    activity.addNovember  = activity.novemberSecondColumn.getText().toString();
-                                    activity.addDecember  = activity.decemberSecondColumn.getText().toString();
-                                    activity.addJanuary   = activity.januarySecondColumn.getText().toString();
-                                    activity.addFebruary  = activity.februarySecondColumn.getText().toString();
+                                    activity.addMarch     = activity.marchAddField.getText().toString();
+                                    activity.addApril     = activity.aprilAddField.getText().toString();
+                                    activity.addMay       = activity.mayAddField.getText().toString();
+                                    activity.addJune      = activity.juneAddField.getText().toString();
+                                    activity.addJuly      = activity.julyAddField.getText().toString();
+                                    activity.addAugust    = activity.augustAddField.getText().toString();
+                                    activity.addSeptember = activity.septemberAddField.getText().toString();
+                                    activity.addOctober   = activity.octoberAddField.getText().toString();
+                                    activity.addNovember  = activity.novemberAddField.getText().toString();
+                                    activity.addDecember  = activity.decemberAddField.getText().toString();
+                                    activity.addJanuary   = activity.januaryAddField.getText().toString();
+                                    activity.addFebruary  = activity.februaryAddField.getText().toString();
 
-                                    activity.pfMarch     = activity.marchThirdColumn.getText().toString();
-                                    activity.pfApril     = activity.aprilThirdColumn.getText().toString();
-                                    activity.pfMay       = activity.mayThirdColumn.getText().toString();
-                                    activity.pfJune      = activity.juneThirdColumn.getText().toString();
-                                    activity.pfJuly      = activity.julyThirdColumn.getText().toString();
-                                    activity.pfAugust    = activity.augustThirdColumn.getText().toString();
-                                    activity.pfSeptember = activity.septemberThirdColumn.getText().toString();
-                                    activity.pfOctober   = activity.octoberThirdColumn.getText().toString();
-                                    activity.pfNovember  = activity.novemberThirdColumn.getText().toString();
-                                    activity.pfDecember  = activity.decemberThirdColumn.getText().toString();
-                                    activity.pfJanuary   = activity.januaryThirdColumn.getText().toString();
-                                    activity.pfFebruary  = activity.februaryThirdColumn.getText().toString();
+                                    activity.pfMarch     = activity.marchPfField.getText().toString();
+                                    activity.pfApril     = activity.aprilPfField.getText().toString();
+                                    activity.pfMay       = activity.mayPfField.getText().toString();
+                                    activity.pfJune      = activity.junePfField.getText().toString();
+                                    activity.pfJuly      = activity.julyPfField.getText().toString();
+                                    activity.pfAugust    = activity.augustPfField.getText().toString();
+                                    activity.pfSeptember = activity.septemberPfField.getText().toString();
+                                    activity.pfOctober   = activity.octoberPfField.getText().toString();
+                                    activity.pfNovember  = activity.novemberPfField.getText().toString();
+                                    activity.pfDecember  = activity.decemberPfField.getText().toString();
+                                    activity.pfJanuary   = activity.januaryPfField.getText().toString();
+                                    activity.pfFebruary  = activity.februaryPfField.getText().toString();
 
-                                    activity.itaxMarch     = activity.marchFourthColumn.getText().toString();
-                                    activity.itaxApril     = activity.aprilFourthColumn.getText().toString();
-                                    activity.itaxMay       = activity.mayFourthColumn.getText().toString();
-                                    activity.itaxJune      = activity.juneFourthColumn.getText().toString();
-                                    activity.itaxJuly      = activity.julyFourthColumn.getText().toString();
-                                    activity.itaxAugust    = activity.augustFourthColumn.getText().toString();
-                                    activity.itaxSeptember = activity.septemberFourthColumn.getText().toString();
-                                    activity.itaxOctober   = activity.octoberFourthColumn.getText().toString();
-                                    activity.itaxNovember  = activity.novemberFourthColumn.getText().toString();
-                                    activity.itaxDecember  = activity.decemberFourthColumn.getText().toString();
-                                    activity.itaxJanuary   = activity.januaryFourthColumn.getText().toString();
-                                    activity.itaxFebruary  = activity.februaryFourthColumn.getText().toString();
+                                    activity.itaxMarch     = activity.marchItaxField.getText().toString();
+                                    activity.itaxApril     = activity.aprilItaxField.getText().toString();
+                                    activity.itaxMay       = activity.mayItaxField.getText().toString();
+                                    activity.itaxJune      = activity.juneItaxField.getText().toString();
+                                    activity.itaxJuly      = activity.julyItaxField.getText().toString();
+                                    activity.itaxAugust    = activity.augustItaxField.getText().toString();
+                                    activity.itaxSeptember = activity.septemberItaxField.getText().toString();
+                                    activity.itaxOctober   = activity.octoberItaxField.getText().toString();
+                                    activity.itaxNovember  = activity.novemberItaxField.getText().toString();
+                                    activity.itaxDecember  = activity.decemberItaxField.getText().toString();
+                                    activity.itaxJanuary   = activity.januaryItaxField.getText().toString();
+                                    activity.itaxFebruary  = activity.februaryItaxField.getText().toString();
 
                                     // An empty bonus or arrear is sent as "0", so these two extras
                                     // are never empty. The add, PF, income tax and DA texts are
                                     // sent as typed, possibly empty.
-                                    activity.bonus   = AmountDrawer.isEmpty(activity.thirdExtraField) ? String.valueOf(0) : activity.thirdExtraField.getText().toString();
-                                    activity.arrear  = AmountDrawer.isEmpty(activity.fourthExtraField) ? String.valueOf(0) : activity.fourthExtraField.getText().toString();
-                                    // maAllowance is "0" when radioSeventh is checked and "500"
+                                    activity.bonus   = AmountDrawer.isEmpty(activity.bonusField) ? "0" : activity.bonusField.getText().toString();
+                                    activity.arrear  = AmountDrawer.isEmpty(activity.arrearField) ? "0" : activity.arrearField.getText().toString();
+                                    // maAllowance is "0" when maNoRadio is checked and "500"
                                     // otherwise.
-                                    activity.maAllowance = activity.radioSeventh.isChecked() ? "0" : "500";
-                                    String spouseHraMarch = AmountDrawer.isEmpty(activity.firstExtraField) ? "0"   : activity.firstExtraField.getText().toString();
+                                    activity.maAllowance = activity.maNoRadio.isChecked() ? "0" : "500";
+                                    String spouseHraMarch = AmountDrawer.isEmpty(activity.spouseHraMarchField) ? "0"   : activity.spouseHraMarchField.getText().toString();
                                     // An empty July spouse HRA defaults to "0.0" while March
                                     // defaults to "0"; both parse to zero.
-                                    String spouseHraJuly  = AmountDrawer.isEmpty(activity.secondExtraField)  ? "0.0" : activity.secondExtraField.getText().toString();
+                                    String spouseHraJuly  = AmountDrawer.isEmpty(activity.spouseHraJulyField)  ? "0.0" : activity.spouseHraJulyField.getText().toString();
 
                                     // Each extra name is the key the started activity uses to look
                                     // up that value, so renaming one here alone loses it. From

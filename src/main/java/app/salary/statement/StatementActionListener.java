@@ -5,6 +5,7 @@ import util.AmountDrawer;
 import logging.InAppLogger;
 
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsService;
 
 import io.reactivex.Completable;
 
@@ -20,7 +21,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
@@ -226,7 +226,7 @@ public final class StatementActionListener implements View.OnClickListener {
         AmountDrawer.drawText(statementActivity.hraMay, canvas, 1180.0f, 760.0f, paint);
         AmountDrawer.drawText(statementActivity.hraJune, canvas, 1180.0f, 860.0f, paint);
         AmountDrawer.drawText(statementActivity.hraJuly, canvas, 1180.0f, 960.0f, paint);
-        canvas.drawText(statementActivity.hraAugust.getText().toString(), 1180.0f, 1060.0f, paint);
+        AmountDrawer.drawText(statementActivity.hraAugust, canvas, 1180.0f, 1060.0f, paint);
         AmountDrawer.drawText(statementActivity.hraSeptember, canvas, 1180.0f, 1160.0f, paint);
         AmountDrawer.drawText(statementActivity.hraOctober, canvas, 1180.0f, 1260.0f, paint);
         AmountDrawer.drawText(statementActivity.hraNovember, canvas, 1180.0f, 1360.0f, paint);
@@ -240,21 +240,21 @@ public final class StatementActionListener implements View.OnClickListener {
         canvas.drawText("MA", 1380.0f, 440.0f, paint);
         canvas.drawText("", 1380.0f, 480.0f, paint);
         paint.setTextSize(40.0f);
-        AmountDrawer.drawText(statementActivity.monthsMarch, canvas, 1380.0f, 560.0f, paint);
-        AmountDrawer.drawText(statementActivity.monthsApril, canvas, 1380.0f, 660.0f, paint);
-        AmountDrawer.drawText(statementActivity.monthsMay, canvas, 1380.0f, 760.0f, paint);
-        AmountDrawer.drawText(statementActivity.monthsJune, canvas, 1380.0f, 860.0f, paint);
-        AmountDrawer.drawText(statementActivity.monthsJuly, canvas, 1380.0f, 960.0f, paint);
-        AmountDrawer.drawText(statementActivity.monthsAugust, canvas, 1380.0f, 1060.0f, paint);
-        AmountDrawer.drawText(statementActivity.monthsSeptember, canvas, 1380.0f, 1160.0f, paint);
-        AmountDrawer.drawText(statementActivity.monthsOctober, canvas, 1380.0f, 1260.0f, paint);
-        AmountDrawer.drawText(statementActivity.monthsNovember, canvas, 1380.0f, 1360.0f, paint);
-        AmountDrawer.drawText(statementActivity.monthsDecember, canvas, 1380.0f, 1460.0f, paint);
-        AmountDrawer.drawText(statementActivity.monthsJanuary, canvas, 1380.0f, 1560.0f, paint);
-        AmountDrawer.drawText(statementActivity.monthsFebruary, canvas, 1380.0f, 1660.0f, paint);
+        AmountDrawer.drawText(statementActivity.maMarch, canvas, 1380.0f, 560.0f, paint);
+        AmountDrawer.drawText(statementActivity.maApril, canvas, 1380.0f, 660.0f, paint);
+        AmountDrawer.drawText(statementActivity.maMay, canvas, 1380.0f, 760.0f, paint);
+        AmountDrawer.drawText(statementActivity.maJune, canvas, 1380.0f, 860.0f, paint);
+        AmountDrawer.drawText(statementActivity.maJuly, canvas, 1380.0f, 960.0f, paint);
+        AmountDrawer.drawText(statementActivity.maAugust, canvas, 1380.0f, 1060.0f, paint);
+        AmountDrawer.drawText(statementActivity.maSeptember, canvas, 1380.0f, 1160.0f, paint);
+        AmountDrawer.drawText(statementActivity.maOctober, canvas, 1380.0f, 1260.0f, paint);
+        AmountDrawer.drawText(statementActivity.maNovember, canvas, 1380.0f, 1360.0f, paint);
+        AmountDrawer.drawText(statementActivity.maDecember, canvas, 1380.0f, 1460.0f, paint);
+        AmountDrawer.drawText(statementActivity.maJanuary, canvas, 1380.0f, 1560.0f, paint);
+        AmountDrawer.drawText(statementActivity.maFebruary, canvas, 1380.0f, 1660.0f, paint);
         canvas.drawText("", 1380.0f, 1760.0f, paint);
         canvas.drawText("", 1380.0f, 1860.0f, paint);
-        AmountDrawer.drawText(statementActivity.annualMonths, canvas, 1380.0f, 1960.0f, paint);
+        AmountDrawer.drawText(statementActivity.totalMa, canvas, 1380.0f, 1960.0f, paint);
         paint.setTextSize(30.0f);
         canvas.drawText("Gross", 1570.0f, 440.0f, paint);
         canvas.drawText("Pay", 1570.0f, 480.0f, paint);
@@ -324,7 +324,7 @@ public final class StatementActionListener implements View.OnClickListener {
         AmountDrawer.drawText(statementActivity.itaxMay, canvas, 2400.0f, 760.0f, paint);
         AmountDrawer.drawText(statementActivity.itaxJune, canvas, 2400.0f, 860.0f, paint);
         AmountDrawer.drawText(statementActivity.itaxJuly, canvas, 2400.0f, 960.0f, paint);
-        canvas.drawText(statementActivity.itaxAugust.getText().toString(), 2400.0f, 1060.0f, paint);
+        AmountDrawer.drawText(statementActivity.itaxAugust, canvas, 2400.0f, 1060.0f, paint);
         AmountDrawer.drawText(statementActivity.itaxSeptember, canvas, 2400.0f, 1160.0f, paint);
         AmountDrawer.drawText(statementActivity.itaxOctober, canvas, 2400.0f, 1260.0f, paint);
         AmountDrawer.drawText(statementActivity.itaxNovember, canvas, 2400.0f, 1360.0f, paint);
@@ -390,8 +390,7 @@ public final class StatementActionListener implements View.OnClickListener {
         }
         // Releases the document after writing; it cannot be written again afterwards.
         pdfDocument.close();
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(statementActivity, "F.Y.:" + fromYear + "-" + toYear + " is downloaded", 1).show();
+        Toast.makeText(statementActivity, "F.Y.:" + fromYear + "-" + toYear + " is downloaded", Toast.LENGTH_LONG).show();
         return;
       case 1:
         // Builds the same page as mode 0, value for value. Any layout change has to be made in
@@ -513,7 +512,7 @@ public final class StatementActionListener implements View.OnClickListener {
         AmountDrawer.drawText(statementActivity2.hraMay, canvas2, 1180.0f, 760.0f, paint2);
         AmountDrawer.drawText(statementActivity2.hraJune, canvas2, 1180.0f, 860.0f, paint2);
         AmountDrawer.drawText(statementActivity2.hraJuly, canvas2, 1180.0f, 960.0f, paint2);
-        canvas2.drawText(statementActivity2.hraAugust.getText().toString(), 1180.0f, 1060.0f, paint2);
+        AmountDrawer.drawText(statementActivity2.hraAugust, canvas2, 1180.0f, 1060.0f, paint2);
         AmountDrawer.drawText(statementActivity2.hraSeptember, canvas2, 1180.0f, 1160.0f, paint2);
         AmountDrawer.drawText(statementActivity2.hraOctober, canvas2, 1180.0f, 1260.0f, paint2);
         AmountDrawer.drawText(statementActivity2.hraNovember, canvas2, 1180.0f, 1360.0f, paint2);
@@ -527,21 +526,21 @@ public final class StatementActionListener implements View.OnClickListener {
         canvas2.drawText("MA", 1380.0f, 440.0f, paint2);
         canvas2.drawText("", 1380.0f, 480.0f, paint2);
         paint2.setTextSize(40.0f);
-        AmountDrawer.drawText(statementActivity2.monthsMarch, canvas2, 1380.0f, 560.0f, paint2);
-        AmountDrawer.drawText(statementActivity2.monthsApril, canvas2, 1380.0f, 660.0f, paint2);
-        AmountDrawer.drawText(statementActivity2.monthsMay, canvas2, 1380.0f, 760.0f, paint2);
-        AmountDrawer.drawText(statementActivity2.monthsJune, canvas2, 1380.0f, 860.0f, paint2);
-        AmountDrawer.drawText(statementActivity2.monthsJuly, canvas2, 1380.0f, 960.0f, paint2);
-        AmountDrawer.drawText(statementActivity2.monthsAugust, canvas2, 1380.0f, 1060.0f, paint2);
-        AmountDrawer.drawText(statementActivity2.monthsSeptember, canvas2, 1380.0f, 1160.0f, paint2);
-        AmountDrawer.drawText(statementActivity2.monthsOctober, canvas2, 1380.0f, 1260.0f, paint2);
-        AmountDrawer.drawText(statementActivity2.monthsNovember, canvas2, 1380.0f, 1360.0f, paint2);
-        AmountDrawer.drawText(statementActivity2.monthsDecember, canvas2, 1380.0f, 1460.0f, paint2);
-        AmountDrawer.drawText(statementActivity2.monthsJanuary, canvas2, 1380.0f, 1560.0f, paint2);
-        AmountDrawer.drawText(statementActivity2.monthsFebruary, canvas2, 1380.0f, 1660.0f, paint2);
+        AmountDrawer.drawText(statementActivity2.maMarch, canvas2, 1380.0f, 560.0f, paint2);
+        AmountDrawer.drawText(statementActivity2.maApril, canvas2, 1380.0f, 660.0f, paint2);
+        AmountDrawer.drawText(statementActivity2.maMay, canvas2, 1380.0f, 760.0f, paint2);
+        AmountDrawer.drawText(statementActivity2.maJune, canvas2, 1380.0f, 860.0f, paint2);
+        AmountDrawer.drawText(statementActivity2.maJuly, canvas2, 1380.0f, 960.0f, paint2);
+        AmountDrawer.drawText(statementActivity2.maAugust, canvas2, 1380.0f, 1060.0f, paint2);
+        AmountDrawer.drawText(statementActivity2.maSeptember, canvas2, 1380.0f, 1160.0f, paint2);
+        AmountDrawer.drawText(statementActivity2.maOctober, canvas2, 1380.0f, 1260.0f, paint2);
+        AmountDrawer.drawText(statementActivity2.maNovember, canvas2, 1380.0f, 1360.0f, paint2);
+        AmountDrawer.drawText(statementActivity2.maDecember, canvas2, 1380.0f, 1460.0f, paint2);
+        AmountDrawer.drawText(statementActivity2.maJanuary, canvas2, 1380.0f, 1560.0f, paint2);
+        AmountDrawer.drawText(statementActivity2.maFebruary, canvas2, 1380.0f, 1660.0f, paint2);
         canvas2.drawText("", 1380.0f, 1760.0f, paint2);
         canvas2.drawText("", 1380.0f, 1860.0f, paint2);
-        AmountDrawer.drawText(statementActivity2.annualMonths, canvas2, 1380.0f, 1960.0f, paint2);
+        AmountDrawer.drawText(statementActivity2.totalMa, canvas2, 1380.0f, 1960.0f, paint2);
         paint2.setTextSize(30.0f);
         canvas2.drawText("Gross", 1570.0f, 440.0f, paint2);
         canvas2.drawText("Pay", 1570.0f, 480.0f, paint2);
@@ -607,7 +606,7 @@ public final class StatementActionListener implements View.OnClickListener {
         AmountDrawer.drawText(statementActivity2.itaxMay, canvas2, 2400.0f, 760.0f, paint2);
         AmountDrawer.drawText(statementActivity2.itaxJune, canvas2, 2400.0f, 860.0f, paint2);
         AmountDrawer.drawText(statementActivity2.itaxJuly, canvas2, 2400.0f, 960.0f, paint2);
-        canvas2.drawText(statementActivity2.itaxAugust.getText().toString(), 2400.0f, 1060.0f, paint2);
+        AmountDrawer.drawText(statementActivity2.itaxAugust, canvas2, 2400.0f, 1060.0f, paint2);
         AmountDrawer.drawText(statementActivity2.itaxSeptember, canvas2, 2400.0f, 1160.0f, paint2);
         AmountDrawer.drawText(statementActivity2.itaxOctober, canvas2, 2400.0f, 1260.0f, paint2);
         AmountDrawer.drawText(statementActivity2.itaxNovember, canvas2, 2400.0f, 1360.0f, paint2);
@@ -671,12 +670,11 @@ public final class StatementActionListener implements View.OnClickListener {
           // declared for the app. A mismatch, or a file outside that provider's paths, throws
           // here, and the catch below then ends the share step with no chooser shown.
           Uri uri = FileProvider.getUriForFile(statementActivity2, statementActivity2.getPackageName() + ".provider", file2);
-          Intent intent = new Intent("android.intent.action.SEND");
+          Intent intent = new Intent(Intent.ACTION_SEND);
           intent.setType("application/pdf");
-          intent.putExtra("android.intent.extra.STREAM", uri);
-          // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the app picked in the chooser
-          // read the content URI.
-          intent.addFlags(1);
+          intent.putExtra(Intent.EXTRA_STREAM, uri);
+          // Lets the app picked in the chooser read the content URI.
+          intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           // The chooser only launches the other app; the file is already complete, so the document
           // can be closed right after.
           statementActivity2.startActivity(Intent.createChooser(intent, "choose one"));
@@ -726,25 +724,24 @@ public final class StatementActionListener implements View.OnClickListener {
           String scheme = uri.getScheme();
           // The scheme comparison ignores case, so "HTTPS" also counts. A URI without a scheme is
           // never treated as a web link.
-          boolean isWebLink = scheme != null ? scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https") : false;
+          boolean isWebLink = scheme != null && (scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https"));
           if (isWebLink) {
             // Open web links in a Chrome custom tab when Chrome offers the service
-            Intent intent2 = new Intent("android.support.customtabs.action.CustomTabsService");
-            intent2.setPackage("com.android.chrome");
+            Intent customTabsServiceIntent = new Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
+            customTabsServiceIntent.setPackage("com.android.chrome");
             // Asks only whether Chrome exposes the Custom Tabs service. With no match, including
             // when Chrome is absent, the code falls through to the plain VIEW intent.
-            List<ResolveInfo> services = activity.getPackageManager().queryIntentServices(intent2, 0);
+            List<ResolveInfo> services = activity.getPackageManager().queryIntentServices(customTabsServiceIntent, 0);
             if (services != null && !services.isEmpty()) {
               CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-              Intent intent3 = (Intent) customTabsIntent.intent;
-              // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY and 268435456 is
-              // Intent.FLAG_ACTIVITY_NEW_TASK. The fallback VIEW intent below sets the same pair.
-              intent3.addFlags(1073741824);
-              intent3.addFlags(268435456);
-              intent3.setData(uri);
+              Intent customTabIntent = customTabsIntent.intent;
+              // The fallback VIEW intent below sets the same two flags.
+              customTabIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+              customTabIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+              customTabIntent.setData(uri);
               // The options bundle is the one built together with this intent and is passed with
               // the launch.
-              activity.startActivity(intent3, (Bundle) customTabsIntent.startAnimationBundle);
+              activity.startActivity(customTabIntent, customTabsIntent.startAnimationBundle);
               // Both exits dismiss the message and clear currentMessage and callbacks. The return
               // here skips the fallback launch below.
               inAppMessageHandler.dismiss(activity);
@@ -756,14 +753,14 @@ public final class StatementActionListener implements View.OnClickListener {
         }
         // Fallback for non-web schemes, and for web links when Chrome offers no Custom Tabs
         // service.
-        Intent intent4 = new Intent("android.intent.action.VIEW", uri);
-        ResolveInfo resolveActivityInfo = activity.getPackageManager().resolveActivity(intent4, 0);
-        intent4.addFlags(1073741824);
-        intent4.addFlags(268435456);
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
+        ResolveInfo resolveActivityInfo = activity.getPackageManager().resolveActivity(viewIntent, 0);
+        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Resolving first avoids ActivityNotFoundException. With no handler the error is logged
         // and nothing is launched, but the message is still dismissed below.
         if (resolveActivityInfo != null) {
-          activity.startActivity(intent4);
+          activity.startActivity(viewIntent);
         } else {
           DebugLog.error("Device cannot resolve intent for: android.intent.action.VIEW");
         }

@@ -65,13 +65,13 @@ public class SalaryTest {
         putPrefs("officeKey", "Block Office", "nameKey", "Asha Roy", "idKey", "E42", "degKey", "Clerk",
                 "panKey", "ABCDE1234F");
         SalaryActivity a = form("2024", "30000");
-        for (EditText da : new EditText[]{a.marchFirstColumn, a.aprilFirstColumn, a.mayFirstColumn, a.juneFirstColumn,
-                a.julyFirstColumn, a.augustFirstColumn, a.septemberFirstColumn, a.octoberFirstColumn,
-                a.novemberFirstColumn, a.decemberFirstColumn, a.januaryFirstColumn, a.februaryFirstColumn}) {
+        for (EditText da : new EditText[]{a.marchDaRateField, a.aprilDaRateField, a.mayDaRateField, a.juneDaRateField,
+                a.julyDaRateField, a.augustDaRateField, a.septemberDaRateField, a.octoberDaRateField,
+                a.novemberDaRateField, a.decemberDaRateField, a.januaryDaRateField, a.februaryDaRateField}) {
             da.setText("14");
         }
-        a.checkSecond.performClick();
-        a.optionalField2.setText("3000");
+        a.gpfAllCheck.performClick();
+        a.gpfAllField.setText("3000");
         Intent intent = calculate(a);
         return Robolectric.buildActivity(StatementActivity.class, intent).setup().get();
     }
@@ -85,36 +85,36 @@ public class SalaryTest {
         putPrefs("yearKey", "2024", "basicKey", "30000");
         ActivityController<SalaryActivity> controller = Robolectric.buildActivity(SalaryActivity.class).setup();
         SalaryActivity a = controller.get();
-        assertEquals(14, a.periodSpinner.getCount());
-        assertEquals("15", a.periodSpinner.getSelectedItem());
+        assertEquals(14, a.payLevelSpinner.getCount());
+        assertEquals("15", a.payLevelSpinner.getSelectedItem());
         assertEquals("2024", text(a.yearField));
         assertEquals("30000", text(a.basicSalaryField));
-        assertEquals("2025", text(a.totalLabel));
+        assertEquals("2025", text(a.nextYearLabel));
         a.yearField.setText("");
-        assertEquals("1", text(a.totalLabel));
+        assertEquals("1", text(a.nextYearLabel));
 
         assertFalse(a.firstDayField.isEnabled());
-        a.radioThird.performClick();
+        a.firstDateYesRadio.performClick();
         assertTrue(a.firstDayField.isEnabled() && a.firstMonthField.isEnabled() && a.firstYearField.isEnabled());
-        assertFalse(a.radioFifth.isEnabled());
+        assertFalse(a.secondDateYesRadio.isEnabled());
         a.firstDayField.setText("10");
         assertTrue(a.firstMonthField.hasFocus());
         a.firstMonthField.setText("13");
         assertEquals("", text(a.firstMonthField));
-        a.radioFourth.performClick();
+        a.firstDateNoRadio.performClick();
         assertEquals("", text(a.firstDayField));
         assertFalse(a.firstDayField.isEnabled() || a.firstYearField.isEnabled());
-        assertTrue(a.radioFifth.isEnabled());
+        assertTrue(a.secondDateYesRadio.isEnabled());
 
-        a.checkSecond.performClick();
-        assertTrue(a.optionalField2.isEnabled());
-        a.optionalField2.setText("3000");
-        assertEquals("3000", text(a.marchThirdColumn));
-        assertEquals("3000", text(a.februaryThirdColumn));
-        assertEquals("0", text(a.marchSecondColumn));
-        a.checkSecond.performClick();
-        assertFalse(a.optionalField2.isEnabled());
-        assertEquals("0", text(a.januaryThirdColumn));
+        a.gpfAllCheck.performClick();
+        assertTrue(a.gpfAllField.isEnabled());
+        a.gpfAllField.setText("3000");
+        assertEquals("3000", text(a.marchPfField));
+        assertEquals("3000", text(a.februaryPfField));
+        assertEquals("0", text(a.marchAddField));
+        a.gpfAllCheck.performClick();
+        assertFalse(a.gpfAllField.isEnabled());
+        assertEquals("0", text(a.januaryPfField));
 
         a.basicSalaryField.setText("144301");
         assertEquals("", text(a.basicSalaryField));
@@ -151,11 +151,11 @@ public class SalaryTest {
     @Test
     public void anUntickedMonthlyBoxLeavesItsColumnAtZero() {
         SalaryActivity a = form("2026", "39900");
-        a.checkSecond.performClick();
-        a.optionalField2.setText("2200");
-        a.checkThird.performClick();
-        a.optionalField3.setText("1500");
-        a.checkThird.performClick();
+        a.gpfAllCheck.performClick();
+        a.gpfAllField.setText("2200");
+        a.taxAllCheck.performClick();
+        a.taxAllField.setText("1500");
+        a.taxAllCheck.performClick();
         StatementActivity s = Robolectric.buildActivity(StatementActivity.class, calculate(a)).setup().get();
         assertEquals("0.0", text(s.totalItax));
         assertEquals("26400.0", text(s.totalPf));
@@ -164,7 +164,7 @@ public class SalaryTest {
     @Test
     public void raiseOnAFirstDateNeedsTheDateAndSplitsItsMonth() {
         SalaryActivity a = form("2024", "30000");
-        a.radioThird.performClick();
+        a.firstDateYesRadio.performClick();
         a.firstDayField.setText("10");
         assertNull(calculate(a));
         assertEquals("Enter a month 1 to 12 ", a.firstMonthField.getError().toString());
@@ -183,9 +183,9 @@ public class SalaryTest {
     /** A promotion on the second date (day, month), with the first table picked. */
     private static Intent promotion(String basic, String day, String month) {
         SalaryActivity a = form("2024", basic);
-        a.periodSpinner.setSelection(0);
-        a.radioFifth.performClick();
-        assertFalse(a.radioThird.isEnabled());
+        a.payLevelSpinner.setSelection(0);
+        a.secondDateYesRadio.performClick();
+        assertFalse(a.firstDateYesRadio.isEnabled());
         a.secondDayField.setText(day);
         a.secondMonthField.setText(month);
         return calculate(a);
@@ -222,7 +222,7 @@ public class SalaryTest {
         assertEquals("35150.0", text(s.netMarch));
         assertEquals("39434.0", text(s.totalEarningsJuly));
         assertEquals("367200.0", text(s.totalBasicPay));
-        assertEquals("6000", text(s.annualMonths));
+        assertEquals("6000", text(s.totalMa));
         assertEquals("0.0", text(s.arrear));
         assertEquals("468672.0", text(s.totalEarnings));
         assertEquals("1800", text(s.totalSlab));
@@ -233,9 +233,9 @@ public class SalaryTest {
     @Test
     public void spouseHraCapsHraArrearRuleAndTopPTaxBand() {
         SalaryActivity a = form("2024", "30000");
-        a.aprilFirstColumn.setText("10");
-        a.mayFirstColumn.setText("14");
-        a.firstExtraField.setText("10000");
+        a.aprilDaRateField.setText("10");
+        a.mayDaRateField.setText("14");
+        a.spouseHraMarchField.setText("10000");
         StatementActivity s = Robolectric.buildActivity(StatementActivity.class, calculate(a)).setup().get();
         assertEquals("2000.0", text(s.hraMarch));
         assertEquals("2000.0", text(s.hraJune));
@@ -243,7 +243,7 @@ public class SalaryTest {
         assertEquals("1200.0", text(s.arrear));
 
         a = form("2023", "40000");
-        a.fourthExtraField.setText("500");
+        a.arrearField.setText("500");
         s = Robolectric.buildActivity(StatementActivity.class, calculate(a)).setup().get();
         assertEquals("500", text(s.arrear));
         assertEquals("45300.0", text(s.totalEarningsMarch));
@@ -271,7 +271,7 @@ public class SalaryTest {
     public void savePdfWritesTheStatementToDownloads() throws Exception {
         StatementActivity s = exampleStatement();
         File file = downloaded();
-        s.primaryActionButton.performClick();
+        s.savePdfButton.performClick();
         assertTrue(file.exists());
         String pdf = pdfText(file);
         assertTrue(pdf.contains("SALARY STATEMENT FOR THE F.Y."));
@@ -288,7 +288,7 @@ public class SalaryTest {
         file.delete();
         // a folder in the file's place makes the write fail
         assertTrue(file.mkdirs());
-        s.primaryActionButton.performClick();
+        s.savePdfButton.performClick();
         assertFalse("F.Y.:2024-2025 is downloaded".equals(ShadowToast.getTextOfLatestToast()));
         file.delete();
     }
@@ -298,7 +298,7 @@ public class SalaryTest {
         StatementActivity s = exampleStatement();
         File file = downloaded();
         shadowOf(s).clearNextStartedActivities();
-        s.secondaryActionButton.performClick();
+        s.sharePdfButton.performClick();
         assertTrue(pdfText(file).contains("35150.0"));
         Intent chooser = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -314,7 +314,7 @@ public class SalaryTest {
     @Test
     public void toTaxCarriesTheSixTotals() {
         StatementActivity s = exampleStatement();
-        s.navigationButton.performClick();
+        s.goToTaxButton.performClick();
         Intent intent = shadowOf(s).getNextStartedActivity();
         assertEquals(TaxActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("468672.0", intent.getStringExtra("gross_salary_for_tax"));

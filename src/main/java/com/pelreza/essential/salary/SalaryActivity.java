@@ -9,7 +9,6 @@ import insets.InsetsListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.MenuItem;
@@ -36,45 +35,41 @@ import filters.RangeInputFilter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
-
 import androidx.core.view.WindowCompat;
 
 public class SalaryActivity extends AppCompatActivity {
 
-    public static final int ZERO_VALUE = (int) 0;
+    public Spinner payLevelSpinner;
 
-    public Spinner periodSpinner;
+    public String[] payLevelNames;
 
-    public String[] periodNames;
-
-    public EditText yearField, basicSalaryField, firstExtraField, secondExtraField, thirdExtraField, fourthExtraField,
+    public EditText yearField, basicSalaryField, spouseHraMarchField, spouseHraJulyField, bonusField, arrearField,
             firstDayField, firstMonthField, firstYearField, secondDayField, secondMonthField, secondYearField;
 
-    public TextView totalLabel;
+    public TextView nextYearLabel;
 
     // One row of fields per month, March to February.
-    public EditText marchFirstColumn, aprilFirstColumn, mayFirstColumn, juneFirstColumn, julyFirstColumn,
-            augustFirstColumn, septemberFirstColumn, octoberFirstColumn, novemberFirstColumn,
-            decemberFirstColumn, januaryFirstColumn, februaryFirstColumn,
-            marchSecondColumn, aprilSecondColumn, maySecondColumn, juneSecondColumn, julySecondColumn,
-            augustSecondColumn, septemberSecondColumn, octoberSecondColumn, novemberSecondColumn,
-            decemberSecondColumn, januarySecondColumn, februarySecondColumn,
-            marchThirdColumn, aprilThirdColumn, mayThirdColumn, juneThirdColumn, julyThirdColumn,
-            augustThirdColumn, septemberThirdColumn, octoberThirdColumn, novemberThirdColumn,
-            decemberThirdColumn, januaryThirdColumn, februaryThirdColumn,
-            marchFourthColumn, aprilFourthColumn, mayFourthColumn, juneFourthColumn, julyFourthColumn,
-            augustFourthColumn, septemberFourthColumn, octoberFourthColumn, novemberFourthColumn,
-            decemberFourthColumn, januaryFourthColumn, februaryFourthColumn;
+    public EditText marchDaRateField, aprilDaRateField, mayDaRateField, juneDaRateField, julyDaRateField,
+            augustDaRateField, septemberDaRateField, octoberDaRateField, novemberDaRateField,
+            decemberDaRateField, januaryDaRateField, februaryDaRateField,
+            marchAddField, aprilAddField, mayAddField, juneAddField, julyAddField,
+            augustAddField, septemberAddField, octoberAddField, novemberAddField,
+            decemberAddField, januaryAddField, februaryAddField,
+            marchPfField, aprilPfField, mayPfField, junePfField, julyPfField,
+            augustPfField, septemberPfField, octoberPfField, novemberPfField,
+            decemberPfField, januaryPfField, februaryPfField,
+            marchItaxField, aprilItaxField, mayItaxField, juneItaxField, julyItaxField,
+            augustItaxField, septemberItaxField, octoberItaxField, novemberItaxField,
+            decemberItaxField, januaryItaxField, februaryItaxField;
 
-    public RadioButton radioFirst, radioSecond, radioThird, radioFourth, radioFifth,
-            radioSixth, radioSeventh;
+    public RadioButton incrementYesRadio, incrementNoRadio, firstDateYesRadio, firstDateNoRadio, secondDateYesRadio,
+            secondDateNoRadio, maNoRadio;
 
     public Button calculateButton;
 
-    public EditText optionalField1, optionalField2, optionalField3;
+    public EditText addAllField, gpfAllField, taxAllField;
 
-    public CheckBox checkFirst, checkSecond, checkThird;
+    public CheckBox addAllCheck, gpfAllCheck, taxAllCheck;
 
     public String daRateMarch, daRateApril, daRateMay, daRateJune, daRateJuly, daRateAugust, daRateSeptember,
             daRateOctober, daRateNovember, daRateDecember, daRateJanuary, daRateFebruary, basicPayMarch, basicPayApril,
@@ -85,87 +80,85 @@ public class SalaryActivity extends AppCompatActivity {
             itaxApril, itaxMay, itaxJune, itaxJuly, itaxAugust, itaxSeptember, itaxOctober, itaxNovember, itaxDecember,
             itaxJanuary, itaxFebruary, bonus, arrear, maAllowance;
 
-    public int pendingCount;
-
     /**
      * Each slab table holds 33 amounts in ascending order, and the lookups depend on that order.
      * Neighbouring entries follow the same 3% step rounded to the nearest hundred used below. For
      * example, 17600 times 0.03 is 528; the remainder 28 is under 50, so 500 is added, giving
      * 18100.
      */
-    public final int slabTable0[] = {
+    public final int payLevel2Slabs[] = {
             17600, 18100, 18600, 19200, 19800, 20400, 21000, 21600, 22200, 22900,
             23600, 24300, 25000, 25800, 26600, 27400, 28200, 29000, 29900, 30800, 31700,
             32700, 33700, 34700, 35700, 36800, 37900, 39000, 40200, 41400, 42600, 43900, 45200
     };
 
-    public final int slabTable1[] = {
+    public final int payLevel3Slabs[] = {
             18800, 19400, 20000, 20600, 21200, 21800, 22500, 23200, 23900, 24600,
             25300, 26100, 26900, 27700, 28500, 29400, 30300, 31200, 32100, 33100, 34100,
             35100, 36200, 37300, 38400, 39600, 40800, 42000, 43300, 44600, 45900, 47300, 48700
     };
 
-    public final int slabTable2[] = {
+    public final int payLevel4Slabs[] = {
             19700, 20300, 20900, 21500, 22100, 22800, 23500, 24200, 24900, 25600,
             26400, 27200, 28000, 28800, 29700, 30600, 31500, 32400, 33400, 34400, 35400,
             36500, 37600, 38700, 39900, 41100, 42300, 43600, 44900, 46200, 47600, 49000, 50500
     };
 
-    public final int slabTable3[] = {
+    public final int payLevel5Slabs[] = {
             21000, 21600, 22200, 22900, 23600, 24300, 25000, 25800, 26600, 27400,
             28200, 29000, 29900, 30800, 31700, 32700, 33700, 34700, 35700, 36800, 37900,
             39000, 40200, 41400, 42600, 43900, 45200, 46600, 48000, 49400, 50900, 52400, 54000
     };
 
-    public final int slabTable4[] = {
+    public final int payLevel6Slabs[] = {
             22700, 23400, 24100, 24800, 25500, 26300, 27100, 27900, 28700, 29600,
             30500, 31400, 32300, 33300, 34300, 35300, 36400, 37500, 38600, 39800, 41000,
             42200, 43500, 44800, 46100, 47500, 48900, 50400, 51900, 53500, 55100, 56800, 58500
     };
 
-    public final int slabTable5[] = {
+    public final int payLevel7Slabs[] = {
             24700, 25400, 26200, 27000, 27800, 28600, 29500, 30400, 31300, 32200,
             33200, 34200, 35200, 36300, 37400, 38500, 39700, 40900, 42100, 43400, 44700,
             46000, 47400, 48800, 50300, 51800, 53400, 55000, 56700, 58400, 60200, 62000, 63900
     };
 
-    public final int slabTable6[] = {
+    public final int payLevel8Slabs[] = {
             27000, 27800, 28600, 29500, 30400, 31300, 32200, 33200, 34200, 35200,
             36300, 37400, 38500, 39700, 40900, 42100, 43400, 44700, 46000, 47400, 48800,
             50300, 51800, 53400, 55000, 56700, 58400, 60200, 62000, 63900, 65800, 67800, 69800
     };
 
-    public final int slabTable7[] = {
+    public final int payLevel9Slabs[] = {
             28900, 29800, 30700, 31600, 32500, 33500, 34500, 35500, 36600, 37700,
             38800, 40000, 41200, 42400, 43700, 45000, 46400, 47800, 49200, 50700, 52200,
             53800, 55400, 57100, 58800, 60600, 62400, 64300, 66200, 68200, 70200, 72300, 74500
     };
 
-    public final int slabTable8[] = {
+    public final int payLevel10Slabs[] = {
             32100, 33100, 34100, 35100, 36200, 37300, 38400, 39600, 40800, 42000,
             43300, 44600, 45900, 47300, 48700, 50200, 51700, 53300, 54900, 56500, 58200,
             59900, 61700, 63600, 65500, 67500, 69500, 71600, 73700, 75900, 78200, 80500, 82900
     };
 
-    public final int slabTable9[] = {
+    public final int payLevel11Slabs[] = {
             33400, 34400, 35400, 36500, 37600, 38700, 39900, 41100, 42300, 43600,
             44900, 46200, 47600, 49000, 50500, 52000, 53600, 55200, 56900, 58600, 60400,
             62200, 64100, 66000, 68000, 70000, 72100, 74300, 76500, 78800, 81200, 83600, 86100
     };
 
-    public final int slabTable10[] = {
+    public final int payLevel12Slabs[] = {
             35800, 36900, 38000, 39100, 40300, 41500, 42700, 44000, 45300, 46700,
             48100, 49500, 51000, 52500, 54100, 55700, 57400, 59100, 60900, 62700, 64600,
             66500, 68500, 70600, 72700, 74900, 77100, 79400, 81800, 84300, 86800, 89400, 92100
     };
 
-    public final int slabTable11[] = {
+    public final int payLevel13Slabs[] = {
             39900, 41100, 42300, 43600, 44900, 46200, 47600, 49000, 50500, 52000,
             53600, 55200, 56900, 58600, 60400, 62200, 64100, 66000, 68000, 70000, 72100,
             74300, 76500, 78800, 81200, 83600, 86100, 88700, 91400, 94100, 96900, 99800, 102800
     };
 
-    public final int slabTable12[] = {
+    public final int payLevel14Slabs[] = {
             42600, 43900, 45200, 46600, 48000, 49400, 50900, 52400, 54000, 55600,
             57300, 59000, 60800, 62600, 64500, 66400, 68400, 70500, 72600, 74800, 77000,
             79300, 81700, 84200, 86700, 89300, 92000, 94800, 97600, 100500, 103500, 106600, 109800
@@ -174,32 +167,32 @@ public class SalaryActivity extends AppCompatActivity {
     /**
      * The last entry, 144300, is also the upper limit set on basicSalaryField in onCreate.
      */
-    public final int slabTable13[] = {
+    public final int payLevel15Slabs[] = {
             56100, 57800, 59500, 61300, 63100, 65000, 67000, 69000, 71100, 73200,
             75400, 77700, 80000, 82400, 84900, 87400, 90000, 92700, 95500, 98400, 101400,
             104400, 107500, 110700, 114000, 117400, 120900, 124500, 128200, 132000, 136000, 140100, 144300
     };
 
     public final int getFirstMonth() {
-        int start;
+        int month;
         // An empty month reads as 0. No compute method has a branch for 0, so every one of them
         // then falls through to the plain rounded basic.
         if (AmountDrawer.isEmpty(firstMonthField)) {
-            start = 0;
+            month = 0;
         } else {
-            start = AmountDrawer.getInt(firstMonthField);
+            month = AmountDrawer.getInt(firstMonthField);
         }
-        return start;
+        return month;
     }
 
     public final int getSecondMonth() {
-        int start;
+        int month;
         if (AmountDrawer.isEmpty(secondMonthField)) {
-            start = 0;
+            month = 0;
         } else {
-            start = AmountDrawer.getInt(secondMonthField);
+            month = AmountDrawer.getInt(secondMonthField);
         }
-        return start;
+        return month;
     }
 
     public final String getBasicRounded() {
@@ -215,7 +208,7 @@ public class SalaryActivity extends AppCompatActivity {
     }
 
     // Days left in the first month, counting the first day.
-    public final int getDaysInFirstMonth() {
+    public final int getDaysLeftInFirstMonth() {
         int result;
         // Months are calendar numbers, 1 for January to 12 for December. The count includes the
         // first day itself. Day 10 of a 31-day month gives 32 - 10 = 22, and of a 30-day month 31
@@ -233,9 +226,9 @@ public class SalaryActivity extends AppCompatActivity {
     }
 
     // Days left in the second month, counting the second day.
-    public final int getDaysInSecondMonth() {
+    public final int getDaysLeftInSecondMonth() {
         int result;
-        // The same month rules as getDaysInFirstMonth apply, read from the second period's fields.
+        // The same month rules as getDaysLeftInFirstMonth apply, read from the second period's fields.
         if (getSecondMonth() == 1 || getSecondMonth() == 3 || getSecondMonth() == 5 || getSecondMonth() == 7
                 || getSecondMonth() == 8 || getSecondMonth() == 10 || getSecondMonth() == 12) {
             result = 32 - getSecondDay();
@@ -254,15 +247,14 @@ public class SalaryActivity extends AppCompatActivity {
         // A March date puts the whole of April at the raised basic. Month 0 and any month after
         // April fall through to the plain basic.
         if (getFirstMonth() == 3) {
-            amount = Double.parseDouble(computeBasicWithAllowance());
+            amount = Double.parseDouble(computeBasicAfterOneIncrement());
         } else if (getFirstMonth() == 4) {
-            double history = Double.parseDouble(getBasicRounded());
             // Days before the first day are paid at the old basic, and the rest at the
             // AmountDrawer.perDayAmount value. For a day that fits the month, the two counts add up to the
             // month length; day 10 of April gives 9 + 21 = 30.
-            double addFormula = history / 30 * (getFirstDay() - 1);
-            double date31 = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * getDaysInFirstMonth();
-            amount = addFormula + date31;
+            double beforeDate = Double.parseDouble(getBasicRounded()) / 30 * (getFirstDay() - 1);
+            double fromDate = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * getDaysLeftInFirstMonth();
+            amount = beforeDate + fromDate;
         } else {
             amount = Double.parseDouble(getBasicRounded());
         }
@@ -280,16 +272,16 @@ public class SalaryActivity extends AppCompatActivity {
         if (getFirstMonth() == 3 || getFirstMonth() == 4 || getFirstMonth() == 5 || getFirstMonth() == 6
                 || getFirstMonth() == 9 || getFirstMonth() == 10 || getFirstMonth() == 11 || getFirstMonth() == 12
                 || getFirstMonth() == 1 || getFirstMonth() == 2) {
-            amount = Double.parseDouble(computeBasicWithAllowance());
+            amount = Double.parseDouble(computeBasicAfterOneIncrement());
         } else if (getFirstMonth() == 7) {
-            amount = Double.parseDouble(computeBonusBase());
+            amount = Double.parseDouble(computeBasicAfterTwoIncrements());
         } else if (getFirstMonth() == 8) {
             // In the second-half months the split is mirrored. The days before the date take the
             // AmountDrawer.perDayAmount value, and the days from the date on take the double-step amount
             // divided by the month length.
-            double date31 = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
-            double bonusAmount = Double.parseDouble(computeBonusBase()) / 31 * getDaysInFirstMonth();
-            amount = date31 + bonusAmount;
+            double beforeDate = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
+            double fromDate = Double.parseDouble(computeBasicAfterTwoIncrements()) / 31 * getDaysLeftInFirstMonth();
+            amount = beforeDate + fromDate;
         } else {
             amount = Double.parseDouble(getBasicRounded());
         }
@@ -303,14 +295,14 @@ public class SalaryActivity extends AppCompatActivity {
         // to November give the double-step amount for all of December.
         if (getFirstMonth() == 3 || getFirstMonth() == 4
                 || getFirstMonth() == 5 || getFirstMonth() == 6 || getFirstMonth() == 1 || getFirstMonth() == 2) {
-            amount = Double.parseDouble(computeBasicWithAllowance());
+            amount = Double.parseDouble(computeBasicAfterOneIncrement());
         } else if (getFirstMonth() == 7 || getFirstMonth() == 8
                 || getFirstMonth() == 9 || getFirstMonth() == 10 || getFirstMonth() == 11) {
-            amount = Double.parseDouble(computeBonusBase());
+            amount = Double.parseDouble(computeBasicAfterTwoIncrements());
         } else if (getFirstMonth() == 12) {
-            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
-            double date30 = Double.parseDouble(computeBonusBase()) / 31 * getDaysInFirstMonth();
-            amount = addFormula + date30;
+            double beforeDate = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
+            double fromDate = Double.parseDouble(computeBasicAfterTwoIncrements()) / 31 * getDaysLeftInFirstMonth();
+            amount = beforeDate + fromDate;
         } else {
             amount = Double.parseDouble(getBasicRounded());
         }
@@ -326,17 +318,17 @@ public class SalaryActivity extends AppCompatActivity {
         // the double-step amount. A February date splits the month.
         if (getFirstMonth() == 3 || getFirstMonth() == 4
                 || getFirstMonth() == 5 || getFirstMonth() == 6) {
-            amount = Double.parseDouble(computeBasicWithAllowance());
+            amount = Double.parseDouble(computeBasicAfterOneIncrement());
         } else if (getFirstMonth() == 7 || getFirstMonth() == 8 || getFirstMonth() == 9
                 || getFirstMonth() == 10 || getFirstMonth() == 11 || getFirstMonth() == 12
                 || getFirstMonth() == 1) {
-            amount = Double.parseDouble(computeBonusBase());
+            amount = Double.parseDouble(computeBasicAfterTwoIncrements());
         } else if (getFirstMonth() == 2) {
-            // February is divided by 28 here, matching the 28-day count in getDaysInFirstMonth.
+            // February is divided by 28 here, matching the 28-day count in getDaysLeftInFirstMonth.
             // Day 10 gives 9 + 19 = 28 days.
-            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 28) * (getFirstDay() - 1);
-            double date30 = Double.parseDouble(computeBonusBase()) / 28 * getDaysInFirstMonth();
-            amount = addFormula + date30;
+            double beforeDate = AmountDrawer.perDayAmount(SalaryActivity.this, 28) * (getFirstDay() - 1);
+            double fromDate = Double.parseDouble(computeBasicAfterTwoIncrements()) / 28 * getDaysLeftInFirstMonth();
+            amount = beforeDate + fromDate;
         } else {
             amount = Double.parseDouble(getBasicRounded());
         }
@@ -350,14 +342,14 @@ public class SalaryActivity extends AppCompatActivity {
         // December give the double-step amount.
         if (getFirstMonth() == 3 || getFirstMonth() == 4
                 || getFirstMonth() == 5 || getFirstMonth() == 6 || getFirstMonth() == 2) {
-            amount = Double.parseDouble(computeBasicWithAllowance());
+            amount = Double.parseDouble(computeBasicAfterOneIncrement());
         } else if (getFirstMonth() == 7 || getFirstMonth() == 8 || getFirstMonth() == 9
                 || getFirstMonth() == 10 || getFirstMonth() == 11 || getFirstMonth() == 12) {
-            amount = Double.parseDouble(computeBonusBase());
+            amount = Double.parseDouble(computeBasicAfterTwoIncrements());
         } else if (getFirstMonth() == 1) {
-            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
-            double date30 = Double.parseDouble(computeBonusBase()) / 31 * getDaysInFirstMonth();
-            amount = addFormula + date30;
+            double beforeDate = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
+            double fromDate = Double.parseDouble(computeBasicAfterTwoIncrements()) / 31 * getDaysLeftInFirstMonth();
+            amount = beforeDate + fromDate;
         } else {
             amount = Double.parseDouble(getBasicRounded());
         }
@@ -373,11 +365,11 @@ public class SalaryActivity extends AppCompatActivity {
                 || getFirstMonth() == 5 || getFirstMonth() == 6 || getFirstMonth() == 8
                 || getFirstMonth() == 9 || getFirstMonth() == 10 || getFirstMonth() == 11
                 || getFirstMonth() == 12 || getFirstMonth() == 1 || getFirstMonth() == 2) {
-            amount = Double.parseDouble(computeBasicWithAllowance());
+            amount = Double.parseDouble(computeBasicAfterOneIncrement());
         } else if (getFirstMonth() == 7) {
-            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
-            double date30 = Double.parseDouble(computeBonusBase()) / 31 * getDaysInFirstMonth();
-            amount = addFormula + date30;
+            double beforeDate = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
+            double fromDate = Double.parseDouble(computeBasicAfterTwoIncrements()) / 31 * getDaysLeftInFirstMonth();
+            amount = beforeDate + fromDate;
         } else {
             amount = Double.parseDouble(getBasicRounded());
         }
@@ -391,13 +383,13 @@ public class SalaryActivity extends AppCompatActivity {
         // June at the plain basic.
         if (getFirstMonth() == 3 || getFirstMonth() == 4
                 || getFirstMonth() == 5) {
-            amount = Double.parseDouble(computeBasicWithAllowance());
+            amount = Double.parseDouble(computeBasicAfterOneIncrement());
         } else if (getFirstMonth() == 6) {
             // June splits over 30 days, with the days before the date paid at the plain basic
             // rather than at the AmountDrawer.perDayAmount value.
-            double addFormula = Double.parseDouble(getBasicRounded()) / 30 * (getFirstDay() - 1);
-            double date30 = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * getDaysInFirstMonth();
-            amount = addFormula + date30;
+            double beforeDate = Double.parseDouble(getBasicRounded()) / 30 * (getFirstDay() - 1);
+            double fromDate = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * getDaysLeftInFirstMonth();
+            amount = beforeDate + fromDate;
         } else {
             amount = Double.parseDouble(getBasicRounded());
         }
@@ -410,9 +402,9 @@ public class SalaryActivity extends AppCompatActivity {
         // Month 3 is the only one that changes March. Day 1 puts the whole month at the
         // AmountDrawer.perDayAmount value, since 0 days fall before it and 32 - 1 = 31 follow.
         if (getFirstMonth() == 3) {
-            double addFormula = Double.parseDouble(getBasicRounded()) / 31 * (getFirstDay() - 1);
-            double date31 = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * getDaysInFirstMonth();
-            amount = addFormula + date31;
+            double beforeDate = Double.parseDouble(getBasicRounded()) / 31 * (getFirstDay() - 1);
+            double fromDate = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * getDaysLeftInFirstMonth();
+            amount = beforeDate + fromDate;
         } else {
             amount = Double.parseDouble(getBasicRounded());
         }
@@ -425,11 +417,11 @@ public class SalaryActivity extends AppCompatActivity {
         // Dates in March or April give the raised basic for all of May. Later dates leave May at
         // the plain basic.
         if (getFirstMonth() == 3 || getFirstMonth() == 4) {
-            amount = Double.parseDouble(computeBasicWithAllowance());
+            amount = Double.parseDouble(computeBasicAfterOneIncrement());
         } else if (getFirstMonth() == 5) {
-            double addFormula = Double.parseDouble(getBasicRounded()) / 31 * (getFirstDay() - 1);
-            double date31 = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * getDaysInFirstMonth();
-            amount = addFormula + date31;
+            double beforeDate = Double.parseDouble(getBasicRounded()) / 31 * (getFirstDay() - 1);
+            double fromDate = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * getDaysLeftInFirstMonth();
+            amount = beforeDate + fromDate;
         } else {
             amount = Double.parseDouble(getBasicRounded());
         }
@@ -444,16 +436,16 @@ public class SalaryActivity extends AppCompatActivity {
         if (getFirstMonth() == 3 || getFirstMonth() == 4
                 || getFirstMonth() == 5 || getFirstMonth() == 6 || getFirstMonth() == 12
                 || getFirstMonth() == 1 || getFirstMonth() == 2) {
-            amount = Double.parseDouble(computeBasicWithAllowance());
+            amount = Double.parseDouble(computeBasicAfterOneIncrement());
         } else if (getFirstMonth() == 7 || getFirstMonth() == 8
                 || getFirstMonth() == 9 || getFirstMonth() == 10) {
-            amount = Double.parseDouble(computeBonusBase());
+            amount = Double.parseDouble(computeBasicAfterTwoIncrements());
         } else if (getFirstMonth() == 11) {
             // November and September split over 30 days. Day 10 gives 9 days at the AmountDrawer.perDayAmount
             // value and 21 at the double-step rate.
-            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * (getFirstDay() - 1);
-            double date30 = Double.parseDouble(computeBonusBase()) / 30 * getDaysInFirstMonth();
-            amount = addFormula + date30;
+            double beforeDate = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * (getFirstDay() - 1);
+            double fromDate = Double.parseDouble(computeBasicAfterTwoIncrements()) / 30 * getDaysLeftInFirstMonth();
+            amount = beforeDate + fromDate;
         } else {
             amount = Double.parseDouble(getBasicRounded());
         }
@@ -468,14 +460,14 @@ public class SalaryActivity extends AppCompatActivity {
         if (getFirstMonth() == 3 || getFirstMonth() == 4
                 || getFirstMonth() == 5 || getFirstMonth() == 6 || getFirstMonth() == 11
                 || getFirstMonth() == 12 || getFirstMonth() == 1 || getFirstMonth() == 2) {
-            amount = Double.parseDouble(computeBasicWithAllowance());
+            amount = Double.parseDouble(computeBasicAfterOneIncrement());
         } else if (getFirstMonth() == 7 || getFirstMonth() == 8
                 || getFirstMonth() == 9) {
-            amount = Double.parseDouble(computeBonusBase());
+            amount = Double.parseDouble(computeBasicAfterTwoIncrements());
         } else if (getFirstMonth() == 10) {
-            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
-            double date31 = Double.parseDouble(computeBonusBase()) / 31 * getDaysInFirstMonth();
-            amount = addFormula + date31;
+            double beforeDate = AmountDrawer.perDayAmount(SalaryActivity.this, 31) * (getFirstDay() - 1);
+            double fromDate = Double.parseDouble(computeBasicAfterTwoIncrements()) / 31 * getDaysLeftInFirstMonth();
+            amount = beforeDate + fromDate;
         } else {
             amount = Double.parseDouble(getBasicRounded());
         }
@@ -491,13 +483,13 @@ public class SalaryActivity extends AppCompatActivity {
                 || getFirstMonth() == 5 || getFirstMonth() == 6 || getFirstMonth() == 10
                 || getFirstMonth() == 11 || getFirstMonth() == 12 || getFirstMonth() == 1
                 || getFirstMonth() == 2) {
-            amount = Double.parseDouble(computeBasicWithAllowance());
+            amount = Double.parseDouble(computeBasicAfterOneIncrement());
         } else if (getFirstMonth() == 7 || getFirstMonth() == 8) {
-            amount = Double.parseDouble(computeBonusBase());
+            amount = Double.parseDouble(computeBasicAfterTwoIncrements());
         } else if (getFirstMonth() == 9) {
-            double addFormula = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * (getFirstDay() - 1);
-            double date30 = Double.parseDouble(computeBonusBase()) / 30 * getDaysInFirstMonth();
-            amount = addFormula + date30;
+            double beforeDate = AmountDrawer.perDayAmount(SalaryActivity.this, 30) * (getFirstDay() - 1);
+            double fromDate = Double.parseDouble(computeBasicAfterTwoIncrements()) / 30 * getDaysLeftInFirstMonth();
+            amount = beforeDate + fromDate;
         } else {
             amount = Double.parseDouble(getBasicRounded());
         }
@@ -505,26 +497,25 @@ public class SalaryActivity extends AppCompatActivity {
     }
 
     // Raised basic plus another 3%, with the 3% rounded to the nearest hundred.
-    public final String computeBonusBase() {
-        // This is a second step on top of computeBasicWithAllowance, so basic 17600 goes to 18100
+    public final String computeBasicAfterTwoIncrements() {
+        // This is a second step on top of computeBasicAfterOneIncrement, so basic 17600 goes to 18100
         // and then to 18600.
-        double amount = Double.parseDouble(computeBasicWithAllowance());
-        double amount2 = amount * 0.03;
-        double amount5 = amount2 % 100;
-        double amount6;
-        if (amount5 >= 50) {
-            amount6 = amount2 - amount5 + 100;
+        double firstRaise = Double.parseDouble(computeBasicAfterOneIncrement());
+        double secondIncrement = firstRaise * 0.03;
+        double secondRemainder = secondIncrement % 100;
+        double roundedSecondIncrement;
+        if (secondRemainder >= 50) {
+            roundedSecondIncrement = secondIncrement - secondRemainder + 100;
         } else {
-            amount6 = amount2 - amount5;
+            roundedSecondIncrement = secondIncrement - secondRemainder;
         }
-        // The result carries the same ".0" suffix as computeBasicWithAllowance, and every amount
+        // The result carries the same ".0" suffix as computeBasicAfterOneIncrement, and every amount
         // method parses it as a double.
-        return String.valueOf((double) Math.round(amount + amount6));
+        return String.valueOf((double) Math.round(firstRaise + roundedSecondIncrement));
     }
 
     //Fetch Next Year Value.
     public final String getNextYear() {
-        int i1;
         int startYear;
         if(yearField.getText().toString() != ""  && yearField.length() > 0){
             startYear = AmountDrawer.getInt(yearField);
@@ -533,8 +524,7 @@ public class SalaryActivity extends AppCompatActivity {
             startYear = 0;
         }
         // With no text in the year field, startYear is 0 and the result is "1".
-        i1 = startYear + 1;
-        return Integer.toString(i1);
+        return Integer.toString(startYear + 1);
     }
 
     @Override
@@ -557,40 +547,38 @@ public class SalaryActivity extends AppCompatActivity {
         // Pick the window insets controller for this API level.
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        int sdkInt = Build.VERSION.SDK_INT;
-        // Window.getInsetsController exists only from API 30, so older releases take the
-        // window-based controllers chosen below.
+        // WindowCompat does the picking; false gives light status bar icons.
         WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
 
-        View appBar = findViewById(R.id.main);
+        View rootView = findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(17);
-        ViewCompat.setOnApplyWindowInsetsListener(appBar, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        periodSpinner = findViewById(R.id.level_spinner);
+        payLevelSpinner = findViewById(R.id.level_spinner);
         // This array also drives the slab table choice, because its positions 0 to 13 map to
-        // slabTable0 to slabTable13.
-        periodNames = getResources().getStringArray(R.array.salary_pay_levels);
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, periodNames);
+        // payLevel2Slabs to payLevel15Slabs.
+        payLevelNames = getResources().getStringArray(R.array.salary_pay_levels);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, payLevelNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        periodSpinner.setAdapter(adapter);
+        payLevelSpinner.setAdapter(adapter);
         // getPosition returns -1 when "15" is not in the array.
         int position = adapter.getPosition("15");
-        periodSpinner.setSelection(position);
+        payLevelSpinner.setSelection(position);
 
         yearField = findViewById(R.id.edt_year);
 
-        totalLabel = findViewById(R.id.next_year);
+        nextYearLabel = findViewById(R.id.next_year);
 
         basicSalaryField = findViewById(R.id.edt_basic);
-        firstExtraField = findViewById(R.id.spouse_hra_march);
-        secondExtraField = findViewById(R.id.spouse_hra_july);
-        thirdExtraField = findViewById(R.id.edt_bonus);
-        fourthExtraField = findViewById(R.id.edt_arrear);
+        spouseHraMarchField = findViewById(R.id.spouse_hra_march);
+        spouseHraJulyField = findViewById(R.id.spouse_hra_july);
+        bonusField = findViewById(R.id.edt_bonus);
+        arrearField = findViewById(R.id.edt_arrear);
         firstDayField = findViewById(R.id.first_day);
         firstMonthField = findViewById(R.id.first_month);
         firstYearField = findViewById(R.id.first_year);
@@ -598,102 +586,99 @@ public class SalaryActivity extends AppCompatActivity {
         secondMonthField = findViewById(R.id.second_month);
         secondYearField = findViewById(R.id.second_year);
 
-        radioFirst = findViewById(R.id.increment_yes);
-        radioSecond = findViewById(R.id.increment_no);
-        radioThird = findViewById(R.id.first_date_yes);
-        radioFourth = findViewById(R.id.first_date_no);
-        radioFifth = findViewById(R.id.second_date_yes);
-        radioSixth = findViewById(R.id.second_date_no);
-        radioSeventh = findViewById(R.id.ma_no);
-        RadioButton radioEighth = findViewById(R.id.ma_yes);
+        incrementYesRadio = findViewById(R.id.increment_yes);
+        incrementNoRadio = findViewById(R.id.increment_no);
+        firstDateYesRadio = findViewById(R.id.first_date_yes);
+        firstDateNoRadio = findViewById(R.id.first_date_no);
+        secondDateYesRadio = findViewById(R.id.second_date_yes);
+        secondDateNoRadio = findViewById(R.id.second_date_no);
+        maNoRadio = findViewById(R.id.ma_no);
 
         calculateButton = findViewById(R.id.calculate_salary);
 
-        basicSalaryField.getText().toString();
+        marchDaRateField = findViewById(R.id.march_da);
+        aprilDaRateField = findViewById(R.id.april_da);
+        mayDaRateField = findViewById(R.id.may_da);
+        juneDaRateField = findViewById(R.id.june_da);
+        julyDaRateField = findViewById(R.id.july_da);
+        augustDaRateField = findViewById(R.id.august_da);
+        septemberDaRateField = findViewById(R.id.september_da);
+        octoberDaRateField = findViewById(R.id.october_da);
+        novemberDaRateField = findViewById(R.id.november_da);
+        decemberDaRateField = findViewById(R.id.december_da);
+        januaryDaRateField = findViewById(R.id.january_da);
+        februaryDaRateField = findViewById(R.id.february_da);
 
-        marchFirstColumn = findViewById(R.id.march_da);
-        aprilFirstColumn = findViewById(R.id.april_da);
-        mayFirstColumn = findViewById(R.id.may_da);
-        juneFirstColumn = findViewById(R.id.june_da);
-        julyFirstColumn = findViewById(R.id.july_da);
-        augustFirstColumn = findViewById(R.id.august_da);
-        septemberFirstColumn = findViewById(R.id.september_da);
-        octoberFirstColumn = findViewById(R.id.october_da);
-        novemberFirstColumn = findViewById(R.id.november_da);
-        decemberFirstColumn = findViewById(R.id.december_da);
-        januaryFirstColumn = findViewById(R.id.january_da);
-        februaryFirstColumn = findViewById(R.id.february_da);
+        marchAddField = findViewById(R.id.march_add);
+        aprilAddField = findViewById(R.id.april_add);
+        mayAddField = findViewById(R.id.may_add);
+        juneAddField = findViewById(R.id.june_add);
+        julyAddField = findViewById(R.id.july_add);
+        augustAddField = findViewById(R.id.august_add);
+        septemberAddField = findViewById(R.id.september_add);
+        octoberAddField = findViewById(R.id.october_add);
+        novemberAddField = findViewById(R.id.november_add);
+        decemberAddField = findViewById(R.id.december_add);
+        januaryAddField = findViewById(R.id.january_add);
+        februaryAddField = findViewById(R.id.february_add);
 
-        marchSecondColumn = findViewById(R.id.march_add);
-        aprilSecondColumn = findViewById(R.id.april_add);
-        maySecondColumn = findViewById(R.id.may_add);
-        juneSecondColumn = findViewById(R.id.june_add);
-        julySecondColumn = findViewById(R.id.july_add);
-        augustSecondColumn = findViewById(R.id.august_add);
-        septemberSecondColumn = findViewById(R.id.september_add);
-        octoberSecondColumn = findViewById(R.id.october_add);
-        novemberSecondColumn = findViewById(R.id.november_add);
-        decemberSecondColumn = findViewById(R.id.december_add);
-        januarySecondColumn = findViewById(R.id.january_add);
-        februarySecondColumn = findViewById(R.id.february_add);
+        marchPfField = findViewById(R.id.march_pf);
+        aprilPfField = findViewById(R.id.april_pf);
+        mayPfField = findViewById(R.id.may_pf);
+        junePfField = findViewById(R.id.june_pf);
+        julyPfField = findViewById(R.id.july_pf);
+        augustPfField = findViewById(R.id.august_pf);
+        septemberPfField = findViewById(R.id.september_pf);
+        octoberPfField = findViewById(R.id.october_pf);
+        novemberPfField = findViewById(R.id.november_pf);
+        decemberPfField = findViewById(R.id.december_pf);
+        januaryPfField = findViewById(R.id.january_pf);
+        februaryPfField = findViewById(R.id.february_pf);
 
-        marchThirdColumn = findViewById(R.id.march_pf);
-        aprilThirdColumn = findViewById(R.id.april_pf);
-        mayThirdColumn = findViewById(R.id.may_pf);
-        juneThirdColumn = findViewById(R.id.june_pf);
-        julyThirdColumn = findViewById(R.id.july_pf);
-        augustThirdColumn = findViewById(R.id.august_pf);
-        septemberThirdColumn = findViewById(R.id.september_pf);
-        octoberThirdColumn = findViewById(R.id.october_pf);
-        novemberThirdColumn = findViewById(R.id.november_pf);
-        decemberThirdColumn = findViewById(R.id.december_pf);
-        januaryThirdColumn = findViewById(R.id.january_pf);
-        februaryThirdColumn = findViewById(R.id.february_pf);
+        marchItaxField = findViewById(R.id.march_itax);
+        aprilItaxField = findViewById(R.id.april_itax);
+        mayItaxField = findViewById(R.id.may_itax);
+        juneItaxField = findViewById(R.id.june_itax);
+        julyItaxField = findViewById(R.id.july_itax);
+        augustItaxField = findViewById(R.id.august_itax);
+        septemberItaxField = findViewById(R.id.september_itax);
+        octoberItaxField = findViewById(R.id.october_itax);
+        novemberItaxField = findViewById(R.id.november_itax);
+        decemberItaxField = findViewById(R.id.december_itax);
+        januaryItaxField = findViewById(R.id.january_itax);
+        februaryItaxField = findViewById(R.id.february_itax);
 
-        marchFourthColumn = findViewById(R.id.march_itax);
-        aprilFourthColumn = findViewById(R.id.april_itax);
-        mayFourthColumn = findViewById(R.id.may_itax);
-        juneFourthColumn = findViewById(R.id.june_itax);
-        julyFourthColumn = findViewById(R.id.july_itax);
-        augustFourthColumn = findViewById(R.id.august_itax);
-        septemberFourthColumn = findViewById(R.id.september_itax);
-        octoberFourthColumn = findViewById(R.id.october_itax);
-        novemberFourthColumn = findViewById(R.id.november_itax);
-        decemberFourthColumn = findViewById(R.id.december_itax);
-        januaryFourthColumn = findViewById(R.id.january_itax);
-        februaryFourthColumn = findViewById(R.id.february_itax);
+        addAllField = findViewById(R.id.add_all);
+        gpfAllField = findViewById(R.id.gpf_all);
+        taxAllField = findViewById(R.id.tax_all);
 
-        optionalField1 = findViewById(R.id.add_all);
-        optionalField2 = findViewById(R.id.gpf_all);
-        optionalField3 = findViewById(R.id.tax_all);
-
-        checkFirst = findViewById(R.id.add_all_check);
-        checkSecond = findViewById(R.id.gpf_all_check);
-        checkThird = findViewById(R.id.tax_all_check);
+        addAllCheck = findViewById(R.id.add_all_check);
+        gpfAllCheck = findViewById(R.id.gpf_all_check);
+        taxAllCheck = findViewById(R.id.tax_all_check);
 
         // First Period
         firstDayField.setEnabled(false);
         firstMonthField.setEnabled(false);
         firstYearField.setEnabled(false);
 
-        radioThird.setOnClickListener(new SalaryFormListener(this, 0));
-        radioFourth.setOnClickListener(new SalaryFormListener(this, 1));
+        firstDateYesRadio.setOnClickListener(new SalaryFormListener(this, 0));
+        firstDateNoRadio.setOnClickListener(new SalaryFormListener(this, 1));
 
         // Second Period
         secondDayField.setEnabled(false);
         secondMonthField.setEnabled(false);
         secondYearField.setEnabled(false);
 
-        radioFifth.setOnClickListener(new SalaryFormListener(this, 2));
-        radioSixth.setOnClickListener(new SalaryFormListener(this, 3));
+        secondDateYesRadio.setOnClickListener(new SalaryFormListener(this, 2));
+        secondDateNoRadio.setOnClickListener(new SalaryFormListener(this, 3));
 
-        optionalField2.setEnabled(false);
-        optionalField1.setEnabled(false);
-        optionalField3.setEnabled(false);
+        gpfAllField.setEnabled(false);
+        addAllField.setEnabled(false);
+        taxAllField.setEnabled(false);
 
-        checkFirst.setOnClickListener(new SalaryFormListener(this, 4));
-        checkSecond.setOnClickListener(new SalaryFormListener(this, 5));
-        checkThird.setOnClickListener(new SalaryFormListener(this, 6));
+        addAllCheck.setOnClickListener(new SalaryFormListener(this, 4));
+        gpfAllCheck.setOnClickListener(new SalaryFormListener(this, 5));
+        taxAllCheck.setOnClickListener(new SalaryFormListener(this, 6));
 
         //*********Day-MonthRange Input Filter****************#
         firstDayField.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
@@ -702,7 +687,7 @@ public class SalaryActivity extends AppCompatActivity {
         // its days-left count is 31 - 31 = 0.
         secondDayField.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
         secondMonthField.setFilters(new InputFilter[]{new RangeInputFilter("1", "12")});
-        // The upper limit 144300 is the top entry of slabTable13, the highest table.
+        // The upper limit 144300 is the top entry of payLevel15Slabs, the highest table.
         basicSalaryField.setFilters(new InputFilter[]{new RangeInputFilter("1", "144300")});
 
         // These watchers also fire on the setText calls in onResume, since restoring text counts
@@ -716,10 +701,10 @@ public class SalaryActivity extends AppCompatActivity {
 
         secondDayField.addTextChangedListener(new SalaryDayWatcher(this, new StringBuilder(), 2));
         secondMonthField.addTextChangedListener(new SalaryDayWatcher(this, new StringBuilder(), 3));
-        optionalField1.addTextChangedListener(new SalaryTextWatcher(this, 1));
+        addAllField.addTextChangedListener(new SalaryTextWatcher(this, 1));
 
-        optionalField2.addTextChangedListener(new SalaryTextWatcher(this, 2));
-        optionalField3.addTextChangedListener(new SalaryTextWatcher(this, 3));
+        gpfAllField.addTextChangedListener(new SalaryTextWatcher(this, 2));
+        taxAllField.addTextChangedListener(new SalaryTextWatcher(this, 3));
         calculateButton.setOnClickListener(new SalaryFormListener(this, 7));
     }
 
@@ -770,24 +755,23 @@ public class SalaryActivity extends AppCompatActivity {
     }
 
     // Basic plus 3%, with the 3% rounded to the nearest hundred.
-    public final String computeBasicWithAllowance() {
-        String basic = getBasicRoundedString();
-        double amount = Double.parseDouble(basic);
-        double amount2 = amount * 0.03;
+    public final String computeBasicAfterOneIncrement() {
+        double basic = Double.parseDouble(getBasicRoundedString());
+        double increment = basic * 0.03;
         // The 3% is rounded to a multiple of 100, and a remainder of exactly 50 rounds up. For
         // basic 17600, 3% is 528 with remainder 28, so 500 is added and the result is 18100. For
         // basic 18600, 3% is 558 with remainder 58, so 600 is added and the result is 19200.
-        double amount5 = amount2 % 100;
-        double amount6;
-        if (amount5 >= 50) {
-            amount6 = amount2 - amount5 + 100;
+        double remainder = increment % 100;
+        double roundedIncrement;
+        if (remainder >= 50) {
+            roundedIncrement = increment - remainder + 100;
         } else {
-            amount6 = amount2 - amount5;
+            roundedIncrement = increment - remainder;
         }
         // The string always ends in ".0", for example "18100.0", because the long from Math.round
         // is cast back to double. Callers must parse it with Double.parseDouble, not
         // Integer.parseInt.
-        return String.valueOf((double) Math.round(amount + amount6));
+        return String.valueOf((double) Math.round(basic + roundedIncrement));
     }
 
     /**
@@ -821,9 +805,9 @@ public class SalaryActivity extends AppCompatActivity {
 
     // Slab value of the selected table for basic after two 3% steps: the first entry
     // if it already covers the amount, else the first entry above it.
-    public final String computeSlabAmountFromBasic() {
+    public final String computeSlabAmountAfterTwoIncrements() {
         // This applies two successive 3% steps, each rounded to the nearest hundred as in
-        // computeBasicWithAllowance. Basic 17600 gives 18100 after the first step and 18600 after
+        // computeBasicAfterOneIncrement. Basic 17600 gives 18100 after the first step and 18600 after
         // the second. The lookup below turns that into 19200 for the first table.
         double basic = AmountDrawer.parseAmount(basicSalaryField);
         double increment = basic * 0.03;
@@ -833,15 +817,15 @@ public class SalaryActivity extends AppCompatActivity {
         double secondRemainder = secondIncrement % 100.0;
         double slabAmount = Math.round(firstRaise
                 + (secondRemainder >= 50.0 ? secondIncrement - secondRemainder + 100.0 : secondIncrement - secondRemainder));
-        int selectedPosition = periodSpinner.getSelectedItemPosition();
+        int selectedPosition = payLevelSpinner.getSelectedItemPosition();
         int index = 0;
         int slabValue;
-        // The spinner position picks the table, 0 for slabTable0 up to 13 for slabTable13. The
-        // order of the string array bound to periodSpinner must therefore match the table order.
+        // The spinner position picks the table, 0 for payLevel2Slabs up to 13 for payLevel15Slabs. The
+        // order of the string array bound to payLevelSpinner must therefore match the table order.
         // Any other position throws.
         switch (selectedPosition) {
             case 0: {
-                int[] table = slabTable0;
+                int[] table = payLevel2Slabs;
                 slabValue = table[0];
                 // Only this first check uses >=. An amount equal to or below the first entry
                 // returns that entry itself. Every later entry is returned only when the amount is
@@ -851,7 +835,7 @@ public class SalaryActivity extends AppCompatActivity {
                 }
                 slabValue = 0;
                 // The loop stops at the first entry strictly above slabAmount, so an exact match
-                // moves on to the next entry. With slabTable0 and an amount of 18600, the entries
+                // moves on to the next entry. With payLevel2Slabs and an amount of 18600, the entries
                 // 17600, 18100 and 18600 are all passed and 19200 is returned. The table must stay
                 // in ascending order for this to hold.
                 // An amount at or past the last entry keeps that last entry.
@@ -865,7 +849,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 1: {
-                int[] table = slabTable1;
+                int[] table = payLevel3Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -881,7 +865,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 2: {
-                int[] table = slabTable2;
+                int[] table = payLevel4Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -897,7 +881,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 3: {
-                int[] table = slabTable3;
+                int[] table = payLevel5Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -913,7 +897,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 4: {
-                int[] table = slabTable4;
+                int[] table = payLevel6Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -929,7 +913,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 5: {
-                int[] table = slabTable5;
+                int[] table = payLevel7Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -945,7 +929,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 6: {
-                int[] table = slabTable6;
+                int[] table = payLevel8Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -961,7 +945,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 7: {
-                int[] table = slabTable7;
+                int[] table = payLevel9Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -977,7 +961,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 8: {
-                int[] table = slabTable8;
+                int[] table = payLevel10Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -993,7 +977,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 9: {
-                int[] table = slabTable9;
+                int[] table = payLevel11Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1009,7 +993,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 10: {
-                int[] table = slabTable10;
+                int[] table = payLevel12Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1025,7 +1009,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 11: {
-                int[] table = slabTable11;
+                int[] table = payLevel13Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1041,7 +1025,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 12: {
-                int[] table = slabTable12;
+                int[] table = payLevel14Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1057,7 +1041,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 13: {
-                int[] table = slabTable13;
+                int[] table = payLevel15Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1079,20 +1063,20 @@ public class SalaryActivity extends AppCompatActivity {
     }
 
     // Same slab lookup for basic after a single 3% step.
-    public final String computeSlabAmountFromBasicNoAllowance() {
+    public final String computeSlabAmountAfterOneIncrement() {
         // This is one 3% step rounded to the nearest hundred. Basic 17600 gives 18100, and the
-        // lookup in slabTable0 then returns 18600 because an exact match moves on to the next
+        // lookup in payLevel2Slabs then returns 18600 because an exact match moves on to the next
         // entry.
         double basic = AmountDrawer.parseAmount(basicSalaryField);
         double increment = 0.03 * basic;
         double remainder = increment % 100.0;
         double slabAmount = Math.round(basic + (remainder >= 50.0 ? increment - remainder + 100.0 : increment - remainder));
-        int selectedPosition = periodSpinner.getSelectedItemPosition();
+        int selectedPosition = payLevelSpinner.getSelectedItemPosition();
         int index = 0;
         int slabValue;
         switch (selectedPosition) {
             case 0: {
-                int[] table = slabTable0;
+                int[] table = payLevel2Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1108,7 +1092,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 1: {
-                int[] table = slabTable1;
+                int[] table = payLevel3Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1124,7 +1108,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 2: {
-                int[] table = slabTable2;
+                int[] table = payLevel4Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1140,7 +1124,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 3: {
-                int[] table = slabTable3;
+                int[] table = payLevel5Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1156,7 +1140,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 4: {
-                int[] table = slabTable4;
+                int[] table = payLevel6Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1172,7 +1156,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 5: {
-                int[] table = slabTable5;
+                int[] table = payLevel7Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1188,7 +1172,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 6: {
-                int[] table = slabTable6;
+                int[] table = payLevel8Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1204,7 +1188,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 7: {
-                int[] table = slabTable7;
+                int[] table = payLevel9Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1220,7 +1204,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 8: {
-                int[] table = slabTable8;
+                int[] table = payLevel10Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1236,7 +1220,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 9: {
-                int[] table = slabTable9;
+                int[] table = payLevel11Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1252,7 +1236,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 10: {
-                int[] table = slabTable10;
+                int[] table = payLevel12Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1268,7 +1252,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 11: {
-                int[] table = slabTable11;
+                int[] table = payLevel13Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1284,7 +1268,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 12: {
-                int[] table = slabTable12;
+                int[] table = payLevel14Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;
@@ -1300,7 +1284,7 @@ public class SalaryActivity extends AppCompatActivity {
                 break;
             }
             case 13: {
-                int[] table = slabTable13;
+                int[] table = payLevel15Slabs;
                 slabValue = table[0];
                 if (slabValue >= slabAmount) {
                     break;

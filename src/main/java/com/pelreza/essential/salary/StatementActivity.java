@@ -30,12 +30,10 @@ import androidx.appcompat.app.AppCompatActivity;
 // Yearly salary statement screen
 public class StatementActivity extends AppCompatActivity {
     /**
-     * The secondary button is bound to the statement action listener with 1, and the primary one
+     * sharePdfButton is bound to the statement action listener with 1, and savePdfButton
      * with 0.
      */
-    public Button primaryActionButton, navigationButton, secondaryActionButton;
-
-    public static final int zeroValue = 0;
+    public Button savePdfButton, goToTaxButton, sharePdfButton;
 
     public String officeName, employeeName, employeeId, designation, panNumber;
 
@@ -51,29 +49,29 @@ public class StatementActivity extends AppCompatActivity {
     public Float totalBonusAndArrear;
 
     // March Month
-    public TextView basicMarch, addMarch, daMarch, hraMarch, monthsMarch, itaxMarch, slabMarch, pfMarch, totalEarningsMarch, totalDeductionsMarch, netMarch;
+    public TextView basicMarch, addMarch, daMarch, hraMarch, maMarch, itaxMarch, slabMarch, pfMarch, totalEarningsMarch, totalDeductionsMarch, netMarch;
     // April Month
-    public TextView basicApril, addApril, daApril, hraApril, monthsApril, itaxApril, slabApril, pfApril, totalEarningsApril, totalDeductionsApril, netApril;
+    public TextView basicApril, addApril, daApril, hraApril, maApril, itaxApril, slabApril, pfApril, totalEarningsApril, totalDeductionsApril, netApril;
     // May Month
-    public TextView basicMay, addMay, daMay, hraMay, monthsMay, itaxMay, slabMay, pfMay, totalEarningsMay, totalDeductionsMay, netMay;
+    public TextView basicMay, addMay, daMay, hraMay, maMay, itaxMay, slabMay, pfMay, totalEarningsMay, totalDeductionsMay, netMay;
     // June Month
-    public TextView basicJune, addJune, daJune, hraJune, monthsJune, itaxJune, slabJune, pfJune, totalEarningsJune, totalDeductionsJune, netJune;
+    public TextView basicJune, addJune, daJune, hraJune, maJune, itaxJune, slabJune, pfJune, totalEarningsJune, totalDeductionsJune, netJune;
     // July Month
-    public TextView basicJuly, addJuly, daJuly, hraJuly, monthsJuly, itaxJuly, slabJuly, pfJuly, totalEarningsJuly, totalDeductionsJuly, netJuly;
+    public TextView basicJuly, addJuly, daJuly, hraJuly, maJuly, itaxJuly, slabJuly, pfJuly, totalEarningsJuly, totalDeductionsJuly, netJuly;
     // August Month
-    public TextView basicAugust, addAugust, daAugust, hraAugust, monthsAugust, itaxAugust, slabAugust, pfAugust, totalEarningsAugust, totalDeductionsAugust, netAugust;
+    public TextView basicAugust, addAugust, daAugust, hraAugust, maAugust, itaxAugust, slabAugust, pfAugust, totalEarningsAugust, totalDeductionsAugust, netAugust;
     // September Month
-    public TextView basicSeptember, addSeptember, daSeptember, hraSeptember, monthsSeptember, itaxSeptember, slabSeptember, pfSeptember, totalEarningsSeptember, totalDeductionsSeptember, netSeptember;
+    public TextView basicSeptember, addSeptember, daSeptember, hraSeptember, maSeptember, itaxSeptember, slabSeptember, pfSeptember, totalEarningsSeptember, totalDeductionsSeptember, netSeptember;
     // October Month
-    public TextView basicOctober, addOctober, daOctober, hraOctober, monthsOctober, itaxOctober, slabOctober, pfOctober, totalEarningsOctober, totalDeductionsOctober, netOctober;
+    public TextView basicOctober, addOctober, daOctober, hraOctober, maOctober, itaxOctober, slabOctober, pfOctober, totalEarningsOctober, totalDeductionsOctober, netOctober;
     // November Month
-    public TextView basicNovember, addNovember, daNovember, hraNovember, monthsNovember, itaxNovember, slabNovember, pfNovember, totalEarningsNovember, totalDeductionsNovember, netNovember;
+    public TextView basicNovember, addNovember, daNovember, hraNovember, maNovember, itaxNovember, slabNovember, pfNovember, totalEarningsNovember, totalDeductionsNovember, netNovember;
     // December Month
-    public TextView basicDecember, addDecember, daDecember, hraDecember, monthsDecember, itaxDecember, slabDecember, pfDecember, totalEarningsDecember, totalDeductionsDecember, netDecember;
+    public TextView basicDecember, addDecember, daDecember, hraDecember, maDecember, itaxDecember, slabDecember, pfDecember, totalEarningsDecember, totalDeductionsDecember, netDecember;
     // January Month
-    public TextView basicJanuary, addJanuary, daJanuary, hraJanuary, monthsJanuary, itaxJanuary, slabJanuary, pfJanuary, totalEarningsJanuary, totalDeductionsJanuary, netJanuary;
+    public TextView basicJanuary, addJanuary, daJanuary, hraJanuary, maJanuary, itaxJanuary, slabJanuary, pfJanuary, totalEarningsJanuary, totalDeductionsJanuary, netJanuary;
     // February Month
-    public TextView basicFebruary, addFebruary, daFebruary, hraFebruary, monthsFebruary, itaxFebruary, slabFebruary, pfFebruary, totalEarningsFebruary, totalDeductionsFebruary, netFebruary;
+    public TextView basicFebruary, addFebruary, daFebruary, hraFebruary, maFebruary, itaxFebruary, slabFebruary, pfFebruary, totalEarningsFebruary, totalDeductionsFebruary, netFebruary;
     // Total Values
     public TextView totalBasicPay, totalAdditionalPay, totalDaAmount, totalHraAmount, totalEarnings, totalPf, totalDeductions, totalSlab, totalItax;
     // Net Total
@@ -82,7 +80,7 @@ public class StatementActivity extends AppCompatActivity {
     /**
      * This shows twelve times the monthly MA value, which is set from the "ma" extra.
      */
-    public TextView annualMonths;
+    public TextView totalMa;
 
     // Extra Section
     public TextView bonus, arrear;
@@ -127,16 +125,16 @@ public class StatementActivity extends AppCompatActivity {
             Toast.makeText(this, "No Data Found", Toast.LENGTH_SHORT).show();
         }
 
-        navigationButton = findViewById(R.id.go_tax);
-        primaryActionButton = findViewById(R.id.save_pdf);
-        secondaryActionButton = findViewById(R.id.share_pdf);
+        goToTaxButton = findViewById(R.id.go_tax);
+        savePdfButton = findViewById(R.id.save_pdf);
+        sharePdfButton = findViewById(R.id.share_pdf);
 
         // March
         basicMarch = findViewById(R.id.march_basic);
         addMarch = findViewById(R.id.march_add);
         daMarch = findViewById(R.id.march_da);
         hraMarch = findViewById(R.id.march_hra);
-        monthsMarch = findViewById(R.id.march_ma);
+        maMarch = findViewById(R.id.march_ma);
         totalEarningsMarch = findViewById(R.id.march_gross);
         pfMarch = findViewById(R.id.march_pf);
         slabMarch = findViewById(R.id.march_ptax);
@@ -149,7 +147,7 @@ public class StatementActivity extends AppCompatActivity {
         addApril = findViewById(R.id.april_add);
         daApril = findViewById(R.id.april_da);
         hraApril = findViewById(R.id.april_hra);
-        monthsApril = findViewById(R.id.april_ma);
+        maApril = findViewById(R.id.april_ma);
         totalEarningsApril = findViewById(R.id.april_gross);
         pfApril = findViewById(R.id.april_pf);
         slabApril = findViewById(R.id.april_ptax);
@@ -162,7 +160,7 @@ public class StatementActivity extends AppCompatActivity {
         addMay = findViewById(R.id.may_add);
         daMay = findViewById(R.id.may_da);
         hraMay = findViewById(R.id.may_hra);
-        monthsMay = findViewById(R.id.may_ma);
+        maMay = findViewById(R.id.may_ma);
         totalEarningsMay = findViewById(R.id.may_gross);
         pfMay = findViewById(R.id.may_pf);
         slabMay = findViewById(R.id.may_ptax);
@@ -175,7 +173,7 @@ public class StatementActivity extends AppCompatActivity {
         addJune = findViewById(R.id.june_add);
         daJune = findViewById(R.id.june_da);
         hraJune = findViewById(R.id.june_hra);
-        monthsJune = findViewById(R.id.june_ma);
+        maJune = findViewById(R.id.june_ma);
         totalEarningsJune = findViewById(R.id.june_gross);
         pfJune = findViewById(R.id.june_pf);
         slabJune = findViewById(R.id.june_ptax);
@@ -188,7 +186,7 @@ public class StatementActivity extends AppCompatActivity {
         addJuly = findViewById(R.id.july_add);
         daJuly = findViewById(R.id.july_da);
         hraJuly = findViewById(R.id.july_hra);
-        monthsJuly = findViewById(R.id.july_ma);
+        maJuly = findViewById(R.id.july_ma);
         totalEarningsJuly = findViewById(R.id.july_gross);
         pfJuly = findViewById(R.id.july_pf);
         slabJuly = findViewById(R.id.july_ptax);
@@ -201,7 +199,7 @@ public class StatementActivity extends AppCompatActivity {
         addAugust = findViewById(R.id.august_add);
         daAugust = findViewById(R.id.august_da);
         hraAugust = findViewById(R.id.august_hra);
-        monthsAugust = findViewById(R.id.august_ma);
+        maAugust = findViewById(R.id.august_ma);
         totalEarningsAugust = findViewById(R.id.august_gross);
         pfAugust = findViewById(R.id.august_pf);
         slabAugust = findViewById(R.id.august_ptax);
@@ -214,7 +212,7 @@ public class StatementActivity extends AppCompatActivity {
         addSeptember = findViewById(R.id.september_add);
         daSeptember = findViewById(R.id.september_da);
         hraSeptember = findViewById(R.id.september_hra);
-        monthsSeptember = findViewById(R.id.september_ma);
+        maSeptember = findViewById(R.id.september_ma);
         totalEarningsSeptember = findViewById(R.id.september_gross);
         pfSeptember = findViewById(R.id.september_pf);
         slabSeptember = findViewById(R.id.september_ptax);
@@ -227,7 +225,7 @@ public class StatementActivity extends AppCompatActivity {
         addOctober = findViewById(R.id.october_add);
         daOctober = findViewById(R.id.october_da);
         hraOctober = findViewById(R.id.october_hra);
-        monthsOctober = findViewById(R.id.october_ma);
+        maOctober = findViewById(R.id.october_ma);
         totalEarningsOctober = findViewById(R.id.october_gross);
         pfOctober = findViewById(R.id.october_pf);
         slabOctober = findViewById(R.id.october_ptax);
@@ -240,7 +238,7 @@ public class StatementActivity extends AppCompatActivity {
         addNovember = findViewById(R.id.november_add);
         daNovember = findViewById(R.id.november_da);
         hraNovember = findViewById(R.id.november_hra);
-        monthsNovember = findViewById(R.id.november_ma);
+        maNovember = findViewById(R.id.november_ma);
         totalEarningsNovember = findViewById(R.id.november_gross);
         pfNovember = findViewById(R.id.november_pf);
         slabNovember = findViewById(R.id.november_ptax);
@@ -253,7 +251,7 @@ public class StatementActivity extends AppCompatActivity {
         addDecember = findViewById(R.id.december_add);
         daDecember = findViewById(R.id.december_da);
         hraDecember = findViewById(R.id.december_hra);
-        monthsDecember = findViewById(R.id.december_ma);
+        maDecember = findViewById(R.id.december_ma);
         totalEarningsDecember = findViewById(R.id.december_gross);
         pfDecember = findViewById(R.id.december_pf);
         slabDecember = findViewById(R.id.december_ptax);
@@ -266,7 +264,7 @@ public class StatementActivity extends AppCompatActivity {
         addJanuary = findViewById(R.id.january_add);
         daJanuary = findViewById(R.id.january_da);
         hraJanuary = findViewById(R.id.january_hra);
-        monthsJanuary = findViewById(R.id.january_ma);
+        maJanuary = findViewById(R.id.january_ma);
         totalEarningsJanuary = findViewById(R.id.january_gross);
         pfJanuary = findViewById(R.id.january_pf);
         slabJanuary = findViewById(R.id.january_ptax);
@@ -279,7 +277,7 @@ public class StatementActivity extends AppCompatActivity {
         addFebruary = findViewById(R.id.february_add);
         daFebruary = findViewById(R.id.february_da);
         hraFebruary = findViewById(R.id.february_hra);
-        monthsFebruary = findViewById(R.id.february_ma);
+        maFebruary = findViewById(R.id.february_ma);
         totalEarningsFebruary = findViewById(R.id.february_gross);
         pfFebruary = findViewById(R.id.february_pf);
         slabFebruary = findViewById(R.id.february_ptax);
@@ -294,7 +292,7 @@ public class StatementActivity extends AppCompatActivity {
         totalDaAmount = findViewById(R.id.total_da);
         totalHraAmount = findViewById(R.id.total_hra);
 
-        annualMonths = findViewById(R.id.total_ma);
+        totalMa = findViewById(R.id.total_ma);
 
         totalEarnings = findViewById(R.id.total_gross);
         totalPf = findViewById(R.id.total_pf);
@@ -307,44 +305,44 @@ public class StatementActivity extends AppCompatActivity {
         arrear = findViewById(R.id.arrear_amount);
 
         // Basic pay
-        String marchStg = AmountDrawer.readExtra(this,"basic_pay_march");
-        String aprilStg = AmountDrawer.readExtra(this,"basic_pay_april");
-        String mayStg = AmountDrawer.readExtra(this, "basic_pay_may");
-        String juneStg = AmountDrawer.readExtra(this, "basic_pay_june");
-        String julyStg = AmountDrawer.readExtra(this, "basic_pay_july");
-        String augStg = AmountDrawer.readExtra(this, "basic_pay_aug");
-        String septStg = AmountDrawer.readExtra(this, "basic_pay_sept");
-        String octStg = AmountDrawer.readExtra(this, "basic_pay_oct");
-        String novStg = AmountDrawer.readExtra(this, "basic_pay_nov");
-        String decStg = AmountDrawer.readExtra(this, "basic_pay_dec");
-        String janStg = AmountDrawer.readExtra(this, "basic_pay_jan");
-        String febStg = AmountDrawer.readExtra(this, "basic_pay_feb");
-        // FYear is only passed to the two statement action listeners. The year is both parsed for
+        String basicMarchStg = AmountDrawer.readExtra(this,"basic_pay_march");
+        String basicAprilStg = AmountDrawer.readExtra(this,"basic_pay_april");
+        String basicMayStg = AmountDrawer.readExtra(this, "basic_pay_may");
+        String basicJuneStg = AmountDrawer.readExtra(this, "basic_pay_june");
+        String basicJulyStg = AmountDrawer.readExtra(this, "basic_pay_july");
+        String basicAugStg = AmountDrawer.readExtra(this, "basic_pay_aug");
+        String basicSeptStg = AmountDrawer.readExtra(this, "basic_pay_sept");
+        String basicOctStg = AmountDrawer.readExtra(this, "basic_pay_oct");
+        String basicNovStg = AmountDrawer.readExtra(this, "basic_pay_nov");
+        String basicDecStg = AmountDrawer.readExtra(this, "basic_pay_dec");
+        String basicJanStg = AmountDrawer.readExtra(this, "basic_pay_jan");
+        String basicFebStg = AmountDrawer.readExtra(this, "basic_pay_feb");
+        // nextYear is only passed to the two statement action listeners. The year is both parsed for
         // the 2024 arrear rule and passed to the listeners.
-        String FYear = AmountDrawer.readExtra(this, "f_Year");
+        String nextYear = AmountDrawer.readExtra(this, "f_Year");
         String bonusStg = AmountDrawer.readExtra(this, "bonus");
         String arrearStg = AmountDrawer.readExtra(this, "arrear");
         String year = AmountDrawer.readExtra(this, "edtYear");
 
         // The basic texts are shown exactly as received. Later steps parse them, so any text
         // placed here must be numeric.
-        basicMarch.setText(marchStg);
-        basicApril.setText(aprilStg);
-        basicMay.setText(mayStg);
-        basicJune.setText(juneStg);
-        basicJuly.setText(julyStg);
-        basicAugust.setText(augStg);
-        basicSeptember.setText(septStg);
-        basicOctober.setText(octStg);
-        basicNovember.setText(novStg);
-        basicDecember.setText(decStg);
-        basicJanuary.setText(janStg);
-        basicFebruary.setText(febStg);
+        basicMarch.setText(basicMarchStg);
+        basicApril.setText(basicAprilStg);
+        basicMay.setText(basicMayStg);
+        basicJune.setText(basicJuneStg);
+        basicJuly.setText(basicJulyStg);
+        basicAugust.setText(basicAugStg);
+        basicSeptember.setText(basicSeptStg);
+        basicOctober.setText(basicOctStg);
+        basicNovember.setText(basicNovStg);
+        basicDecember.setText(basicDecStg);
+        basicJanuary.setText(basicJanStg);
+        basicFebruary.setText(basicFebStg);
 
         // Each basic string must parse as a float, so an empty or non-numeric extra throws here
         // and stops onCreate. Float holds whole amounts exactly only up to 16,777,216, so larger
         // yearly sums may be rounded.
-        totalBasicPay.setText(String.valueOf((Float.parseFloat(marchStg) + Float.parseFloat(aprilStg) + Float.parseFloat(mayStg) + Float.parseFloat(juneStg) + Float.parseFloat(julyStg) + Float.parseFloat(augStg) + Float.parseFloat(septStg) + Float.parseFloat(octStg) + Float.parseFloat(novStg) + Float.parseFloat(decStg) + Float.parseFloat(janStg) + Float.parseFloat(febStg))));
+        totalBasicPay.setText(String.valueOf((Float.parseFloat(basicMarchStg) + Float.parseFloat(basicAprilStg) + Float.parseFloat(basicMayStg) + Float.parseFloat(basicJuneStg) + Float.parseFloat(basicJulyStg) + Float.parseFloat(basicAugStg) + Float.parseFloat(basicSeptStg) + Float.parseFloat(basicOctStg) + Float.parseFloat(basicNovStg) + Float.parseFloat(basicDecStg) + Float.parseFloat(basicJanStg) + Float.parseFloat(basicFebStg))));
 
         // DA Rate
         String daRateMarchStg = getIntent().getExtras().getString("da_rate_march");
@@ -361,53 +359,52 @@ public class StatementActivity extends AppCompatActivity {
         String daRateFebStg = AmountDrawer.readExtra(this,"da_rate_feb");
 
         // DA amount is the basic pay times the DA rate percentage, rounded
-        double daMarch = Math.round(Double.parseDouble(marchStg) * Double.parseDouble(daRateMarchStg) / 100);
-        String daAmountMarch = Double.toString(daMarch);
+        double daMarchValue = Math.round(Double.parseDouble(basicMarchStg) * Double.parseDouble(daRateMarchStg) / 100);
+        String daAmountMarch = Double.toString(daMarchValue);
         this.daMarch.setText(daAmountMarch);
 
-        double daApril = Math.round(Double.parseDouble(aprilStg) * Double.parseDouble(daRateAprilStg) / 100);
-        String daAmountApril = Double.toString(daApril);
+        double daAprilValue = Math.round(Double.parseDouble(basicAprilStg) * Double.parseDouble(daRateAprilStg) / 100);
+        String daAmountApril = Double.toString(daAprilValue);
         this.daApril.setText(daAmountApril);
 
-        double daMay = Math.round(Double.parseDouble(mayStg) * Double.parseDouble(daRateMayStg) / 100);
-        String daAmountMay = Double.toString(daMay);
+        double daMayValue = Math.round(Double.parseDouble(basicMayStg) * Double.parseDouble(daRateMayStg) / 100);
+        String daAmountMay = Double.toString(daMayValue);
         this.daMay.setText(daAmountMay);
 
-        double daJune = Math.round(Double.parseDouble(juneStg) * Double.parseDouble(daRateJuneStg) / 100);
-        String daAmountJune = Double.toString(daJune);
+        double daJuneValue = Math.round(Double.parseDouble(basicJuneStg) * Double.parseDouble(daRateJuneStg) / 100);
+        String daAmountJune = Double.toString(daJuneValue);
         this.daJune.setText(daAmountJune);
 
-        double daJuly = Math.round(Double.parseDouble(julyStg) * Double.parseDouble(daRateJulyStg) / 100);
-        String daAmountJuly = Double.toString(daJuly);
+        double daJulyValue = Math.round(Double.parseDouble(basicJulyStg) * Double.parseDouble(daRateJulyStg) / 100);
+        String daAmountJuly = Double.toString(daJulyValue);
         this.daJuly.setText(daAmountJuly);
 
-        double daAug = Math.round(Double.parseDouble(augStg) * Double.parseDouble(daRateAugStg) / 100);
+        double daAug = Math.round(Double.parseDouble(basicAugStg) * Double.parseDouble(daRateAugStg) / 100);
         String daAmountAug = Double.toString(daAug);
-        // From August on, the local names (daAug, daSept and so on) no longer match the fields, so
-        // the views are reached without this.
+        // No local name clashes with a DA field, so the this. above is optional.
         daAugust.setText(daAmountAug);
 
-        double daSept = Math.round(Double.parseDouble(septStg) * Double.parseDouble(daRateSeptStg) / 100);
+        double daSept = Math.round(Double.parseDouble(basicSeptStg) * Double.parseDouble(daRateSeptStg) / 100);
         String daAmountSept = Double.toString(daSept);
         daSeptember.setText(daAmountSept);
 
-        double daOct = Math.round(Double.parseDouble(octStg) * Double.parseDouble(daRateOctStg) / 100);
+        double daOct = Math.round(Double.parseDouble(basicOctStg) * Double.parseDouble(daRateOctStg) / 100);
         String daAmountOct = Double.toString(daOct);
         daOctober.setText(daAmountOct);
 
-        double daNov = Math.round(Double.parseDouble(novStg) * Double.parseDouble(daRateNovStg) / 100);
+        double daNov = Math.round(Double.parseDouble(basicNovStg) * Double.parseDouble(daRateNovStg) / 100);
         String daAmountNov = Double.toString(daNov);
         daNovember.setText(daAmountNov);
 
-        double daDec = Math.round(Double.parseDouble(decStg) * Double.parseDouble(daRateDecStg) / 100);
+        double daDec = Math.round(Double.parseDouble(basicDecStg) * Double.parseDouble(daRateDecStg) / 100);
         String daAmountDec = Double.toString(daDec);
         daDecember.setText(daAmountDec);
 
-        double daJan = Math.round(Double.parseDouble(janStg) * Double.parseDouble(daRateJanStg) / 100);
+        double daJan = Math.round(Double.parseDouble(basicJanStg) * Double.parseDouble(daRateJanStg) / 100);
         String daAmountJan = Double.toString(daJan);
         daJanuary.setText(daAmountJan);
 
-        double daFeb = Math.round(Double.parseDouble(febStg) * Double.parseDouble(daRateFebStg) / 100);
+        double daFeb = Math.round(Double.parseDouble(basicFebStg) * Double.parseDouble(daRateFebStg) / 100);
         String daAmountFeb = Double.toString(daFeb);
         daFebruary.setText(daAmountFeb);
 
@@ -415,7 +412,7 @@ public class StatementActivity extends AppCompatActivity {
 
         //Arrear Billing
         // For 2024 the arrear also includes the DA difference between May and April
-        double arrearValue = (Double.parseDouble(arrearStg) + daMay - daApril);
+        double arrearValue = (Double.parseDouble(arrearStg) + daMayValue - daAprilValue);
         // The year extra has to be a plain integer string such as "2024". Integer.parseInt throws
         // on blanks, decimals or a range such as "2024-25".
         if(Integer.parseInt(year) == 2024) {
@@ -478,87 +475,87 @@ public class StatementActivity extends AppCompatActivity {
         Double remainsSpouseHraJuly = 12000.00 - Double.parseDouble(spouseHraJulyStg);
 
         // HRA is 12% of basic pay, capped at the remaining spouse HRA balance
-           if (Double.parseDouble(marchStg) * 0.12 <= remainsSpouseHraMarch) {
+           if (Double.parseDouble(basicMarchStg) * 0.12 <= remainsSpouseHraMarch) {
                // Math.round on a double returns a long, so String.valueOf writes no decimal part
                // here. The capped branch writes a Double and keeps ".0".
-               hraMarchText = String.valueOf(Math.round(Double.parseDouble(marchStg) * 0.12));
+               hraMarchText = String.valueOf(Math.round(Double.parseDouble(basicMarchStg) * 0.12));
            }else {
                hraMarchText = String.valueOf(remainsSpouseHraMarch);
            }
         hraMarch.setText(hraMarchText);
 
-           if (Double.parseDouble(aprilStg) * 0.12 <= remainsSpouseHraMarch) {
-               hraAprilText = String.valueOf(Math.round(Double.parseDouble(aprilStg) * 0.12));
+           if (Double.parseDouble(basicAprilStg) * 0.12 <= remainsSpouseHraMarch) {
+               hraAprilText = String.valueOf(Math.round(Double.parseDouble(basicAprilStg) * 0.12));
            } else {
                hraAprilText = String.valueOf(remainsSpouseHraMarch);
            }
         hraApril.setText(hraAprilText);
 
-           if (Double.parseDouble(mayStg) * 0.12 <= remainsSpouseHraMarch) {
-               hraMayText = String.valueOf(Math.round(Double.parseDouble(mayStg) * 0.12));
+           if (Double.parseDouble(basicMayStg) * 0.12 <= remainsSpouseHraMarch) {
+               hraMayText = String.valueOf(Math.round(Double.parseDouble(basicMayStg) * 0.12));
            } else {
                hraMayText = String.valueOf(remainsSpouseHraMarch);
            }
         hraMay.setText(hraMayText);
 
-           if (Double.parseDouble(juneStg) * 0.12 <= remainsSpouseHraMarch) {
-               hraJuneText = String.valueOf(Math.round(Double.parseDouble(juneStg) * 0.12));
+           if (Double.parseDouble(basicJuneStg) * 0.12 <= remainsSpouseHraMarch) {
+               hraJuneText = String.valueOf(Math.round(Double.parseDouble(basicJuneStg) * 0.12));
            } else {
                hraJuneText = String.valueOf(remainsSpouseHraMarch);
            }
         hraJune.setText(hraJuneText);
 
-           if (Double.parseDouble(julyStg) * 0.12 <= remainsSpouseHraJuly) {
-               hraJulyText = String.valueOf(Math.round(Double.parseDouble(julyStg) * 0.12));
+           if (Double.parseDouble(basicJulyStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraJulyText = String.valueOf(Math.round(Double.parseDouble(basicJulyStg) * 0.12));
            } else {
                hraJulyText = String.valueOf(remainsSpouseHraJuly);
            }
         hraJuly.setText(hraJulyText);
 
-           if (Double.parseDouble(augStg) * 0.12 <= remainsSpouseHraJuly) {
-               hraAugText = String.valueOf(Math.round(Double.parseDouble(augStg) * 0.12));
+           if (Double.parseDouble(basicAugStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraAugText = String.valueOf(Math.round(Double.parseDouble(basicAugStg) * 0.12));
            } else {
                hraAugText = String.valueOf(remainsSpouseHraJuly);
            }
         hraAugust.setText(hraAugText);
 
-           if (Double.parseDouble(septStg) * 0.12 <= remainsSpouseHraJuly) {
-               hraSeptText = String.valueOf(Math.round(Double.parseDouble(septStg) * 0.12));
+           if (Double.parseDouble(basicSeptStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraSeptText = String.valueOf(Math.round(Double.parseDouble(basicSeptStg) * 0.12));
            } else {
                hraSeptText = String.valueOf(remainsSpouseHraJuly);
            }
         hraSeptember.setText(hraSeptText);
 
-           if (Double.parseDouble(octStg) * 0.12 <= remainsSpouseHraJuly) {
-               hraOctText = String.valueOf(Math.round(Double.parseDouble(octStg) * 0.12));
+           if (Double.parseDouble(basicOctStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraOctText = String.valueOf(Math.round(Double.parseDouble(basicOctStg) * 0.12));
            } else {
                hraOctText = String.valueOf(remainsSpouseHraJuly);
            }
         hraOctober.setText(hraOctText);
 
-           if (Double.parseDouble(novStg) * 0.12 <= remainsSpouseHraJuly) {
-               hraNovText = String.valueOf(Math.round(Double.parseDouble(novStg) * 0.12));
+           if (Double.parseDouble(basicNovStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraNovText = String.valueOf(Math.round(Double.parseDouble(basicNovStg) * 0.12));
            } else {
                hraNovText = String.valueOf(remainsSpouseHraJuly);
            }
         hraNovember.setText(hraNovText);
 
-           if (Double.parseDouble(decStg) * 0.12 <= remainsSpouseHraJuly) {
-               hraDecText = String.valueOf(Math.round(Double.parseDouble(decStg) * 0.12));
+           if (Double.parseDouble(basicDecStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraDecText = String.valueOf(Math.round(Double.parseDouble(basicDecStg) * 0.12));
            } else {
                hraDecText = String.valueOf(remainsSpouseHraJuly);
            }
         hraDecember.setText(hraDecText);
 
-           if (Double.parseDouble(janStg) * 0.12 <= remainsSpouseHraJuly) {
-               hraJanText = String.valueOf(Math.round(Double.parseDouble(janStg) * 0.12));
+           if (Double.parseDouble(basicJanStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraJanText = String.valueOf(Math.round(Double.parseDouble(basicJanStg) * 0.12));
            } else {
                hraJanText = String.valueOf(remainsSpouseHraJuly);
            }
         hraJanuary.setText(hraJanText);
 
-           if (Double.parseDouble(febStg) * 0.12 <= remainsSpouseHraJuly) {
-               hraFebText = String.valueOf(Math.round(Double.parseDouble(febStg) * 0.12));
+           if (Double.parseDouble(basicFebStg) * 0.12 <= remainsSpouseHraJuly) {
+               hraFebText = String.valueOf(Math.round(Double.parseDouble(basicFebStg) * 0.12));
            } else {
                hraFebText = String.valueOf(remainsSpouseHraJuly);
            }
@@ -568,21 +565,21 @@ public class StatementActivity extends AppCompatActivity {
 
         // Monthly MA, the same value every month
         String ma = getIntent().getExtras().getString("ma");
-        monthsMarch.setText(String.valueOf(ma));
-        monthsApril.setText(String.valueOf(ma));
-        monthsMay.setText(String.valueOf(ma));
-        monthsJune.setText(String.valueOf(ma));
-        monthsJuly.setText(String.valueOf(ma));
-        monthsAugust.setText(String.valueOf(ma));
-        monthsSeptember.setText(String.valueOf(ma));
-        monthsOctober.setText(String.valueOf(ma));
-        monthsNovember.setText(String.valueOf(ma));
-        monthsDecember.setText(String.valueOf(ma));
-        monthsJanuary.setText(String.valueOf(ma));
-        monthsFebruary.setText(String.valueOf(ma));
+        maMarch.setText(String.valueOf(ma));
+        maApril.setText(String.valueOf(ma));
+        maMay.setText(String.valueOf(ma));
+        maJune.setText(String.valueOf(ma));
+        maJuly.setText(String.valueOf(ma));
+        maAugust.setText(String.valueOf(ma));
+        maSeptember.setText(String.valueOf(ma));
+        maOctober.setText(String.valueOf(ma));
+        maNovember.setText(String.valueOf(ma));
+        maDecember.setText(String.valueOf(ma));
+        maJanuary.setText(String.valueOf(ma));
+        maFebruary.setText(String.valueOf(ma));
 
         // Yearly MA total
-        annualMonths.setText(String.valueOf(Integer.parseInt(ma) * 12));
+        totalMa.setText(String.valueOf(Integer.parseInt(ma) * 12));
 
         // Total Earning estimation
         totalEarningsMarch.setText(String.valueOf(totalEarningsMarch()));
@@ -605,33 +602,33 @@ public class StatementActivity extends AppCompatActivity {
         totalEarnings.setText(String.valueOf(totalEarningEstimation));
 
         // PF
-        String pfMarchInt = getIntent().getExtras().getString("pf_march");
-        String pfAprilInt = AmountDrawer.readExtra(this, "pf_april");
-        String pfMayInt = AmountDrawer.readExtra(this, "pf_may");
-        String pfJuneInt = AmountDrawer.readExtra(this, "pf_june");
-        String pfJulyInt = AmountDrawer.readExtra(this, "pf_july");
-        String pfAugInt = AmountDrawer.readExtra(this, "pf_aug");
-        String pfSeptInt = AmountDrawer.readExtra(this, "pf_sept");
-        String pfOctInt = AmountDrawer.readExtra(this, "pf_oct");
-        String pfNovInt = AmountDrawer.readExtra(this, "pf_nov");
-        String pfDecInt = AmountDrawer.readExtra(this, "pf_dec");
-        String pfJanInt = AmountDrawer.readExtra(this, "pf_jan");
-        String pfFebInt = AmountDrawer.readExtra(this, "pf_feb");
+        String pfMarchStg = getIntent().getExtras().getString("pf_march");
+        String pfAprilStg = AmountDrawer.readExtra(this, "pf_april");
+        String pfMayStg = AmountDrawer.readExtra(this, "pf_may");
+        String pfJuneStg = AmountDrawer.readExtra(this, "pf_june");
+        String pfJulyStg = AmountDrawer.readExtra(this, "pf_july");
+        String pfAugStg = AmountDrawer.readExtra(this, "pf_aug");
+        String pfSeptStg = AmountDrawer.readExtra(this, "pf_sept");
+        String pfOctStg = AmountDrawer.readExtra(this, "pf_oct");
+        String pfNovStg = AmountDrawer.readExtra(this, "pf_nov");
+        String pfDecStg = AmountDrawer.readExtra(this, "pf_dec");
+        String pfJanStg = AmountDrawer.readExtra(this, "pf_jan");
+        String pfFebStg = AmountDrawer.readExtra(this, "pf_feb");
 
-        pfMarch.setText(pfMarchInt);
-        pfApril.setText(pfAprilInt);
-        pfMay.setText(pfMayInt);
-        pfJune.setText(pfJuneInt);
-        pfJuly.setText(pfJulyInt);
-        pfAugust.setText(pfAugInt);
-        pfSeptember.setText(pfSeptInt);
-        pfOctober.setText(pfOctInt);
-        pfNovember.setText(pfNovInt);
-        pfDecember.setText(pfDecInt);
-        pfJanuary.setText(pfJanInt);
-        pfFebruary.setText(pfFebInt);
+        pfMarch.setText(pfMarchStg);
+        pfApril.setText(pfAprilStg);
+        pfMay.setText(pfMayStg);
+        pfJune.setText(pfJuneStg);
+        pfJuly.setText(pfJulyStg);
+        pfAugust.setText(pfAugStg);
+        pfSeptember.setText(pfSeptStg);
+        pfOctober.setText(pfOctStg);
+        pfNovember.setText(pfNovStg);
+        pfDecember.setText(pfDecStg);
+        pfJanuary.setText(pfJanStg);
+        pfFebruary.setText(pfFebStg);
 
-        totalPf.setText(String.valueOf((Float.parseFloat(pfMarchInt) + Float.parseFloat(pfAprilInt) + Float.parseFloat(pfMayInt) + Float.parseFloat(pfJuneInt) + Float.parseFloat(pfJulyInt) + Float.parseFloat(pfAugInt) + Float.parseFloat(pfSeptInt) + Float.parseFloat(pfOctInt) + Float.parseFloat(pfNovInt) + Float.parseFloat(pfDecInt) + Float.parseFloat(pfJanInt) + Float.parseFloat(pfFebInt))));
+        totalPf.setText(String.valueOf((Float.parseFloat(pfMarchStg) + Float.parseFloat(pfAprilStg) + Float.parseFloat(pfMayStg) + Float.parseFloat(pfJuneStg) + Float.parseFloat(pfJulyStg) + Float.parseFloat(pfAugStg) + Float.parseFloat(pfSeptStg) + Float.parseFloat(pfOctStg) + Float.parseFloat(pfNovStg) + Float.parseFloat(pfDecStg) + Float.parseFloat(pfJanStg) + Float.parseFloat(pfFebStg))));
 
 
         // Slab deduction based on the month's total earnings
@@ -848,33 +845,33 @@ public class StatementActivity extends AppCompatActivity {
         totalSlab.setText(String.valueOf(slabValueMarch + slabValueApril + slabValueMay + slabValueJune + slabValueJuly + slabValueAugust + slabValueSeptember + slabValueOctober + slabValueNovember + slabValueDecember + slabValueJanuary + slabValueFebruary));
 
         // ITAX
-        String itaxMarchInt = getIntent().getExtras().getString("itax_march");
-        String itaxAprilInt = AmountDrawer.readExtra(this, "itax_april");
-        String itaxMayInt = AmountDrawer.readExtra(this, "itax_may");
-        String itaxJuneInt = AmountDrawer.readExtra(this, "itax_june");
-        String itaxJulyInt = AmountDrawer.readExtra(this, "itax_july");
-        String itaxAugInt = AmountDrawer.readExtra(this, "itax_aug");
-        String itaxSeptInt = AmountDrawer.readExtra(this, "itax_sept");
-        String itaxOctInt = AmountDrawer.readExtra(this, "itax_oct");
-        String itaxNovInt = AmountDrawer.readExtra(this, "itax_nov");
-        String itaxDecInt = AmountDrawer.readExtra(this, "itax_dec");
-        String itaxJanInt = AmountDrawer.readExtra(this, "itax_jan");
-        String itaxFebInt = AmountDrawer.readExtra(this, "itax_feb");
+        String itaxMarchStg = getIntent().getExtras().getString("itax_march");
+        String itaxAprilStg = AmountDrawer.readExtra(this, "itax_april");
+        String itaxMayStg = AmountDrawer.readExtra(this, "itax_may");
+        String itaxJuneStg = AmountDrawer.readExtra(this, "itax_june");
+        String itaxJulyStg = AmountDrawer.readExtra(this, "itax_july");
+        String itaxAugStg = AmountDrawer.readExtra(this, "itax_aug");
+        String itaxSeptStg = AmountDrawer.readExtra(this, "itax_sept");
+        String itaxOctStg = AmountDrawer.readExtra(this, "itax_oct");
+        String itaxNovStg = AmountDrawer.readExtra(this, "itax_nov");
+        String itaxDecStg = AmountDrawer.readExtra(this, "itax_dec");
+        String itaxJanStg = AmountDrawer.readExtra(this, "itax_jan");
+        String itaxFebStg = AmountDrawer.readExtra(this, "itax_feb");
 
-        itaxMarch.setText(itaxMarchInt);
-        itaxApril.setText(itaxAprilInt);
-        itaxMay.setText(itaxMayInt);
-        itaxJune.setText(itaxJuneInt);
-        itaxJuly.setText(itaxJulyInt);
-        itaxAugust.setText(itaxAugInt);
-        itaxSeptember.setText(itaxSeptInt);
-        itaxOctober.setText(itaxOctInt);
-        itaxNovember.setText(itaxNovInt);
-        itaxDecember.setText(itaxDecInt);
-        itaxJanuary.setText(itaxJanInt);
-        itaxFebruary.setText(itaxFebInt);
+        itaxMarch.setText(itaxMarchStg);
+        itaxApril.setText(itaxAprilStg);
+        itaxMay.setText(itaxMayStg);
+        itaxJune.setText(itaxJuneStg);
+        itaxJuly.setText(itaxJulyStg);
+        itaxAugust.setText(itaxAugStg);
+        itaxSeptember.setText(itaxSeptStg);
+        itaxOctober.setText(itaxOctStg);
+        itaxNovember.setText(itaxNovStg);
+        itaxDecember.setText(itaxDecStg);
+        itaxJanuary.setText(itaxJanStg);
+        itaxFebruary.setText(itaxFebStg);
 
-        totalItax.setText(String.valueOf((Float.parseFloat(itaxMarchInt) + Float.parseFloat(itaxAprilInt) + Float.parseFloat(itaxMayInt) + Float.parseFloat(itaxJuneInt) + Float.parseFloat(itaxJulyInt) + Float.parseFloat(itaxAugInt) + Float.parseFloat(itaxSeptInt) + Float.parseFloat(itaxOctInt) + Float.parseFloat(itaxNovInt) + Float.parseFloat(itaxDecInt) + Float.parseFloat(itaxJanInt) + Float.parseFloat(itaxFebInt))));
+        totalItax.setText(String.valueOf((Float.parseFloat(itaxMarchStg) + Float.parseFloat(itaxAprilStg) + Float.parseFloat(itaxMayStg) + Float.parseFloat(itaxJuneStg) + Float.parseFloat(itaxJulyStg) + Float.parseFloat(itaxAugStg) + Float.parseFloat(itaxSeptStg) + Float.parseFloat(itaxOctStg) + Float.parseFloat(itaxNovStg) + Float.parseFloat(itaxDecStg) + Float.parseFloat(itaxJanStg) + Float.parseFloat(itaxFebStg))));
 
         // Total Deductions estimation
         totalDeductionsMarch.setText(String.valueOf(totalDeductionsMarch()));
@@ -977,12 +974,12 @@ public class StatementActivity extends AppCompatActivity {
         netTotal.setText(String.valueOf(totalNetAmount));
 
         // Button Section
-        navigationButton.setOnClickListener(new ClickHandler(this, 3));
+        goToTaxButton.setOnClickListener(new ClickHandler(this, 3));
 
         // Both buttons get the same year strings. Only the last argument, 0 or 1, tells the two
         // listeners apart.
-        primaryActionButton.setOnClickListener(new StatementActionListener(this, year, FYear, 0));
-        secondaryActionButton.setOnClickListener(new StatementActionListener(this, year, FYear, 1));
+        savePdfButton.setOnClickListener(new StatementActionListener(this, year, nextYear, 0));
+        sharePdfButton.setOnClickListener(new StatementActionListener(this, year, nextYear, 1));
     }
 
 
@@ -1022,7 +1019,7 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addMarch, basic);
         float withDa = AmountDrawer.addAmount(daMarch, withAdd);
         float withHra = AmountDrawer.addAmount(hraMarch, withDa);
-        return AmountDrawer.addAmount(monthsMarch, withHra);
+        return AmountDrawer.addAmount(maMarch, withHra);
     }
 
     /**
@@ -1041,7 +1038,7 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addSeptember, basic);
         float withDa = AmountDrawer.addAmount(daSeptember, withAdd);
         float withHra = AmountDrawer.addAmount(hraSeptember, withDa);
-        return AmountDrawer.addAmount(monthsSeptember, withHra);
+        return AmountDrawer.addAmount(maSeptember, withHra);
     }
 
     public final Float totalDeductionsSeptember() {
@@ -1057,7 +1054,7 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addApril, basic);
         float withDa = AmountDrawer.addAmount(daApril, withAdd);
         float withHra = AmountDrawer.addAmount(hraApril, withDa);
-        return AmountDrawer.addAmount(monthsApril, withHra);
+        return AmountDrawer.addAmount(maApril, withHra);
     }
 
     public final Float totalDeductionsApril() {
@@ -1073,7 +1070,7 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addMay, basic);
         float withDa = AmountDrawer.addAmount(daMay, withAdd);
         float withHra = AmountDrawer.addAmount(hraMay, withDa);
-        return AmountDrawer.addAmount(monthsMay, withHra);
+        return AmountDrawer.addAmount(maMay, withHra);
     }
 
     public final Float totalDeductionsMay() {
@@ -1089,7 +1086,7 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addJune, basic);
         float withDa = AmountDrawer.addAmount(daJune, withAdd);
         float withHra = AmountDrawer.addAmount(hraJune, withDa);
-        return AmountDrawer.addAmount(monthsJune, withHra);
+        return AmountDrawer.addAmount(maJune, withHra);
     }
 
     public final Float totalDeductionsJune() {
@@ -1105,7 +1102,7 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addJuly, basic);
         float withDa = AmountDrawer.addAmount(daJuly, withAdd);
         float withHra = AmountDrawer.addAmount(hraJuly, withDa);
-        return AmountDrawer.addAmount(monthsJuly, withHra);
+        return AmountDrawer.addAmount(maJuly, withHra);
     }
 
     public final Float totalDeductionsJuly() {
@@ -1120,7 +1117,7 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addAugust, basic);
         float withDa = AmountDrawer.addAmount(daAugust, withAdd);
         float withHra = AmountDrawer.addAmount(hraAugust, withDa);
-        return AmountDrawer.addAmount(monthsAugust, withHra);
+        return AmountDrawer.addAmount(maAugust, withHra);
     }
 
     public final Float totalDeductionsAugust() {
@@ -1135,7 +1132,7 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addOctober, basic);
         float withDa = AmountDrawer.addAmount(daOctober, withAdd);
         float withHra = AmountDrawer.addAmount(hraOctober, withDa);
-        return AmountDrawer.addAmount(monthsOctober, withHra);
+        return AmountDrawer.addAmount(maOctober, withHra);
     }
 
     public final Float totalDeductionsOctober() {
@@ -1150,7 +1147,7 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addNovember, basic);
         float withDa = AmountDrawer.addAmount(daNovember, withAdd);
         float withHra = AmountDrawer.addAmount(hraNovember, withDa);
-        return AmountDrawer.addAmount(monthsNovember, withHra);
+        return AmountDrawer.addAmount(maNovember, withHra);
     }
 
     public final Float totalDeductionsNovember() {
@@ -1165,7 +1162,7 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addDecember, basic);
         float withDa = AmountDrawer.addAmount(daDecember, withAdd);
         float withHra = AmountDrawer.addAmount(hraDecember, withDa);
-        return AmountDrawer.addAmount(monthsDecember, withHra);
+        return AmountDrawer.addAmount(maDecember, withHra);
     }
 
     public final Float totalDeductionsDecember() {
@@ -1180,7 +1177,7 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addJanuary, basic);
         float withDa = AmountDrawer.addAmount(daJanuary, withAdd);
         float withHra = AmountDrawer.addAmount(hraJanuary, withDa);
-        return AmountDrawer.addAmount(monthsJanuary, withHra);
+        return AmountDrawer.addAmount(maJanuary, withHra);
     }
 
     public final Float totalDeductionsJanuary() {
@@ -1195,7 +1192,7 @@ public class StatementActivity extends AppCompatActivity {
         float withAdd = AmountDrawer.addAmount(addFebruary, basic);
         float withDa = AmountDrawer.addAmount(daFebruary, withAdd);
         float withHra = AmountDrawer.addAmount(hraFebruary, withDa);
-        return AmountDrawer.addAmount(monthsFebruary, withHra);
+        return AmountDrawer.addAmount(maFebruary, withHra);
     }
 
     public final Float totalDeductionsFebruary() {
