@@ -40,7 +40,7 @@ public final class PdfActionListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Any mode other than 0, 1 or 2 falls through to saving the PDF.
         switch (mode) {
-            case 0: generatePdf(v); break;
+            case 0: sharePdf(v); break;
             case 1: refreshReport(v); break;
             case 2: clearAll(); break;
             default: savePdf(); break;
@@ -90,9 +90,9 @@ public final class PdfActionListener implements View.OnClickListener {
         a.remarks1.setText(""); a.remarks2.setText(""); a.remarks3.setText(""); a.remarks4.setText("");
         a.remarks5.setText(""); a.remarks6.setText(""); a.remarks7.setText(""); a.remarks8.setText("");
         a.remarks9.setText(""); a.remarks10.setText(""); a.remarks11.setText(""); a.remarks12.setText("");
-        a.yearText.setText(""); a.accountText.setText(""); a.openingBalanceEdit.setText("0");
-        a.percentTotalText.setText("0"); a.depositTotalText.setText("0"); a.interestTotalText.setText("0");
-        a.grandTotalText.setText("0"); a.withdrawTotalText.setText("0"); a.taxTotalText.setText("0");
+        a.yearText.setText(""); a.nextYearText.setText(""); a.openingBalanceEdit.setText("0");
+        a.openingTotalText.setText("0"); a.depositTotalText.setText("0"); a.interestTotalText.setText("0");
+        a.grandTotalText.setText("0"); a.withdrawTotalText.setText("0"); a.closingTotalText.setText("0");
         a.resultLayout.setVisibility(View.GONE); a.summaryLayout.setVisibility(View.GONE);
     }
 
@@ -101,7 +101,7 @@ public final class PdfActionListener implements View.OnClickListener {
      * public Downloads folder and then opens a share chooser for it. The page layout matches
      * savePdf coordinate for coordinate, so any layout change must be made in both.
      */
-    private void generatePdf(View v) {
+    private void sharePdf(View v) {
         GPFActivity a = activity;
         // Year used when the financial-year field is empty; the heading and file name then show
         // 1985-1986.
@@ -112,7 +112,7 @@ public final class PdfActionListener implements View.OnClickListener {
             year = AmountDrawer.getInt(a.yearText);
         }
         // The statement spans two calendar years, e.g. 2023 gives the heading "2023-2024".
-        int year2 = year + 1;
+        int nextYear = year + 1;
         PdfDocument pdf = new PdfDocument();
         Paint paint = new Paint();
         // The Builder takes width, height and page number. This is a 3508 by 2480 page, wider than
@@ -124,7 +124,7 @@ public final class PdfActionListener implements View.OnClickListener {
         paint.setTextSize(100f);
         canvas.drawText("P.F.ACCUMULATION FOR THE YEAR", 640f, 200f, paint);
         // With left alignment, the year starts at 3508 - 1100 = 2408.
-        canvas.drawText(year + "-" + year2, canvas.getWidth() - 1100, 200f, paint);
+        canvas.drawText(year + "-" + nextYear, canvas.getWidth() - 1100, 200f, paint);
         paint.setTextSize(60f);
         canvas.drawText("Office Name:", 320f, 290f, paint);
         AmountDrawer.drawText(a.officeNameEdit, canvas, 800f, 290f, paint);
@@ -148,14 +148,13 @@ public final class PdfActionListener implements View.OnClickListener {
         // entries. Row i has its label baseline at 470 + 100i and its bottom line at 503 + 100i.
         // The labels therefore run from 470 to 1770 and the lines from 503 to 1803.
         for (int i = 0; i < 14; i++) {
-            String row = a.months[i];
-            canvas.drawText(row, 220, gridY - 30, paint);
+            canvas.drawText(a.months[i], 220, gridY - 30, paint);
             canvas.drawLine(200, gridY + 3, xEnd, gridY + 3, paint);
             gridY += 100;
         }
         // Top edge of the table at y 400. The vertical lines below run from 400 to 1800 and mark
         // the column boundaries that the header and value x positions sit inside.
-        canvas.drawLine(200f, 400f, (float)xEnd, 400f, paint);
+        canvas.drawLine(200f, 400f, xEnd, 400f, paint);
         canvas.drawLine(200f, 400f, 200f, 1800f, paint);
         canvas.drawLine(450f, 400f, 450f, 1800f, paint);
         canvas.drawLine(580f, 400f, 580f, 1800f, paint);
@@ -409,7 +408,7 @@ public final class PdfActionListener implements View.OnClickListener {
         // The file goes to the shared Downloads folder under a name built from the employee name,
         // the year pair and "gpf.pdf". FileOutputStream overwrites an existing file of the same
         // name.
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameFormatter.appendAndBuild(new StringBuilder().append(a.employeeName.getText().toString()).append(",").append(year).append("-"), year2, "gpf.pdf"));
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameFormatter.appendAndBuild(new StringBuilder().append(a.employeeName.getText().toString()).append(",").append(year).append("-"), nextYear, "gpf.pdf"));
         // A failed write is logged and skips the share step below.
         try (FileOutputStream out = new FileOutputStream(file)) {
             pdf.writeTo(out);
@@ -441,17 +440,17 @@ public final class PdfActionListener implements View.OnClickListener {
     }
 
     /**
-     * Draws the same page as generatePdf and writes it to Downloads without sharing. A short
+     * Draws the same page as sharePdf and writes it to Downloads without sharing. A short
      * message confirms the download afterwards.
      */
     private void savePdf() {
         GPFActivity a = activity;
-        // Same fallback year as generatePdf when the field is empty.
+        // Same fallback year as sharePdf when the field is empty.
         int year = 1985;
         if (!AmountDrawer.textEquals(a.yearText, "") && a.yearText.length() > 0) {
             year = AmountDrawer.getInt(a.yearText);
         }
-        int year2 = year + 1;
+        int nextYear = year + 1;
         PdfDocument pdf = new PdfDocument();
         Paint paint = new Paint();
         PdfDocument.PageInfo info = new PdfDocument.PageInfo.Builder(3508, 2480, 1).create();
@@ -459,7 +458,7 @@ public final class PdfActionListener implements View.OnClickListener {
         Canvas canvas = yearPage.getCanvas();
         paint.setTextSize(100f);
         canvas.drawText("P.F.ACCUMULATION FOR THE YEAR", 640f, 200f, paint);
-        canvas.drawText(year + "-" + year2, canvas.getWidth() - 1100, 200f, paint);
+        canvas.drawText(year + "-" + nextYear, canvas.getWidth() - 1100, 200f, paint);
         paint.setTextSize(60f);
         canvas.drawText("Office Name:", 320f, 290f, paint);
         AmountDrawer.drawText(a.officeNameEdit, canvas, 800f, 290f, paint);
@@ -473,12 +472,11 @@ public final class PdfActionListener implements View.OnClickListener {
         paint.setTextSize(40f);
         int xEnd = info.getPageWidth() - 200, gridY = 500;
         for (int i = 0; i < 14; i++) {
-            String row = a.months[i];
-            canvas.drawText(row, 220, gridY - 30, paint);
+            canvas.drawText(a.months[i], 220, gridY - 30, paint);
             canvas.drawLine(200, gridY + 3, xEnd, gridY + 3, paint);
             gridY += 100;
         }
-        canvas.drawLine(200f, 400f, (float)xEnd, 400f, paint);
+        canvas.drawLine(200f, 400f, xEnd, 400f, paint);
         canvas.drawLine(200f, 400f, 200f, 1800f, paint);
         canvas.drawLine(450f, 400f, 450f, 1800f, paint);
         canvas.drawLine(580f, 400f, 580f, 1800f, paint);
@@ -714,7 +712,7 @@ public final class PdfActionListener implements View.OnClickListener {
         canvas.drawText("Rs.", 2635f, 2170f, paint);
         canvas.drawText(a.finalClosingBalance(), 2690f, 2170f, paint);
         pdf.finishPage(yearPage);
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameFormatter.appendAndBuild(new StringBuilder().append(a.employeeName.getText().toString()).append(",").append(year).append("-"), year2, "gpf.pdf"));
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameFormatter.appendAndBuild(new StringBuilder().append(a.employeeName.getText().toString()).append(",").append(year).append("-"), nextYear, "gpf.pdf"));
         try (FileOutputStream out = new FileOutputStream(file)) {
             // A failed write is only logged here as well.
             pdf.writeTo(out);
@@ -726,7 +724,7 @@ public final class PdfActionListener implements View.OnClickListener {
         pdf.close();
         // The toast is shown after close, only when the write succeeded. It names the year
         // pair, e.g. "F.Y.:2023-2024 is downloaded".
-        Toast.makeText(a, "F.Y.:" + year + "-" + year2 + " is downloaded", Toast.LENGTH_LONG).show();
+        Toast.makeText(a, "F.Y.:" + year + "-" + nextYear + " is downloaded", Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -836,16 +834,16 @@ public final class PdfActionListener implements View.OnClickListener {
         // the value from lowestBalanceApril() again rather than reading this field.
         a.lowest1.setText(a.lowestBalanceApril());
         // Monthly interest: lowest balance * annual rate / 1200
-        double e, r;
+        double monthlyInterest, rate;
         // An empty rate counts as 0, giving 0.00 interest for the month instead of a parse error.
-        if (AmountDrawer.textEquals(a.rate1, "") || a.rate1.length() <= 0) r=0;
-        else r=AmountDrawer.parseAmount(a.rate1);
+        if (AmountDrawer.textEquals(a.rate1, "") || a.rate1.length() <= 0) rate=0;
+        else rate=AmountDrawer.parseAmount(a.rate1);
         // Worked example: lowest balance 12000 at rate 8 gives 12000 * 8 / 1200 = 80.00. An
         // unparsable lowest balance is logged and counts as 0 interest, so the chain still
         // continues to the next month.
-        try { e=Double.parseDouble(a.lowestBalanceApril())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
+        try { monthlyInterest=Double.parseDouble(a.lowestBalanceApril())*rate/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); monthlyInterest=0; }
         // Stored as text with two decimals, e.g. 80.0 becomes "80.00".
-        a.interest1.setText(String.format("%.2f", e));
+        a.interest1.setText(String.format("%.2f", monthlyInterest));
 
         // Closing is written after the same month's interest field. Keep the per-month order as
         // lowest, interest, closing, then the next month's opening.
@@ -858,88 +856,88 @@ public final class PdfActionListener implements View.OnClickListener {
         // Month 2 onward repeats the month 1 steps. Each month starts from the opening just
         // carried over from the month before.
         a.lowest2.setText(a.lowestBalanceMay());
-        if (AmountDrawer.textEquals(a.rate2, "") || a.rate2.length() <= 0) r=0;
-        else r=AmountDrawer.parseAmount(a.rate2);
-        try { e=Double.parseDouble(a.lowestBalanceMay())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
-        a.interest2.setText(String.format("%.2f", e));
+        if (AmountDrawer.textEquals(a.rate2, "") || a.rate2.length() <= 0) rate=0;
+        else rate=AmountDrawer.parseAmount(a.rate2);
+        try { monthlyInterest=Double.parseDouble(a.lowestBalanceMay())*rate/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); monthlyInterest=0; }
+        a.interest2.setText(String.format("%.2f", monthlyInterest));
         a.closing2.setText(a.closingBalance2());
         a.openingJun.setText(String.format("%.2f", Double.parseDouble(a.closingBalance2())));
         a.lowest3.setText(a.lowestBalanceJune());
-        if (AmountDrawer.textEquals(a.rate3, "") || a.rate3.length() <= 0) r=0;
-        else r=AmountDrawer.parseAmount(a.rate3);
-        try { e=Double.parseDouble(a.lowestBalanceJune())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
-        a.interest3.setText(String.format("%.2f", e));
+        if (AmountDrawer.textEquals(a.rate3, "") || a.rate3.length() <= 0) rate=0;
+        else rate=AmountDrawer.parseAmount(a.rate3);
+        try { monthlyInterest=Double.parseDouble(a.lowestBalanceJune())*rate/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); monthlyInterest=0; }
+        a.interest3.setText(String.format("%.2f", monthlyInterest));
         a.closing3.setText(a.closingBalance3());
         a.openingJul.setText(String.format("%.2f", Double.parseDouble(a.closingBalance3())));
         a.lowest4.setText(a.lowestBalanceJuly());
-        if (AmountDrawer.textEquals(a.rate4, "") || a.rate4.length() <= 0) r=0;
-        else r=AmountDrawer.parseAmount(a.rate4);
-        try { e=Double.parseDouble(a.lowestBalanceJuly())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
-        a.interest4.setText(String.format("%.2f", e));
+        if (AmountDrawer.textEquals(a.rate4, "") || a.rate4.length() <= 0) rate=0;
+        else rate=AmountDrawer.parseAmount(a.rate4);
+        try { monthlyInterest=Double.parseDouble(a.lowestBalanceJuly())*rate/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); monthlyInterest=0; }
+        a.interest4.setText(String.format("%.2f", monthlyInterest));
         a.closing4.setText(a.closingBalance4());
         a.openingAug.setText(String.format("%.2f", Double.parseDouble(a.closingBalance4())));
         a.lowest5.setText(a.lowestBalanceAugust());
-        if (AmountDrawer.textEquals(a.rate5, "") || a.rate5.length() <= 0) r=0;
-        else r=AmountDrawer.parseAmount(a.rate5);
-        try { e=Double.parseDouble(a.lowestBalanceAugust())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
-        a.interest5.setText(String.format("%.2f", e));
+        if (AmountDrawer.textEquals(a.rate5, "") || a.rate5.length() <= 0) rate=0;
+        else rate=AmountDrawer.parseAmount(a.rate5);
+        try { monthlyInterest=Double.parseDouble(a.lowestBalanceAugust())*rate/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); monthlyInterest=0; }
+        a.interest5.setText(String.format("%.2f", monthlyInterest));
         a.closing5.setText(a.closingBalance5());
         a.openingSep.setText(String.format("%.2f", Double.parseDouble(a.closingBalance5())));
         a.lowest6.setText(a.lowestBalanceSeptember());
-        if (AmountDrawer.textEquals(a.rate6, "") || a.rate6.length() <= 0) r=0;
-        else r=AmountDrawer.parseAmount(a.rate6);
-        try { e=Double.parseDouble(a.lowestBalanceSeptember())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
-        a.interest6.setText(String.format("%.2f", e));
+        if (AmountDrawer.textEquals(a.rate6, "") || a.rate6.length() <= 0) rate=0;
+        else rate=AmountDrawer.parseAmount(a.rate6);
+        try { monthlyInterest=Double.parseDouble(a.lowestBalanceSeptember())*rate/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); monthlyInterest=0; }
+        a.interest6.setText(String.format("%.2f", monthlyInterest));
         a.closing6.setText(a.closingBalance6());
         a.openingOct.setText(String.format("%.2f", Double.parseDouble(a.closingBalance6())));
         a.lowest7.setText(a.lowestBalanceOctober());
-        if (AmountDrawer.textEquals(a.rate7, "") || a.rate7.length() <= 0) r=0;
-        else r=AmountDrawer.parseAmount(a.rate7);
-        try { e=Double.parseDouble(a.lowestBalanceOctober())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
-        a.interest7.setText(String.format("%.2f", e));
+        if (AmountDrawer.textEquals(a.rate7, "") || a.rate7.length() <= 0) rate=0;
+        else rate=AmountDrawer.parseAmount(a.rate7);
+        try { monthlyInterest=Double.parseDouble(a.lowestBalanceOctober())*rate/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); monthlyInterest=0; }
+        a.interest7.setText(String.format("%.2f", monthlyInterest));
         a.closing7.setText(a.closingBalance7());
         a.openingNov.setText(String.format("%.2f", Double.parseDouble(a.closingBalance7())));
         a.lowest8.setText(a.lowestBalanceNovember());
-        if (AmountDrawer.textEquals(a.rate8, "") || a.rate8.length() <= 0) r=0;
-        else r=AmountDrawer.parseAmount(a.rate8);
-        try { e=Double.parseDouble(a.lowestBalanceNovember())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
-        a.interest8.setText(String.format("%.2f", e));
+        if (AmountDrawer.textEquals(a.rate8, "") || a.rate8.length() <= 0) rate=0;
+        else rate=AmountDrawer.parseAmount(a.rate8);
+        try { monthlyInterest=Double.parseDouble(a.lowestBalanceNovember())*rate/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); monthlyInterest=0; }
+        a.interest8.setText(String.format("%.2f", monthlyInterest));
         a.closing8.setText(a.closingBalance8());
         a.openingDec.setText(String.format("%.2f", Double.parseDouble(a.closingBalance8())));
         a.lowest9.setText(a.lowestBalanceDecember());
-        if (AmountDrawer.textEquals(a.rate9, "") || a.rate9.length() <= 0) r=0;
-        else r=AmountDrawer.parseAmount(a.rate9);
-        try { e=Double.parseDouble(a.lowestBalanceDecember())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
-        a.interest9.setText(String.format("%.2f", e));
+        if (AmountDrawer.textEquals(a.rate9, "") || a.rate9.length() <= 0) rate=0;
+        else rate=AmountDrawer.parseAmount(a.rate9);
+        try { monthlyInterest=Double.parseDouble(a.lowestBalanceDecember())*rate/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); monthlyInterest=0; }
+        a.interest9.setText(String.format("%.2f", monthlyInterest));
         a.closing9.setText(a.closingBalance9());
         a.openingJan.setText(String.format("%.2f", Double.parseDouble(a.closingBalance9())));
         a.lowest10.setText(a.lowestBalanceJanuary());
-        if (AmountDrawer.textEquals(a.rate10, "") || a.rate10.length() <= 0) r=0;
-        else r=AmountDrawer.parseAmount(a.rate10);
-        try { e=Double.parseDouble(a.lowestBalanceJanuary())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
-        a.interest10.setText(String.format("%.2f", e));
+        if (AmountDrawer.textEquals(a.rate10, "") || a.rate10.length() <= 0) rate=0;
+        else rate=AmountDrawer.parseAmount(a.rate10);
+        try { monthlyInterest=Double.parseDouble(a.lowestBalanceJanuary())*rate/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); monthlyInterest=0; }
+        a.interest10.setText(String.format("%.2f", monthlyInterest));
         a.closing10.setText(a.closingBalance10());
         a.openingFeb.setText(String.format("%.2f", Double.parseDouble(a.closingBalance10())));
         a.lowest11.setText(a.lowestBalanceFebruary());
-        if (AmountDrawer.textEquals(a.rate11, "") || a.rate11.length() <= 0) r=0;
-        else r=AmountDrawer.parseAmount(a.rate11);
-        try { e=Double.parseDouble(a.lowestBalanceFebruary())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
-        a.interest11.setText(String.format("%.2f", e));
+        if (AmountDrawer.textEquals(a.rate11, "") || a.rate11.length() <= 0) rate=0;
+        else rate=AmountDrawer.parseAmount(a.rate11);
+        try { monthlyInterest=Double.parseDouble(a.lowestBalanceFebruary())*rate/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); monthlyInterest=0; }
+        a.interest11.setText(String.format("%.2f", monthlyInterest));
         a.closing11.setText(a.closingBalance11());
         a.openingMar.setText(String.format("%.2f", Double.parseDouble(a.closingBalance11())));
         a.lowest12.setText(a.lowestBalanceMarch());
-        if (AmountDrawer.textEquals(a.rate12, "") || a.rate12.length() <= 0) r=0;
-        else r=AmountDrawer.parseAmount(a.rate12);
-        try { e=Double.parseDouble(a.lowestBalanceMarch())*r/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); e=0; }
-        a.interest12.setText(String.format("%.2f", e));
+        if (AmountDrawer.textEquals(a.rate12, "") || a.rate12.length() <= 0) rate=0;
+        else rate=AmountDrawer.parseAmount(a.rate12);
+        try { monthlyInterest=Double.parseDouble(a.lowestBalanceMarch())*rate/1200; } catch (NumberFormatException ex) { ex.printStackTrace(); monthlyInterest=0; }
+        a.interest12.setText(String.format("%.2f", monthlyInterest));
         // Month 12 ends the chain; no opening is carried forward from its closing.
         a.closing12.setText(a.closingBalance12());
         // Summary texts carry a "₹ " prefix, whereas clearAll resets them to a bare "0".
-        a.percentTotalText.setText("₹ ".concat(a.openingBalance()));
+        a.openingTotalText.setText("₹ ".concat(a.openingBalance()));
         a.depositTotalText.setText("₹ ".concat(a.totalDeposits()));
         a.interestTotalText.setText("₹ ".concat(a.totalInterest()));
         a.grandTotalText.setText("₹ ".concat(a.grandTotal()));
         a.withdrawTotalText.setText("₹ ".concat(a.totalWithdrawal()));
-        a.taxTotalText.setText("₹ ".concat(a.finalClosingBalance()));
+        a.closingTotalText.setText("₹ ".concat(a.finalClosingBalance()));
     }
 }

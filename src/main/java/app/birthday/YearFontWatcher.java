@@ -14,7 +14,7 @@ import com.pelreza.essential.GPFActivity;
  */
 public final class YearFontWatcher implements TextWatcher {
 	/**
-	 * 0 selects year handling; every other value selects amount handling.
+	 * 0 selects year handling; every other mode selects amount handling.
 	 */
 	public final int mode;
 	public final GPFActivity activity;
@@ -25,11 +25,10 @@ public final class YearFontWatcher implements TextWatcher {
 	}
 
 	/**
-	 * Nothing is done before a change in either mode; the mode read below has no effect.
+	 * Nothing is done before a change in either mode.
 	 */
 	@Override
 	public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-		int currentMode = this.mode;
 	}
 
 	@Override
@@ -39,23 +38,20 @@ public final class YearFontWatcher implements TextWatcher {
 		switch (this.mode) {
 			case 0: {
 				// Shows the following year and fills every rate field with the rate of the entered year.
-				GPFActivity activity = this.activity;
-				TextView view = activity.accountText;
+				TextView view = activity.nextYearText;
 				// An empty year counts as 0, so the next-year view then shows "1".
 				int yearLength = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
-				int value = 0;
+				int enteredYear = 0;
 				if (yearLength > 0)
-					value = AmountDrawer.getInt(activity.yearText);
+					enteredYear = AmountDrawer.getInt(activity.yearText);
 				// If the year parses to 1999, this view shows 2000.
-				view.setText(Integer.toString(value + 1));
+				view.setText(Integer.toString(enteredYear + 1));
 
 				float rate = 0.0f;
-				float otherRate = 0.0f;
 				view = activity.rate1;
-				// From here on, value holds the length of the year text, not the year.
-				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
+				yearLength = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				int year = 0;
-				if (value > 0)
+				if (yearLength > 0)
 					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				// 1985 keeps the 10.5 default set just above through this empty branch.
@@ -101,9 +97,9 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(rate));
 
 				view = activity.rate2;
-				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
+				yearLength = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
-				if (value > 0)
+				if (yearLength > 0)
 					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				if (year == 1985) {
@@ -139,9 +135,9 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(rate));
 
 				view = activity.rate3;
-				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
+				yearLength = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
-				if (value > 0)
+				if (yearLength > 0)
 					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				if (year == 1985) {
@@ -177,125 +173,125 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(rate));
 
 				view = activity.rate4;
-				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
+				yearLength = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
-				if (value > 0)
+				if (yearLength > 0)
 					year = AmountDrawer.getInt(activity.yearText);
-				otherRate = 10.5f;
+				rate = 10.5f;
 				// The tables differ from field to field. From here, 2017 gives 7.8 and 2019 gives
 				// 7.9, where the first three fields give 7.9 and 8.0.
 				if (year == 1985) {
 				} else if ((1986 <= year && year <= 1999)) {
-					otherRate = 12.0f;
+					rate = 12.0f;
 				} else if (year == 2000) {
-					otherRate = 11.0f;
+					rate = 11.0f;
 				} else if (year == 2001) {
-					otherRate = 9.5f;
+					rate = 9.5f;
 				} else if (year == 2002) {
-					otherRate = 9.0f;
+					rate = 9.0f;
 				} else if ((2003 <= year && year < 2012)) {
-					otherRate = 8.0f;
+					rate = 8.0f;
 				} else if (year == 2012) {
-					otherRate = 8.8f;
+					rate = 8.8f;
 				} else if ((2013 <= year && year < 2016)) {
-					otherRate = 8.7f;
+					rate = 8.7f;
 				} else if (year == 2016) {
-					otherRate = 8.1f;
+					rate = 8.1f;
 				} else if (year == 2017) {
-					otherRate = 7.8f;
+					rate = 7.8f;
 				} else if (year == 2018) {
-					otherRate = 7.6f;
+					rate = 7.6f;
 				} else if (year == 2019) {
-					otherRate = 7.9f;
+					rate = 7.9f;
 				} else if ((2020 <= year && year < 2025)) {
-					otherRate = 7.1f;
+					rate = 7.1f;
 				} else if (year > 2024) {
-					otherRate = Float.parseFloat(activity.rate4.getText().toString());
+					rate = Float.parseFloat(activity.rate4.getText().toString());
 				} else {
-					otherRate = 0.0f;
+					rate = 0.0f;
 				}
-				view.setText(String.valueOf(otherRate));
+				view.setText(String.valueOf(rate));
 
 				view = activity.rate5;
-				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
+				yearLength = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
-				if (value > 0)
+				if (yearLength > 0)
 					year = AmountDrawer.getInt(activity.yearText);
-				otherRate = 10.5f;
+				rate = 10.5f;
 				if (year == 1985) {
 				} else if ((1986 <= year && year <= 1999)) {
-					otherRate = 12.0f;
+					rate = 12.0f;
 				} else if (year == 2000) {
-					otherRate = 11.0f;
+					rate = 11.0f;
 				} else if (year == 2001) {
-					otherRate = 9.5f;
+					rate = 9.5f;
 				} else if (year == 2002) {
-					otherRate = 9.0f;
+					rate = 9.0f;
 				} else if ((2003 <= year && year < 2012)) {
-					otherRate = 8.0f;
+					rate = 8.0f;
 				} else if (year == 2012) {
-					otherRate = 8.8f;
+					rate = 8.8f;
 				} else if ((2013 <= year && year < 2016)) {
-					otherRate = 8.7f;
+					rate = 8.7f;
 				} else if (year == 2016) {
-					otherRate = 8.1f;
+					rate = 8.1f;
 				} else if (year == 2017) {
-					otherRate = 7.8f;
+					rate = 7.8f;
 				} else if (year == 2018) {
-					otherRate = 7.6f;
+					rate = 7.6f;
 				} else if (year == 2019) {
-					otherRate = 7.9f;
+					rate = 7.9f;
 				} else if ((2020 <= year && year < 2025)) {
-					otherRate = 7.1f;
+					rate = 7.1f;
 				} else if (year > 2024) {
-					otherRate = Float.parseFloat(activity.rate5.getText().toString());
+					rate = Float.parseFloat(activity.rate5.getText().toString());
 				} else {
-					otherRate = 0.0f;
+					rate = 0.0f;
 				}
-				view.setText(String.valueOf(otherRate));
+				view.setText(String.valueOf(rate));
 
 				view = activity.rate6;
-				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
+				yearLength = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
-				if (value > 0)
+				if (yearLength > 0)
 					year = AmountDrawer.getInt(activity.yearText);
-				otherRate = 10.5f;
+				rate = 10.5f;
 				if (year == 1985) {
 				} else if ((1986 <= year && year <= 1999)) {
-					otherRate = 12.0f;
+					rate = 12.0f;
 				} else if (year == 2000) {
-					otherRate = 11.0f;
+					rate = 11.0f;
 				} else if (year == 2001) {
-					otherRate = 9.5f;
+					rate = 9.5f;
 				} else if (year == 2002) {
-					otherRate = 9.0f;
+					rate = 9.0f;
 				} else if ((2003 <= year && year < 2012)) {
-					otherRate = 8.0f;
+					rate = 8.0f;
 				} else if (year == 2012) {
-					otherRate = 8.8f;
+					rate = 8.8f;
 				} else if ((2013 <= year && year < 2016)) {
-					otherRate = 8.7f;
+					rate = 8.7f;
 				} else if (year == 2016) {
-					otherRate = 8.1f;
+					rate = 8.1f;
 				} else if (year == 2017) {
-					otherRate = 7.8f;
+					rate = 7.8f;
 				} else if (year == 2018) {
-					otherRate = 7.6f;
+					rate = 7.6f;
 				} else if (year == 2019) {
-					otherRate = 7.9f;
+					rate = 7.9f;
 				} else if ((2020 <= year && year < 2025)) {
-					otherRate = 7.1f;
+					rate = 7.1f;
 				} else if (year > 2024) {
-					otherRate = Float.parseFloat(activity.rate6.getText().toString());
+					rate = Float.parseFloat(activity.rate6.getText().toString());
 				} else {
-					otherRate = 0.0f;
+					rate = 0.0f;
 				}
-				view.setText(String.valueOf(otherRate));
+				view.setText(String.valueOf(rate));
 
 				view = activity.rate7;
-				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
+				yearLength = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
-				if (value > 0)
+				if (yearLength > 0)
 					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				// From this field on, 2016 and 2018 give 8.0 instead of 8.1 and 7.6.
@@ -332,9 +328,9 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(rate));
 
 				view = activity.rate8;
-				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
+				yearLength = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
-				if (value > 0)
+				if (yearLength > 0)
 					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				if (year == 1985) {
@@ -370,9 +366,9 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(rate));
 
 				view = activity.rate9;
-				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
+				yearLength = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
-				if (value > 0)
+				if (yearLength > 0)
 					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				if (year == 1985) {
@@ -410,9 +406,9 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(rate));
 
 				view = activity.rate10;
-				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
+				yearLength = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
-				if (value > 0)
+				if (yearLength > 0)
 					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				if (year == 1985) {
@@ -452,9 +448,9 @@ public final class YearFontWatcher implements TextWatcher {
 				view.setText(String.valueOf(rate));
 
 				view = activity.rate11;
-				value = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
+				yearLength = AmountDrawer.textEquals(activity.yearText, "") ? 0: activity.yearText.length();
 				year = 0;
-				if (value > 0)
+				if (yearLength > 0)
 					year = AmountDrawer.getInt(activity.yearText);
 				rate = 10.5f;
 				if (year == 1985) {
@@ -496,34 +492,20 @@ public final class YearFontWatcher implements TextWatcher {
 				break;
 			}
 			default: {
-				GPFActivity activity = this.activity;
 				// Double.parseDouble throws on empty or non-numeric text. %.2f rounds to two
 				// places and takes its decimal separator from the default locale; for example,
 				// 12.5 becomes "12.50" and 3.14159 becomes "3.14".
-				activity.openingApr.setText(String.format("%.2f", new Object[]{Double.parseDouble(activity.openingBalanceValue())}));
+				activity.openingApr.setText(String.format("%.2f", Double.parseDouble(activity.openingBalanceValue())));
 				break;
 			}
 		}
 	}
 
-	private final void beforeYearChanged(final int start, final int count, final int after, final CharSequence charSequence) {
-	}
-
-	private final void beforeAmountChanged(final int start, final int count, final int after, final CharSequence charSequence) {
-	}
-
 	/**
-	 * Nothing is done after a change either; the mode read has no effect.
+	 * Nothing is done after a change either.
 	 */
 	@Override
 	public final void afterTextChanged(Editable editable) {
-		int currentMode = this.mode;
-	}
-
-	private final void afterYearChanged(Editable editable) {
-	}
-
-	private final void afterAmountChanged(Editable editable) {
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.pelreza.essential;
 
+import android.Manifest;
 import util.AmountDrawer;
 
 
@@ -12,7 +13,6 @@ import app.birthday.YearFontWatcher;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -40,7 +40,7 @@ import androidx.core.app.ActivityCompat;
  * subscription cells. Part of the input is kept in the "myData" preferences between visits.
  */
 public class GPFActivity extends AppCompatActivity {
-    public Button saveButton, loadButton, newYearButton, openButton;
+    public Button calculateButton, clearButton, downloadPdfButton, sharePdfButton;
     public EditText officeNameEdit, employeeName, accountEdit, yearText, openingBalanceEdit;
     public EditText monthsDeposited1, monthsDeposited2, monthsDeposited3, monthsDeposited4, monthsDeposited5,
             monthsDeposited6, monthsDeposited7, monthsDeposited8, monthsDeposited9, monthsDeposited10,
@@ -72,8 +72,8 @@ public class GPFActivity extends AppCompatActivity {
     public TextView lowest1, lowest2, lowest3, lowest4, lowest5,
             lowest6, lowest7, lowest8, lowest9, lowest10, lowest11,
             lowest12;
-    public TextView interestTotalText, percentTotalText, depositTotalText, withdrawTotalText, taxTotalText,
-            grandTotalText, accountText;
+    public TextView interestTotalText, openingTotalText, depositTotalText, withdrawTotalText, closingTotalText,
+            grandTotalText, nextYearText;
     // The computed monthly cells and the six totals, shown by calculate and hidden by clear.
     public View resultLayout, summaryLayout;
 
@@ -95,7 +95,6 @@ public class GPFActivity extends AppCompatActivity {
         EdgeToEdge.enable(this);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        int sdk = Build.VERSION.SDK_INT;
         // Window.getInsetsController exists only from API 30. Older levels get a window-based
         // controller, chosen by the highest level each one supports.
         WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
@@ -111,191 +110,191 @@ public class GPFActivity extends AppCompatActivity {
         // The up arrow's press arrives in onOptionsItemSelected as android.R.id.home.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Requested with code 0 on every creation of this screen.
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
-        this.saveButton = (Button)findViewById(R.id.btn_save);
-        this.loadButton = (Button)findViewById(R.id.btn_load);
-        this.newYearButton = (Button)findViewById(R.id.btn_new_yearGPF);
-        this.openButton = (Button)findViewById(R.id.btn_merque);
-        this.yearText = (EditText)findViewById(R.id.et_year_gpf);
-        this.accountText = (TextView)findViewById(R.id.tv_account_gpf_calc);
-        this.openingBalanceEdit = (EditText)findViewById(R.id.et_open_balance_gpf);
-        this.officeNameEdit = (EditText)findViewById(R.id.et_officeName_gpf);
-        this.employeeName = (EditText)findViewById(R.id.et_name_gpc);
-        this.accountEdit = (EditText)findViewById(R.id.et_account_number_gpf);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        this.calculateButton = findViewById(R.id.btn_save);
+        this.clearButton = findViewById(R.id.btn_load);
+        this.downloadPdfButton = findViewById(R.id.btn_new_yearGPF);
+        this.sharePdfButton = findViewById(R.id.btn_merque);
+        this.yearText = findViewById(R.id.et_year_gpf);
+        this.nextYearText = findViewById(R.id.tv_account_gpf_calc);
+        this.openingBalanceEdit = findViewById(R.id.et_open_balance_gpf);
+        this.officeNameEdit = findViewById(R.id.et_officeName_gpf);
+        this.employeeName = findViewById(R.id.et_name_gpc);
+        this.accountEdit = findViewById(R.id.et_account_number_gpf);
         // The layout ids use other words than the fields. Deadstock ids feed depositTill15,
         // subscription ids feed depositFrom16, recovery ids feed withdrawal, and
         // tv_total_deadstock ids feed the interest cells. Keep each pair together when renaming
         // either side.
-        this.monthsDeposited1 = (EditText)findViewById(R.id.et_credit_april);
-        this.monthsDeposited2 = (EditText)findViewById(R.id.et_credit_may);
-        this.monthsDeposited3 = (EditText)findViewById(R.id.et_credit_june);
-        this.monthsDeposited4 = (EditText)findViewById(R.id.et_credit_july);
-        this.monthsDeposited5 = (EditText)findViewById(R.id.et_credit_aug);
-        this.monthsDeposited6 = (EditText)findViewById(R.id.et_credit_sept);
-        this.monthsDeposited7 = (EditText)findViewById(R.id.et_credit_oct);
-        this.monthsDeposited8 = (EditText)findViewById(R.id.et_credit_nov);
-        this.monthsDeposited9 = (EditText)findViewById(R.id.et_credit_dec);
-        this.monthsDeposited10 = (EditText)findViewById(R.id.et_credit_jan);
-        this.monthsDeposited11 = (EditText)findViewById(R.id.et_credit_feb);
-        this.monthsDeposited12 = (EditText)findViewById(R.id.et_credit_march);
-        this.depositChallan1 = (EditText)findViewById(R.id.et_balance_april);
-        this.depositChallan2 = (EditText)findViewById(R.id.et_balance_may);
-        this.depositChallan3 = (EditText)findViewById(R.id.et_balance_june);
-        this.depositChallan4 = (EditText)findViewById(R.id.et_balance_july);
-        this.depositChallan5 = (EditText)findViewById(R.id.et_balance_aug);
-        this.depositChallan6 = (EditText)findViewById(R.id.et_balance_sept);
-        this.depositChallan7 = (EditText)findViewById(R.id.et_balance_oct);
-        this.depositChallan8 = (EditText)findViewById(R.id.et_balance_nov);
-        this.depositChallan9 = (EditText)findViewById(R.id.et_balance_dec);
-        this.depositChallan10 = (EditText)findViewById(R.id.et_balance_jan);
-        this.depositChallan11 = (EditText)findViewById(R.id.et_balance_feb);
-        this.depositChallan12 = (EditText)findViewById(R.id.et_balance_march);
-        this.rate1 = (EditText)findViewById(R.id.et_rate_april);
-        this.rate2 = (EditText)findViewById(R.id.et_rate_may);
-        this.rate3 = (EditText)findViewById(R.id.et_rate_june);
-        this.rate4 = (EditText)findViewById(R.id.et_rate_july);
-        this.rate5 = (EditText)findViewById(R.id.et_rate_aug);
-        this.rate6 = (EditText)findViewById(R.id.et_rate_sept);
-        this.rate7 = (EditText)findViewById(R.id.et_rate_oct);
-        this.rate8 = (EditText)findViewById(R.id.et_rate_nov);
-        this.rate9 = (EditText)findViewById(R.id.et_rate_dec);
-        this.rate10 = (EditText)findViewById(R.id.et_rate_jan);
-        this.rate11 = (EditText)findViewById(R.id.et_rate_feb);
-        this.rate12 = (EditText)findViewById(R.id.et_rate_march);
-        this.openingApr = (TextView)findViewById(R.id.tv_opening_april);
-        this.openingMay = (TextView)findViewById(R.id.tv_opening_may);
-        this.openingJun = (TextView)findViewById(R.id.tv_opening_june);
-        this.openingJul = (TextView)findViewById(R.id.tv_opening_july);
-        this.openingAug = (TextView)findViewById(R.id.tv_opening_aug);
-        this.openingSep = (TextView)findViewById(R.id.tv_opening_sept);
-        this.openingOct = (TextView)findViewById(R.id.tv_opening_oct);
-        this.openingNov = (TextView)findViewById(R.id.tv_opening_nov);
-        this.openingDec = (TextView)findViewById(R.id.tv_opening_dec);
-        this.openingJan = (TextView)findViewById(R.id.tv_opening_jan);
-        this.openingFeb = (TextView)findViewById(R.id.tv_opening_feb);
-        this.openingMar = (TextView)findViewById(R.id.tv_opening_march);
-        this.depositTill15Apr = (EditText)findViewById(R.id.et_deadstock_april);
-        this.depositTill15May = (EditText)findViewById(R.id.et_deadstock_may);
-        this.depositTill15Jun = (EditText)findViewById(R.id.et_deadstock_june);
-        this.depositTill15Jul = (EditText)findViewById(R.id.et_deadstock_july);
-        this.depositTill15Aug = (EditText)findViewById(R.id.et_deadstock_aug);
-        this.depositTill15Sep = (EditText)findViewById(R.id.et_deadstock_sept);
-        this.depositTill15Oct = (EditText)findViewById(R.id.et_deadstock_oct);
-        this.depositTill15Nov = (EditText)findViewById(R.id.et_deadstock_nov);
-        this.depositTill15Dec = (EditText)findViewById(R.id.et_deadstock_dec);
-        this.depositTill15Jan = (EditText)findViewById(R.id.et_deadstock_jan);
-        this.depositTill15Feb = (EditText)findViewById(R.id.et_deadstock_feb);
-        this.depositTill15Mar = (EditText)findViewById(R.id.et_deadstock_march);
-        this.depositFrom16Apr = (EditText)findViewById(R.id.et_subscription_april);
-        this.depositFrom16May = (EditText)findViewById(R.id.et_subscription_may);
-        this.depositFrom16Jun = (EditText)findViewById(R.id.et_subscription_june);
-        this.depositFrom16Jul = (EditText)findViewById(R.id.et_subscription_july);
-        this.depositFrom16Aug = (EditText)findViewById(R.id.et_subscription_aug);
-        this.depositFrom16Sep = (EditText)findViewById(R.id.et_subscription_sept);
-        this.depositFrom16Oct = (EditText)findViewById(R.id.et_subscription_oct);
-        this.depositFrom16Nov = (EditText)findViewById(R.id.et_subscription_nov);
-        this.depositFrom16Dec = (EditText)findViewById(R.id.et_subscription_dec);
-        this.depositFrom16Jan = (EditText)findViewById(R.id.et_subscription_jan);
-        this.depositFrom16Feb = (EditText)findViewById(R.id.et_subscription_feb);
-        this.depositFrom16Mar = (EditText)findViewById(R.id.et_subscription_march);
-        this.withdrawalApr = (EditText)findViewById(R.id.et_recovery_april);
-        this.withdrawalMay = (EditText)findViewById(R.id.et_recovery_may);
-        this.withdrawalJun = (EditText)findViewById(R.id.et_recovery_june);
-        this.withdrawalJul = (EditText)findViewById(R.id.et_recovery_july);
-        this.withdrawalAug = (EditText)findViewById(R.id.et_recovery_aug);
-        this.withdrawalSep = (EditText)findViewById(R.id.et_recovery_sept);
-        this.withdrawalOct = (EditText)findViewById(R.id.et_recovery_oct);
-        this.withdrawalNov = (EditText)findViewById(R.id.et_recovery_nov);
-        this.withdrawalDec = (EditText)findViewById(R.id.et_recovery_dec);
-        this.withdrawalJan = (EditText)findViewById(R.id.et_recovery_jan);
-        this.withdrawalFeb = (EditText)findViewById(R.id.et_recovery_feb);
-        this.withdrawalMar = (EditText)findViewById(R.id.et_recovery_march);
-        this.withdrawalChallan1 = (EditText)findViewById(R.id.et_fund_april);
-        this.withdrawalChallan2 = (EditText)findViewById(R.id.et_fund_may);
-        this.withdrawalChallan3 = (EditText)findViewById(R.id.et_fund_june);
-        this.withdrawalChallan4 = (EditText)findViewById(R.id.et_fund_july);
-        this.withdrawalChallan5 = (EditText)findViewById(R.id.et_fund_aug);
-        this.withdrawalChallan6 = (EditText)findViewById(R.id.et_fund_sept);
-        this.withdrawalChallan7 = (EditText)findViewById(R.id.et_fund_oct);
-        this.withdrawalChallan8 = (EditText)findViewById(R.id.et_fund_nov);
-        this.withdrawalChallan9 = (EditText)findViewById(R.id.et_fund_dec);
-        this.withdrawalChallan10 = (EditText)findViewById(R.id.et_fund_jan);
-        this.withdrawalChallan11 = (EditText)findViewById(R.id.et_fund_feb);
-        this.withdrawalChallan12 = (EditText)findViewById(R.id.et_fund_march);
-        this.closing1 = (TextView)findViewById(R.id.tv_closing_april);
-        this.closing2 = (TextView)findViewById(R.id.tv_closing_may);
-        this.closing3 = (TextView)findViewById(R.id.tv_closing_june);
-        this.closing4 = (TextView)findViewById(R.id.tv_closing_july);
-        this.closing5 = (TextView)findViewById(R.id.tv_closing_aug);
-        this.closing6 = (TextView)findViewById(R.id.tv_closing_sept);
-        this.closing7 = (TextView)findViewById(R.id.tv_closing_oct);
-        this.closing8 = (TextView)findViewById(R.id.tv_closing_nov);
-        this.closing9 = (TextView)findViewById(R.id.tv_closing_dec);
-        this.closing10 = (TextView)findViewById(R.id.tv_closing_jan);
-        this.closing11 = (TextView)findViewById(R.id.tv_closing_feb);
-        this.closing12 = (TextView)findViewById(R.id.tv_closing_march);
-        this.interest1 = (TextView)findViewById(R.id.tv_total_deadstock_april);
-        this.interest2 = (TextView)findViewById(R.id.tv_total_deadstock_may);
-        this.interest3 = (TextView)findViewById(R.id.tv_total_deadstock_june);
-        this.interest4 = (TextView)findViewById(R.id.tv_total_deadstock_july);
-        this.interest5 = (TextView)findViewById(R.id.tv_total_deadstock_august);
-        this.interest6 = (TextView)findViewById(R.id.tv_total_deadstock_sept);
-        this.interest7 = (TextView)findViewById(R.id.tv_total_deadstock_october);
-        this.interest8 = (TextView)findViewById(R.id.tv_total_deadstock_nov);
-        this.interest9 = (TextView)findViewById(R.id.tv_total_deadstock_dec);
-        this.interest10 = (TextView)findViewById(R.id.tv_total_deadstock_jan);
-        this.interest11 = (TextView)findViewById(R.id.tv_total_deadstock_feb);
-        this.interest12 = (TextView)findViewById(R.id.tv_total_deadstock_march);
-        this.lowest1 = (TextView)findViewById(R.id.tv_total_subscription_april);
-        this.lowest2 = (TextView)findViewById(R.id.tv_total_subscription_may);
-        this.lowest3 = (TextView)findViewById(R.id.tv_total_subscription_june);
-        this.lowest4 = (TextView)findViewById(R.id.tv_total_subscription_july);
-        this.lowest5 = (TextView)findViewById(R.id.tv_total_subscription_august);
-        this.lowest6 = (TextView)findViewById(R.id.tv_total_subscription_sept);
-        this.lowest7 = (TextView)findViewById(R.id.tv_total_subscription_october);
-        this.lowest8 = (TextView)findViewById(R.id.tv_total_subscription_nov);
-        this.lowest9 = (TextView)findViewById(R.id.tv_total_subscription_dec);
-        this.lowest10 = (TextView)findViewById(R.id.tv_total_subscription_jan);
-        this.lowest11 = (TextView)findViewById(R.id.tv_total_subscription_feb);
-        this.lowest12 = (TextView)findViewById(R.id.tv_total_subscription_march);
-        this.remarks1 = (EditText)findViewById(R.id.et_refund_april);
-        this.remarks2 = (EditText)findViewById(R.id.et_refund_may);
-        this.remarks3 = (EditText)findViewById(R.id.et_refund_june);
-        this.remarks4 = (EditText)findViewById(R.id.et_refund_july);
-        this.remarks5 = (EditText)findViewById(R.id.et_refund_aug);
-        this.remarks6 = (EditText)findViewById(R.id.et_refund_sept);
-        this.remarks7 = (EditText)findViewById(R.id.et_refund_oct);
-        this.remarks8 = (EditText)findViewById(R.id.et_refund_nov);
-        this.remarks9 = (EditText)findViewById(R.id.et_refund_dec);
-        this.remarks10 = (EditText)findViewById(R.id.et_refund_jan);
-        this.remarks11 = (EditText)findViewById(R.id.et_refund_feb);
-        this.remarks12 = (EditText)findViewById(R.id.et_refund_march);
-        this.interestTotalText = (TextView)findViewById(R.id.tv_total_interest_march);
-        this.percentTotalText = (TextView)findViewById(R.id.tv_total_percent_march);
-        this.depositTotalText = (TextView)findViewById(R.id.tv_total_deposit_march);
-        this.withdrawTotalText = (TextView)findViewById(R.id.tv_total_withdraw_march);
-        this.taxTotalText = (TextView)findViewById(R.id.tv_total_tax_march);
-        this.grandTotalText = (TextView)findViewById(R.id.tv_total_april_march);
+        this.monthsDeposited1 = findViewById(R.id.et_credit_april);
+        this.monthsDeposited2 = findViewById(R.id.et_credit_may);
+        this.monthsDeposited3 = findViewById(R.id.et_credit_june);
+        this.monthsDeposited4 = findViewById(R.id.et_credit_july);
+        this.monthsDeposited5 = findViewById(R.id.et_credit_aug);
+        this.monthsDeposited6 = findViewById(R.id.et_credit_sept);
+        this.monthsDeposited7 = findViewById(R.id.et_credit_oct);
+        this.monthsDeposited8 = findViewById(R.id.et_credit_nov);
+        this.monthsDeposited9 = findViewById(R.id.et_credit_dec);
+        this.monthsDeposited10 = findViewById(R.id.et_credit_jan);
+        this.monthsDeposited11 = findViewById(R.id.et_credit_feb);
+        this.monthsDeposited12 = findViewById(R.id.et_credit_march);
+        this.depositChallan1 = findViewById(R.id.et_balance_april);
+        this.depositChallan2 = findViewById(R.id.et_balance_may);
+        this.depositChallan3 = findViewById(R.id.et_balance_june);
+        this.depositChallan4 = findViewById(R.id.et_balance_july);
+        this.depositChallan5 = findViewById(R.id.et_balance_aug);
+        this.depositChallan6 = findViewById(R.id.et_balance_sept);
+        this.depositChallan7 = findViewById(R.id.et_balance_oct);
+        this.depositChallan8 = findViewById(R.id.et_balance_nov);
+        this.depositChallan9 = findViewById(R.id.et_balance_dec);
+        this.depositChallan10 = findViewById(R.id.et_balance_jan);
+        this.depositChallan11 = findViewById(R.id.et_balance_feb);
+        this.depositChallan12 = findViewById(R.id.et_balance_march);
+        this.rate1 = findViewById(R.id.et_rate_april);
+        this.rate2 = findViewById(R.id.et_rate_may);
+        this.rate3 = findViewById(R.id.et_rate_june);
+        this.rate4 = findViewById(R.id.et_rate_july);
+        this.rate5 = findViewById(R.id.et_rate_aug);
+        this.rate6 = findViewById(R.id.et_rate_sept);
+        this.rate7 = findViewById(R.id.et_rate_oct);
+        this.rate8 = findViewById(R.id.et_rate_nov);
+        this.rate9 = findViewById(R.id.et_rate_dec);
+        this.rate10 = findViewById(R.id.et_rate_jan);
+        this.rate11 = findViewById(R.id.et_rate_feb);
+        this.rate12 = findViewById(R.id.et_rate_march);
+        this.openingApr = findViewById(R.id.tv_opening_april);
+        this.openingMay = findViewById(R.id.tv_opening_may);
+        this.openingJun = findViewById(R.id.tv_opening_june);
+        this.openingJul = findViewById(R.id.tv_opening_july);
+        this.openingAug = findViewById(R.id.tv_opening_aug);
+        this.openingSep = findViewById(R.id.tv_opening_sept);
+        this.openingOct = findViewById(R.id.tv_opening_oct);
+        this.openingNov = findViewById(R.id.tv_opening_nov);
+        this.openingDec = findViewById(R.id.tv_opening_dec);
+        this.openingJan = findViewById(R.id.tv_opening_jan);
+        this.openingFeb = findViewById(R.id.tv_opening_feb);
+        this.openingMar = findViewById(R.id.tv_opening_march);
+        this.depositTill15Apr = findViewById(R.id.et_deadstock_april);
+        this.depositTill15May = findViewById(R.id.et_deadstock_may);
+        this.depositTill15Jun = findViewById(R.id.et_deadstock_june);
+        this.depositTill15Jul = findViewById(R.id.et_deadstock_july);
+        this.depositTill15Aug = findViewById(R.id.et_deadstock_aug);
+        this.depositTill15Sep = findViewById(R.id.et_deadstock_sept);
+        this.depositTill15Oct = findViewById(R.id.et_deadstock_oct);
+        this.depositTill15Nov = findViewById(R.id.et_deadstock_nov);
+        this.depositTill15Dec = findViewById(R.id.et_deadstock_dec);
+        this.depositTill15Jan = findViewById(R.id.et_deadstock_jan);
+        this.depositTill15Feb = findViewById(R.id.et_deadstock_feb);
+        this.depositTill15Mar = findViewById(R.id.et_deadstock_march);
+        this.depositFrom16Apr = findViewById(R.id.et_subscription_april);
+        this.depositFrom16May = findViewById(R.id.et_subscription_may);
+        this.depositFrom16Jun = findViewById(R.id.et_subscription_june);
+        this.depositFrom16Jul = findViewById(R.id.et_subscription_july);
+        this.depositFrom16Aug = findViewById(R.id.et_subscription_aug);
+        this.depositFrom16Sep = findViewById(R.id.et_subscription_sept);
+        this.depositFrom16Oct = findViewById(R.id.et_subscription_oct);
+        this.depositFrom16Nov = findViewById(R.id.et_subscription_nov);
+        this.depositFrom16Dec = findViewById(R.id.et_subscription_dec);
+        this.depositFrom16Jan = findViewById(R.id.et_subscription_jan);
+        this.depositFrom16Feb = findViewById(R.id.et_subscription_feb);
+        this.depositFrom16Mar = findViewById(R.id.et_subscription_march);
+        this.withdrawalApr = findViewById(R.id.et_recovery_april);
+        this.withdrawalMay = findViewById(R.id.et_recovery_may);
+        this.withdrawalJun = findViewById(R.id.et_recovery_june);
+        this.withdrawalJul = findViewById(R.id.et_recovery_july);
+        this.withdrawalAug = findViewById(R.id.et_recovery_aug);
+        this.withdrawalSep = findViewById(R.id.et_recovery_sept);
+        this.withdrawalOct = findViewById(R.id.et_recovery_oct);
+        this.withdrawalNov = findViewById(R.id.et_recovery_nov);
+        this.withdrawalDec = findViewById(R.id.et_recovery_dec);
+        this.withdrawalJan = findViewById(R.id.et_recovery_jan);
+        this.withdrawalFeb = findViewById(R.id.et_recovery_feb);
+        this.withdrawalMar = findViewById(R.id.et_recovery_march);
+        this.withdrawalChallan1 = findViewById(R.id.et_fund_april);
+        this.withdrawalChallan2 = findViewById(R.id.et_fund_may);
+        this.withdrawalChallan3 = findViewById(R.id.et_fund_june);
+        this.withdrawalChallan4 = findViewById(R.id.et_fund_july);
+        this.withdrawalChallan5 = findViewById(R.id.et_fund_aug);
+        this.withdrawalChallan6 = findViewById(R.id.et_fund_sept);
+        this.withdrawalChallan7 = findViewById(R.id.et_fund_oct);
+        this.withdrawalChallan8 = findViewById(R.id.et_fund_nov);
+        this.withdrawalChallan9 = findViewById(R.id.et_fund_dec);
+        this.withdrawalChallan10 = findViewById(R.id.et_fund_jan);
+        this.withdrawalChallan11 = findViewById(R.id.et_fund_feb);
+        this.withdrawalChallan12 = findViewById(R.id.et_fund_march);
+        this.closing1 = findViewById(R.id.tv_closing_april);
+        this.closing2 = findViewById(R.id.tv_closing_may);
+        this.closing3 = findViewById(R.id.tv_closing_june);
+        this.closing4 = findViewById(R.id.tv_closing_july);
+        this.closing5 = findViewById(R.id.tv_closing_aug);
+        this.closing6 = findViewById(R.id.tv_closing_sept);
+        this.closing7 = findViewById(R.id.tv_closing_oct);
+        this.closing8 = findViewById(R.id.tv_closing_nov);
+        this.closing9 = findViewById(R.id.tv_closing_dec);
+        this.closing10 = findViewById(R.id.tv_closing_jan);
+        this.closing11 = findViewById(R.id.tv_closing_feb);
+        this.closing12 = findViewById(R.id.tv_closing_march);
+        this.interest1 = findViewById(R.id.tv_total_deadstock_april);
+        this.interest2 = findViewById(R.id.tv_total_deadstock_may);
+        this.interest3 = findViewById(R.id.tv_total_deadstock_june);
+        this.interest4 = findViewById(R.id.tv_total_deadstock_july);
+        this.interest5 = findViewById(R.id.tv_total_deadstock_august);
+        this.interest6 = findViewById(R.id.tv_total_deadstock_sept);
+        this.interest7 = findViewById(R.id.tv_total_deadstock_october);
+        this.interest8 = findViewById(R.id.tv_total_deadstock_nov);
+        this.interest9 = findViewById(R.id.tv_total_deadstock_dec);
+        this.interest10 = findViewById(R.id.tv_total_deadstock_jan);
+        this.interest11 = findViewById(R.id.tv_total_deadstock_feb);
+        this.interest12 = findViewById(R.id.tv_total_deadstock_march);
+        this.lowest1 = findViewById(R.id.tv_total_subscription_april);
+        this.lowest2 = findViewById(R.id.tv_total_subscription_may);
+        this.lowest3 = findViewById(R.id.tv_total_subscription_june);
+        this.lowest4 = findViewById(R.id.tv_total_subscription_july);
+        this.lowest5 = findViewById(R.id.tv_total_subscription_august);
+        this.lowest6 = findViewById(R.id.tv_total_subscription_sept);
+        this.lowest7 = findViewById(R.id.tv_total_subscription_october);
+        this.lowest8 = findViewById(R.id.tv_total_subscription_nov);
+        this.lowest9 = findViewById(R.id.tv_total_subscription_dec);
+        this.lowest10 = findViewById(R.id.tv_total_subscription_jan);
+        this.lowest11 = findViewById(R.id.tv_total_subscription_feb);
+        this.lowest12 = findViewById(R.id.tv_total_subscription_march);
+        this.remarks1 = findViewById(R.id.et_refund_april);
+        this.remarks2 = findViewById(R.id.et_refund_may);
+        this.remarks3 = findViewById(R.id.et_refund_june);
+        this.remarks4 = findViewById(R.id.et_refund_july);
+        this.remarks5 = findViewById(R.id.et_refund_aug);
+        this.remarks6 = findViewById(R.id.et_refund_sept);
+        this.remarks7 = findViewById(R.id.et_refund_oct);
+        this.remarks8 = findViewById(R.id.et_refund_nov);
+        this.remarks9 = findViewById(R.id.et_refund_dec);
+        this.remarks10 = findViewById(R.id.et_refund_jan);
+        this.remarks11 = findViewById(R.id.et_refund_feb);
+        this.remarks12 = findViewById(R.id.et_refund_march);
+        this.interestTotalText = findViewById(R.id.tv_total_interest_march);
+        this.openingTotalText = findViewById(R.id.tv_total_percent_march);
+        this.depositTotalText = findViewById(R.id.tv_total_deposit_march);
+        this.withdrawTotalText = findViewById(R.id.tv_total_withdraw_march);
+        this.closingTotalText = findViewById(R.id.tv_total_tax_march);
+        this.grandTotalText = findViewById(R.id.tv_total_april_march);
         this.resultLayout = findViewById(R.id.layout_gpf_result);
         this.summaryLayout = findViewById(R.id.layout_gpf_summary);
-        // Each button gets a PdfActionListener that differs only by its number: 1 save, 2 load, 3
-        // new year, 0 open. Changing a number changes which action the button gets.
-        this.saveButton.setOnClickListener(new PdfActionListener(this, 1));
-        this.loadButton.setOnClickListener(new PdfActionListener(this, 2));
+        // Each button gets a PdfActionListener that differs only by its number: 1 calculate, 2 clear, 3
+        // download PDF, 0 share PDF. Changing a number changes which action the button gets.
+        this.calculateButton.setOnClickListener(new PdfActionListener(this, 1));
+        this.clearButton.setOnClickListener(new PdfActionListener(this, 2));
         // The year field uses YearFontWatcher 0 and the opening-balance field uses 1.
         this.yearText.addTextChangedListener(new YearFontWatcher(this, 0));
         this.openingBalanceEdit.addTextChangedListener(new YearFontWatcher(this, 1));
-        this.newYearButton.setOnClickListener(new PdfActionListener(this, 3));
-        this.openButton.setOnClickListener(new PdfActionListener(this, 0));
+        this.downloadPdfButton.setOnClickListener(new PdfActionListener(this, 3));
+        this.sharePdfButton.setOnClickListener(new PdfActionListener(this, 0));
     }
 
     @Override
     public final void onPause() {
         // Only the account number, year, opening balance and the 24 deposit fields are saved here.
         // Rates, withdrawals, funds, refunds, office name and name are not written.
-        String ac = this.accountEdit.getText().toString();
+        String accountNumber = this.accountEdit.getText().toString();
         String year = this.yearText.getText().toString();
-        String ob = this.openingBalanceEdit.getText().toString();
+        String openingBalanceText = this.openingBalanceEdit.getText().toString();
         String april15 = this.depositTill15Apr.getText().toString();
         String may15 = this.depositTill15May.getText().toString();
         String june15 = this.depositTill15Jun.getText().toString();
@@ -320,12 +319,12 @@ public class GPFActivity extends AppCompatActivity {
         String jan16 = this.depositFrom16Jan.getText().toString();
         String feb16 = this.depositFrom16Feb.getText().toString();
         String march16 = this.depositFrom16Mar.getText().toString();
-        // Mode 0 is Context.MODE_PRIVATE. The file name and key names must match those read in
-        // onResume, or the restore check fails.
-        SharedPreferences.Editor editor = getSharedPreferences("myData", 0).edit();
-        editor.putString("AcKey", ac);
+        // The file name and key names must match those read in onResume, or the restore check
+        // fails.
+        SharedPreferences.Editor editor = getSharedPreferences("myData", MODE_PRIVATE).edit();
+        editor.putString("AcKey", accountNumber);
         editor.putString("yearKey", year);
-        editor.putString("obKey", ob);
+        editor.putString("obKey", openingBalanceText);
         editor.putString("deposit_15_key_april", april15);
         editor.putString("deposit_15_key_may", may15);
         editor.putString("deposit_15_key_june", june15);
@@ -358,7 +357,7 @@ public class GPFActivity extends AppCompatActivity {
 
     @Override
     public final void onResume() {
-        SharedPreferences sharedPreferences = getSharedPreferences("myData", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("myData", MODE_PRIVATE);
         // The fields are restored only when every listed key exists. onPause writes neither
         // officeKey nor nameKey, so until both are in "myData" the fields keep their current text
         // and the toast shows on every resume.
@@ -392,11 +391,11 @@ public class GPFActivity extends AppCompatActivity {
                 && sharedPreferences.contains("deposit_16_key_feb")
                 && sharedPreferences.contains("deposit_16_key_march")) {
             // Every key was checked above, so these fallback texts are not reached in this branch.
-            String off = sharedPreferences.getString("officeKey", "Office Name not found");
-            String nam = sharedPreferences.getString("nameKey", "Name not found");
-            String ac = sharedPreferences.getString("AcKey", "A/C No not found");
+            String officeName = sharedPreferences.getString("officeKey", "Office Name not found");
+            String name = sharedPreferences.getString("nameKey", "Name not found");
+            String accountNumber = sharedPreferences.getString("AcKey", "A/C No not found");
             String year = sharedPreferences.getString("yearKey", "Year not found");
-            String ob = sharedPreferences.getString("obKey", "OB not found");
+            String openingBalanceText = sharedPreferences.getString("obKey", "OB not found");
             String april15 = sharedPreferences.getString("deposit_15_key_april", "");
             String may15 = sharedPreferences.getString("deposit_15_key_may", "");
             String june15 = sharedPreferences.getString("deposit_15_key_june", "");
@@ -424,13 +423,13 @@ public class GPFActivity extends AppCompatActivity {
             // Office name and name come from the stored file, which onPause does not update. Any
             // edits to these two fields since they were last stored are replaced each time the
             // screen resumes.
-            this.officeNameEdit.setText(off);
-            this.employeeName.setText(nam);
-            this.accountEdit.setText(ac);
+            this.officeNameEdit.setText(officeName);
+            this.employeeName.setText(name);
+            this.accountEdit.setText(accountNumber);
             // setText on the year and opening-balance fields fires their YearFontWatcher
             // listeners, just as typing would.
             this.yearText.setText(year);
-            this.openingBalanceEdit.setText(ob);
+            this.openingBalanceEdit.setText(openingBalanceText);
             this.depositTill15Apr.setText(april15);
             this.depositTill15May.setText(may15);
             this.depositTill15Jun.setText(june15);
@@ -456,8 +455,7 @@ public class GPFActivity extends AppCompatActivity {
             this.depositFrom16Feb.setText(feb16);
             this.depositFrom16Mar.setText(march16);
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "No Data Found", 0).show();
+            Toast.makeText(this, "No Data Found", Toast.LENGTH_SHORT).show();
         }
         // super.onResume() runs after the fields are refilled.
         super.onResume();
@@ -481,7 +479,7 @@ public class GPFActivity extends AppCompatActivity {
     public final String grandTotal() {
         double total = Double.parseDouble(openingBalance()) + Double.parseDouble(totalDeposits()) +
                 Double.parseDouble(totalInterest());
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     /**
@@ -516,7 +514,7 @@ public class GPFActivity extends AppCompatActivity {
                 0.0D : AmountDrawer.parseAmount(this.depositFrom16Feb)) + (AmountDrawer.textEquals(this.depositFrom16Mar, "") || this.depositFrom16Mar.length() <= 0 ?
                 0.0D : AmountDrawer.parseAmount(this.depositFrom16Mar));
 
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     /** Sums the twelve deposits made up to the 15th, the ledger's first deposit column. */
@@ -539,7 +537,7 @@ public class GPFActivity extends AppCompatActivity {
         for (EditText field : fields) {
             total += AmountDrawer.textEquals(field, "") ? 0.0D : AmountDrawer.parseAmount(field);
         }
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     public final String totalInterest() {
@@ -558,7 +556,7 @@ public class GPFActivity extends AppCompatActivity {
                 0.0D : AmountDrawer.parseAmount(this.interest10)) + (AmountDrawer.textEquals(this.interest11, "") || this.interest11.length() <= 0 ?
                 0.0D : AmountDrawer.parseAmount(this.interest11)) + (AmountDrawer.textEquals(this.interest12, "") || this.interest12.length() <= 0 ?
                 0.0D : AmountDrawer.parseAmount(this.interest12));
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     /**
@@ -567,7 +565,7 @@ public class GPFActivity extends AppCompatActivity {
      */
     public final String openingBalance() {
         double total = Double.parseDouble(openingBalanceValue());
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     public final String totalWithdrawal() {
@@ -586,7 +584,7 @@ public class GPFActivity extends AppCompatActivity {
                 0.0D : AmountDrawer.parseAmount(this.withdrawalJan)) + (AmountDrawer.textEquals(this.withdrawalFeb, "") || this.withdrawalFeb.length() <= 0 ?
                 0.0D : AmountDrawer.parseAmount(this.withdrawalFeb)) + (AmountDrawer.textEquals(this.withdrawalMar, "") || this.withdrawalMar.length() <= 0 ?
                 0.0D : AmountDrawer.parseAmount(this.withdrawalMar));
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     /**
@@ -596,7 +594,7 @@ public class GPFActivity extends AppCompatActivity {
      */
     public final String finalClosingBalance() {
         double total = Double.parseDouble(grandTotal()) - Double.parseDouble(totalWithdrawal());
-        return String.format("%.0f", new Object[]{Double.valueOf(total)});
+        return String.format("%.0f", total);
     }
 
     /**
@@ -616,7 +614,7 @@ public class GPFActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     /**
@@ -632,7 +630,7 @@ public class GPFActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     /**
@@ -648,7 +646,7 @@ public class GPFActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     /**
@@ -664,7 +662,7 @@ public class GPFActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     /**
@@ -680,7 +678,7 @@ public class GPFActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     /**
@@ -696,7 +694,7 @@ public class GPFActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     /**
@@ -712,7 +710,7 @@ public class GPFActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     /**
@@ -728,7 +726,7 @@ public class GPFActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     /**
@@ -744,7 +742,7 @@ public class GPFActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     /**
@@ -760,7 +758,7 @@ public class GPFActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     /**
@@ -776,7 +774,7 @@ public class GPFActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     /**
@@ -792,7 +790,7 @@ public class GPFActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return String.format("%.2f", new Object[]{Double.valueOf(total)});
+        return String.format("%.2f", total);
     }
 
     // Opening balance of the month plus deposits up to the 15th, minus withdrawals
