@@ -7,5 +7,5 @@ public class ExpandableEntry {
     public boolean expanded;
     public int iconRes;
     public String title;
-    public String subtitle;
+    public String description;
 }

@@ -38,19 +38,19 @@ public final class HraClickListener implements View.OnClickListener {
             case 1:
 
                 //field clear
-                fragment.rentPaidInput.setText("");
-                fragment.da1Input.setText("");
-                fragment.da2Input.setText("");
-                fragment.da3Input.setText("");
+                fragment.grossSalaryInput.setText("");
+                fragment.arrearsInput.setText("");
+                fragment.otherSourcesIncomeInput.setText("");
+                fragment.otherIncomeInput.setText("");
 
-                fragment.ra1Input.setText("");
-                fragment.ra2Input.setText("");
-                fragment.ra3Input.setText("");
+                fragment.hraExemptionInput.setText("");
+                fragment.professionalTaxInput.setText("");
+                fragment.otherExemptionInput.setText("");
                 fragment.standardDeductionInput.setText("");
-                fragment.mediCalInput.setText("");
-                fragment.go1Input.setText("");
-                fragment.go2Input.setText("");
-                fragment.go3Input.setText("");
+                fragment.housingLoanInterestInput.setText("");
+                fragment.gpfInput.setText("");
+                fragment.groupInsuranceInput.setText("");
+                fragment.lifeInsurancePremiumInput.setText("");
                 fragment.saving1Input.setText("");
                 fragment.saving2Input.setText("");
                 fragment.saving3Input.setText("");
@@ -59,84 +59,84 @@ public final class HraClickListener implements View.OnClickListener {
                 fragment.saving5Input.setText("");
                 fragment.saving6Input.setText("");
                 fragment.childrenEducationInput.setText("");
-                fragment.juse1Input.setText("");
-                fragment.juse2Input.setText("");
-                fragment.juse3Input.setText("");
-                fragment.juse4Input.setText("");
-                fragment.juse5Input.setText("");
-                fragment.superAnu1Input.setText("");
-                fragment.pf1Input.setText("");
+                fragment.other80c1Input.setText("");
+                fragment.other80c2Input.setText("");
+                fragment.other80c3Input.setText("");
+                fragment.other80c4Input.setText("");
+                fragment.other80c5Input.setText("");
+                fragment.medicalInsuranceInput.setText("");
+                fragment.npsInput.setText("");
 
-                fragment.pf2Input.setText("");
-                fragment.pf3Input.setText("");
-                fragment.pf4Input.setText("");
-                fragment.pf5Input.setText("");
-                fragment.pf6Input.setText("");
-                fragment.lh1Input.setText("");
-                fragment.lh2Input.setText("");
-                fragment.lh3Input.setText("");
-                fragment.lh4Input.setText("");
+                fragment.employerNpsInput.setText("");
+                fragment.disabledDependantInput.setText("");
+                fragment.medicalTreatmentInput.setText("");
+                fragment.educationLoanInterestInput.setText("");
+                fragment.disabilityInput.setText("");
+                fragment.savingsInterestInput.setText("");
+                fragment.depositInterestInput.setText("");
+                fragment.donationsInput.setText("");
+                fragment.otherDeductionInput.setText("");
                 return;
             default:
                 // Results are made visible before the fields are parsed.
                 fragment.resultView.setVisibility(View.VISIBLE);
 
-                double rentPaid;
+                double grossSalary;
                 // Every field follows the same rule: empty means 0, and "0" is written back so the
                 // form shows what was used.
-                if (!AmountDrawer.textEquals(fragment.rentPaidInput, "") && fragment.rentPaidInput.length() > 0) {
-                    rentPaid = AmountDrawer.parseAmount(fragment.rentPaidInput);
+                if (!AmountDrawer.textEquals(fragment.grossSalaryInput, "") && fragment.grossSalaryInput.length() > 0) {
+                    grossSalary = AmountDrawer.parseAmount(fragment.grossSalaryInput);
                 } else {
-                    rentPaid = 0;
-                    fragment.rentPaidInput.setText("0");
+                    grossSalary = 0;
+                    fragment.grossSalaryInput.setText("0");
                 }
 
-                double da1;
-                if (!AmountDrawer.textEquals(fragment.da1Input, "") && fragment.da1Input.length() > 0) {
-                    da1 = AmountDrawer.parseAmount(fragment.da1Input);
+                double arrears;
+                if (!AmountDrawer.textEquals(fragment.arrearsInput, "") && fragment.arrearsInput.length() > 0) {
+                    arrears = AmountDrawer.parseAmount(fragment.arrearsInput);
                 } else {
-                    da1 = 0;
-                    fragment.da1Input.setText("0");
+                    arrears = 0;
+                    fragment.arrearsInput.setText("0");
                 }
 
-                    double da2;
-                if (!AmountDrawer.textEquals(fragment.da2Input, "") && fragment.da2Input.length() > 0) {
-                    da2 = AmountDrawer.parseAmount(fragment.da2Input);
+                    double otherSourcesIncome;
+                if (!AmountDrawer.textEquals(fragment.otherSourcesIncomeInput, "") && fragment.otherSourcesIncomeInput.length() > 0) {
+                    otherSourcesIncome = AmountDrawer.parseAmount(fragment.otherSourcesIncomeInput);
                 } else {
-                    da2 = 0;
-                    fragment.da2Input.setText("0");
+                    otherSourcesIncome = 0;
+                    fragment.otherSourcesIncomeInput.setText("0");
                 }
 
-                double da3;
-                if (!AmountDrawer.textEquals(fragment.da3Input, "") && fragment.da3Input.length() > 0) {
-                    da3 = AmountDrawer.parseAmount(fragment.da3Input);
+                double otherIncome;
+                if (!AmountDrawer.textEquals(fragment.otherIncomeInput, "") && fragment.otherIncomeInput.length() > 0) {
+                    otherIncome = AmountDrawer.parseAmount(fragment.otherIncomeInput);
                 } else {
-                    da3 = 0;
-                    fragment.da3Input.setText("0");
+                    otherIncome = 0;
+                    fragment.otherIncomeInput.setText("0");
                 }
 
-                double ra1;
-                if (!AmountDrawer.textEquals(fragment.ra1Input, "") && fragment.ra1Input.length() > 0) {
-                    ra1 = AmountDrawer.parseAmount(fragment.ra1Input);
+                double hraExemption;
+                if (!AmountDrawer.textEquals(fragment.hraExemptionInput, "") && fragment.hraExemptionInput.length() > 0) {
+                    hraExemption = AmountDrawer.parseAmount(fragment.hraExemptionInput);
                 } else {
-                    ra1 = 0;
-                    fragment.ra1Input.setText("0");
+                    hraExemption = 0;
+                    fragment.hraExemptionInput.setText("0");
                 }
 
-                double ra2;
-                if (!AmountDrawer.textEquals(fragment.ra2Input, "") && fragment.ra2Input.length() > 0) {
-                    ra2 = AmountDrawer.parseAmount(fragment.ra2Input);
+                double professionalTax;
+                if (!AmountDrawer.textEquals(fragment.professionalTaxInput, "") && fragment.professionalTaxInput.length() > 0) {
+                    professionalTax = AmountDrawer.parseAmount(fragment.professionalTaxInput);
                 } else {
-                    ra2 = 0;
-                    fragment.ra2Input.setText("0");
+                    professionalTax = 0;
+                    fragment.professionalTaxInput.setText("0");
                 }
 
-                double ra3;
-                if (!AmountDrawer.textEquals(fragment.ra3Input, "") && fragment.ra3Input.length() > 0) {
-                    ra3 = AmountDrawer.parseAmount(fragment.ra3Input);
+                double otherExemption;
+                if (!AmountDrawer.textEquals(fragment.otherExemptionInput, "") && fragment.otherExemptionInput.length() > 0) {
+                    otherExemption = AmountDrawer.parseAmount(fragment.otherExemptionInput);
                 } else {
-                    ra3 = 0;
-                    fragment.ra3Input.setText("0");
+                    otherExemption = 0;
+                    fragment.otherExemptionInput.setText("0");
                 }
 
                 double standardDeduction;
@@ -153,42 +153,42 @@ public final class HraClickListener implements View.OnClickListener {
                         standardDeduction = 50000;
                     }
 
-                double mediCal;
-                if (!AmountDrawer.textEquals(fragment.mediCalInput, "") && fragment.mediCalInput.length() > 0) {
-                    mediCal = AmountDrawer.parseAmount(fragment.mediCalInput);
+                double housingLoanInterest;
+                if (!AmountDrawer.textEquals(fragment.housingLoanInterestInput, "") && fragment.housingLoanInterestInput.length() > 0) {
+                    housingLoanInterest = AmountDrawer.parseAmount(fragment.housingLoanInterestInput);
                 } else {
-                    mediCal = 0;
-                    fragment.mediCalInput.setText("0");
+                    housingLoanInterest = 0;
+                    fragment.housingLoanInterestInput.setText("0");
                 }
 
                     // This deduction is capped at 200000, with the same rule that the field text
                     // is left unchanged.
-                    if (mediCal > 200000){
-                        mediCal = 200000;
+                    if (housingLoanInterest > 200000){
+                        housingLoanInterest = 200000;
                     }
 
-                double go1;
-                if (!AmountDrawer.textEquals(fragment.go1Input, "") && fragment.go1Input.length() > 0) {
-                    go1 = AmountDrawer.parseAmount(fragment.go1Input);
+                double gpf;
+                if (!AmountDrawer.textEquals(fragment.gpfInput, "") && fragment.gpfInput.length() > 0) {
+                    gpf = AmountDrawer.parseAmount(fragment.gpfInput);
                 } else {
-                    go1 = 0;
-                    fragment.go1Input.setText("0");
+                    gpf = 0;
+                    fragment.gpfInput.setText("0");
                 }
 
-                    double go2;
-                if (!AmountDrawer.textEquals(fragment.go2Input, "") && fragment.go2Input.length() > 0) {
-                    go2 = AmountDrawer.parseAmount(fragment.go2Input);
+                    double groupInsurance;
+                if (!AmountDrawer.textEquals(fragment.groupInsuranceInput, "") && fragment.groupInsuranceInput.length() > 0) {
+                    groupInsurance = AmountDrawer.parseAmount(fragment.groupInsuranceInput);
                 } else {
-                    go2 = 0;
-                    fragment.go2Input.setText("0");
+                    groupInsurance = 0;
+                    fragment.groupInsuranceInput.setText("0");
                 }
 
-                    double go3;
-                if (!AmountDrawer.textEquals(fragment.go3Input, "") && fragment.go3Input.length() > 0) {
-                    go3 = AmountDrawer.parseAmount(fragment.go3Input);
+                    double lifeInsurancePremium;
+                if (!AmountDrawer.textEquals(fragment.lifeInsurancePremiumInput, "") && fragment.lifeInsurancePremiumInput.length() > 0) {
+                    lifeInsurancePremium = AmountDrawer.parseAmount(fragment.lifeInsurancePremiumInput);
                 } else {
-                    go3 = 0;
-                    fragment.go3Input.setText("0");
+                    lifeInsurancePremium = 0;
+                    fragment.lifeInsurancePremiumInput.setText("0");
                 }
 
                     double saving1;
@@ -247,201 +247,201 @@ public final class HraClickListener implements View.OnClickListener {
                     fragment.childrenEducationInput.setText("0");
                 }
 
-                    double juse1;
-                if (!AmountDrawer.textEquals(fragment.juse1Input, "") && fragment.juse1Input.length() > 0) {
-                    juse1 = AmountDrawer.parseAmount(fragment.juse1Input);
+                    double other80c1;
+                if (!AmountDrawer.textEquals(fragment.other80c1Input, "") && fragment.other80c1Input.length() > 0) {
+                    other80c1 = AmountDrawer.parseAmount(fragment.other80c1Input);
                 } else {
-                    juse1 = 0;
-                    fragment.juse1Input.setText("0");
+                    other80c1 = 0;
+                    fragment.other80c1Input.setText("0");
                 }
 
-                    double juse2;
-                if (!AmountDrawer.textEquals(fragment.juse2Input, "") && fragment.juse2Input.length() > 0) {
-                    juse2 = AmountDrawer.parseAmount(fragment.juse2Input);
+                    double other80c2;
+                if (!AmountDrawer.textEquals(fragment.other80c2Input, "") && fragment.other80c2Input.length() > 0) {
+                    other80c2 = AmountDrawer.parseAmount(fragment.other80c2Input);
                 } else {
-                    juse2 = 0;
-                    fragment.juse2Input.setText("0");
+                    other80c2 = 0;
+                    fragment.other80c2Input.setText("0");
                 }
 
-                   double juse3;
-                if (!AmountDrawer.textEquals(fragment.juse3Input, "") && fragment.juse3Input.length() > 0) {
-                    juse3 = AmountDrawer.parseAmount(fragment.juse3Input);
+                   double other80c3;
+                if (!AmountDrawer.textEquals(fragment.other80c3Input, "") && fragment.other80c3Input.length() > 0) {
+                    other80c3 = AmountDrawer.parseAmount(fragment.other80c3Input);
                 } else {
-                    juse3 = 0;
-                    fragment.juse3Input.setText("0");
+                    other80c3 = 0;
+                    fragment.other80c3Input.setText("0");
                 }
 
-                double juse4;
-                if (!AmountDrawer.textEquals(fragment.juse4Input, "") && fragment.juse4Input.length() > 0) {
-                    juse4 = AmountDrawer.parseAmount(fragment.juse4Input);
+                double other80c4;
+                if (!AmountDrawer.textEquals(fragment.other80c4Input, "") && fragment.other80c4Input.length() > 0) {
+                    other80c4 = AmountDrawer.parseAmount(fragment.other80c4Input);
                 } else {
-                    juse4 = 0;
-                    fragment.juse4Input.setText("0");
+                    other80c4 = 0;
+                    fragment.other80c4Input.setText("0");
                 }
 
-                   double juse5;
-                if (!AmountDrawer.textEquals(fragment.juse5Input, "") && fragment.juse5Input.length() > 0) {
-                    juse5 = AmountDrawer.parseAmount(fragment.juse5Input);
+                   double other80c5;
+                if (!AmountDrawer.textEquals(fragment.other80c5Input, "") && fragment.other80c5Input.length() > 0) {
+                    other80c5 = AmountDrawer.parseAmount(fragment.other80c5Input);
                 } else {
-                    juse5 = 0;
-                    fragment.juse5Input.setText("0");
+                    other80c5 = 0;
+                    fragment.other80c5Input.setText("0");
                 }
 
-                    double superAnu1;
-                if (!AmountDrawer.textEquals(fragment.superAnu1Input, "") && fragment.superAnu1Input.length() > 0) {
-                    superAnu1 = AmountDrawer.parseAmount(fragment.superAnu1Input);
+                    double medicalInsurance;
+                if (!AmountDrawer.textEquals(fragment.medicalInsuranceInput, "") && fragment.medicalInsuranceInput.length() > 0) {
+                    medicalInsurance = AmountDrawer.parseAmount(fragment.medicalInsuranceInput);
                 } else {
-                    superAnu1 = 0;
-                    fragment.superAnu1Input.setText("0");
+                    medicalInsurance = 0;
+                    fragment.medicalInsuranceInput.setText("0");
                 }
 
                     // Capped at 25000.
-                    if (superAnu1 > 25000){
-                        superAnu1 = 25000;
+                    if (medicalInsurance > 25000){
+                        medicalInsurance = 25000;
                     }
 
-                             double pf1;
-                if (!AmountDrawer.textEquals(fragment.pf1Input, "") && fragment.pf1Input.length() > 0) {
-                    pf1 = AmountDrawer.parseAmount(fragment.pf1Input);
+                             double nps;
+                if (!AmountDrawer.textEquals(fragment.npsInput, "") && fragment.npsInput.length() > 0) {
+                    nps = AmountDrawer.parseAmount(fragment.npsInput);
                 } else {
-                    pf1 = 0;
-                    fragment.pf1Input.setText("0");
+                    nps = 0;
+                    fragment.npsInput.setText("0");
                 }
 
-                    // Capped at 50000. pf2 and pf5 have no cap.
-                    if (pf1 > 50000){
-                        pf1 = 50000;
+                    // Capped at 50000. employerNps and educationLoanInterest have no cap.
+                    if (nps > 50000){
+                        nps = 50000;
                     }
 
-                double pf2;
-                if (!AmountDrawer.textEquals(fragment.pf2Input, "") && fragment.pf2Input.length() > 0) {
-                    pf2 = AmountDrawer.parseAmount(fragment.pf2Input);
+                double employerNps;
+                if (!AmountDrawer.textEquals(fragment.employerNpsInput, "") && fragment.employerNpsInput.length() > 0) {
+                    employerNps = AmountDrawer.parseAmount(fragment.employerNpsInput);
                 } else {
-                    pf2 = 0;
-                    fragment.pf2Input.setText("0");
+                    employerNps = 0;
+                    fragment.employerNpsInput.setText("0");
                 }
 
-                    double pf3;
-                if (!AmountDrawer.textEquals(fragment.pf3Input, "") && fragment.pf3Input.length() > 0) {
-                    pf3 = AmountDrawer.parseAmount(fragment.pf3Input);
+                    double disabledDependant;
+                if (!AmountDrawer.textEquals(fragment.disabledDependantInput, "") && fragment.disabledDependantInput.length() > 0) {
+                    disabledDependant = AmountDrawer.parseAmount(fragment.disabledDependantInput);
                 } else {
-                    pf3 = 0;
-                    fragment.pf3Input.setText("0");
+                    disabledDependant = 0;
+                    fragment.disabledDependantInput.setText("0");
                 }
 
-                    // pf3, pf4 and pf6 are each capped at 125000 on their own, not as a combined
+                    // disabledDependant, medicalTreatment and disability are each capped at 125000 on their own, not as a combined
                     // total. Example: 130000 in each gives 375000 in total.
-                    if (pf3 > 125000){
-                        pf3 = 125000;
+                    if (disabledDependant > 125000){
+                        disabledDependant = 125000;
                     }
 
-                        double pf4;
-                if (!AmountDrawer.textEquals(fragment.pf4Input, "") && fragment.pf4Input.length() > 0) {
-                    pf4 = AmountDrawer.parseAmount(fragment.pf4Input);
+                        double medicalTreatment;
+                if (!AmountDrawer.textEquals(fragment.medicalTreatmentInput, "") && fragment.medicalTreatmentInput.length() > 0) {
+                    medicalTreatment = AmountDrawer.parseAmount(fragment.medicalTreatmentInput);
                 } else {
-                    pf4 = 0;
-                    fragment.pf4Input.setText("0");
+                    medicalTreatment = 0;
+                    fragment.medicalTreatmentInput.setText("0");
                 }
-                    if (pf4 > 125000){
-                        pf4 = 125000;
+                    if (medicalTreatment > 125000){
+                        medicalTreatment = 125000;
                     }
 
-                     double pf5;
-                if (!AmountDrawer.textEquals(fragment.pf5Input, "") && fragment.pf5Input.length() > 0) {
-                    pf5 = AmountDrawer.parseAmount(fragment.pf5Input);
+                     double educationLoanInterest;
+                if (!AmountDrawer.textEquals(fragment.educationLoanInterestInput, "") && fragment.educationLoanInterestInput.length() > 0) {
+                    educationLoanInterest = AmountDrawer.parseAmount(fragment.educationLoanInterestInput);
                 } else {
-                    pf5 = 0;
-                    fragment.pf5Input.setText("0");
+                    educationLoanInterest = 0;
+                    fragment.educationLoanInterestInput.setText("0");
                 }
 
-                  double pf6;
-                if (!AmountDrawer.textEquals(fragment.pf6Input, "") && fragment.pf6Input.length() > 0) {
-                    pf6 = AmountDrawer.parseAmount(fragment.pf6Input);
+                  double disability;
+                if (!AmountDrawer.textEquals(fragment.disabilityInput, "") && fragment.disabilityInput.length() > 0) {
+                    disability = AmountDrawer.parseAmount(fragment.disabilityInput);
                 } else {
-                    pf6 = 0;
-                    fragment.pf6Input.setText("0");
+                    disability = 0;
+                    fragment.disabilityInput.setText("0");
                 }
 
-                    if (pf6 > 125000){
-                        pf6 = 125000;
+                    if (disability > 125000){
+                        disability = 125000;
                     }
 
-                    double lh1;
-                if (!AmountDrawer.textEquals(fragment.lh1Input, "") && fragment.lh1Input.length() > 0) {
-                    lh1 = AmountDrawer.parseAmount(fragment.lh1Input);
+                    double savingsInterest;
+                if (!AmountDrawer.textEquals(fragment.savingsInterestInput, "") && fragment.savingsInterestInput.length() > 0) {
+                    savingsInterest = AmountDrawer.parseAmount(fragment.savingsInterestInput);
                 } else {
-                    lh1 = 0;
-                    fragment.lh1Input.setText("0");
+                    savingsInterest = 0;
+                    fragment.savingsInterestInput.setText("0");
                 }
                     // Capped at 10000.
-                    if (lh1 > 10000){
-                        lh1 = 10000;
+                    if (savingsInterest > 10000){
+                        savingsInterest = 10000;
                     }
 
-                    double lh2;
-                if (!AmountDrawer.textEquals(fragment.lh2Input, "") && fragment.lh2Input.length() > 0) {
-                    lh2 = AmountDrawer.parseAmount(fragment.lh2Input);
+                    double depositInterest;
+                if (!AmountDrawer.textEquals(fragment.depositInterestInput, "") && fragment.depositInterestInput.length() > 0) {
+                    depositInterest = AmountDrawer.parseAmount(fragment.depositInterestInput);
                 } else {
-                    lh2 = 0;
-                    fragment.lh2Input.setText("0");
+                    depositInterest = 0;
+                    fragment.depositInterestInput.setText("0");
                 }
-                    // Capped at 50000. lh3 and lh4 have no cap.
-                    if (lh2 > 50000){
-                        lh2 = 50000;
+                    // Capped at 50000. donations and otherDeduction have no cap.
+                    if (depositInterest > 50000){
+                        depositInterest = 50000;
                     }
-                double lh3;
-                if (!AmountDrawer.textEquals(fragment.lh3Input, "") && fragment.lh3Input.length() > 0) {
-                    lh3 = AmountDrawer.parseAmount(fragment.lh3Input);
+                double donations;
+                if (!AmountDrawer.textEquals(fragment.donationsInput, "") && fragment.donationsInput.length() > 0) {
+                    donations = AmountDrawer.parseAmount(fragment.donationsInput);
                 } else {
-                    lh3 = 0;
-                    fragment.lh3Input.setText("0");
+                    donations = 0;
+                    fragment.donationsInput.setText("0");
                 }
 
-                    double lh4;
-                if (!AmountDrawer.textEquals(fragment.lh4Input, "") && fragment.lh4Input.length() > 0) {
-                    lh4 = AmountDrawer.parseAmount(fragment.lh4Input);
+                    double otherDeduction;
+                if (!AmountDrawer.textEquals(fragment.otherDeductionInput, "") && fragment.otherDeductionInput.length() > 0) {
+                    otherDeduction = AmountDrawer.parseAmount(fragment.otherDeductionInput);
                 } else {
-                    lh4 = 0;
-                    fragment.lh4Input.setText("0");
+                    otherDeduction = 0;
+                    fragment.otherDeductionInput.setText("0");
                 }
 
                 // Savings deductions, capped at 150000 in total
-                double totalDeduction = go1 + go2 + go3 + saving1 + saving2 + saving3 + saving4 + saving5 + saving6 + childrenEducation + juse1 + juse2 + juse3 + juse4 + juse5;
+                double totalDeduction = gpf + groupInsurance + lifeInsurancePremium + saving1 + saving2 + saving3 + saving4 + saving5 + saving6 + childrenEducation + other80c1 + other80c2 + other80c3 + other80c4 + other80c5;
 
-                // The cap applies to the sum, not to each item. Example: go1 100000 plus saving1
+                // The cap applies to the sum, not to each item. Example: gpf 100000 plus saving1
                 // 80000 gives 180000, which is reduced to 150000.
                 if (totalDeduction > 150000) totalDeduction = 150000;
 
                 // Other Deduction
-                double totalOtherDeduction = superAnu1 + pf1 + pf2 + pf3 + pf4 + pf5 + pf6 + lh1;
+                double totalOtherDeduction = medicalInsurance + nps + employerNps + disabledDependant + medicalTreatment + educationLoanInterest + disability + savingsInterest;
                 // These amounts are kept apart from totalOtherDeduction but subtracted in exactly
                 // the same way.
-                double additionalDeduction = lh2 + lh3 + lh4;
+                double additionalDeduction = depositInterest + donations + otherDeduction;
 
                 // Gross Income
-                double grossSalary = rentPaid + da1 + da2 + da3 - (ra1 + ra2 + ra3 + standardDeduction + mediCal + totalDeduction + totalOtherDeduction + additionalDeduction);
+                double taxableIncome = grossSalary + arrears + otherSourcesIncome + otherIncome - (hraExemption + professionalTax + otherExemption + standardDeduction + housingLoanInterest + totalDeduction + totalOtherDeduction + additionalDeduction);
 
                 // Flooring at zero keeps large deductions from producing a negative income or tax.
-                grossSalary = Math.max(0.0, grossSalary);
+                taxableIncome = Math.max(0.0, taxableIncome);
                 // Gross Salary Calculation end
 
                 // Gross Tax Calculation
                 double grossTax = 0.0;
 
                 // 2.5 Lakh - 5 Lakh
-                if (grossSalary > 250000) {
+                if (taxableIncome > 250000) {
                     // Each band is capped at band width times rate: 250000 × 0.05 = 12500 and
                     // 500000 × 0.20 = 100000. Example: 600000 gives 12500 + 20000 = 32500, and
                     // 1200000 gives 12500 + 100000 + 60000 = 172500.
-                    grossTax += Math.min((grossSalary - 250000) * 0.05, 12500);
+                    grossTax += Math.min((taxableIncome - 250000) * 0.05, 12500);
                 }
                 // 5 Lakh - 10 Lakh
-                if (grossSalary > 500000) {
-                    grossTax += Math.min((grossSalary - 500000) * 0.20, 100000);
+                if (taxableIncome > 500000) {
+                    grossTax += Math.min((taxableIncome - 500000) * 0.20, 100000);
                 }
                 // Above 10 Lakh
-                if (grossSalary > 1000000) {
-                    grossTax += (grossSalary - 1000000) * 0.30;
+                if (taxableIncome > 1000000) {
+                    grossTax += (taxableIncome - 1000000) * 0.30;
                 }
 
                 // Rebate 87A
@@ -449,7 +449,7 @@ public final class HraClickListener implements View.OnClickListener {
                 // The flat 12500 equals the most the first band can charge. Once the floor below
                 // is applied, any income up to 500000 is left with no tax. Example: 400000 gives
                 // 7500 − 12500, floored to 0.
-                if (grossSalary <= 500000) {
+                if (taxableIncome <= 500000) {
                     rebate87A = 12500;
                 }
 
@@ -458,15 +458,15 @@ public final class HraClickListener implements View.OnClickListener {
 
                 // Surcharges Logic
                 double surcharge = 0.0;
-                // Bands are chosen by grossSalary but applied to the tax after rebate. Example:
+                // Bands are chosen by taxableIncome but applied to the tax after rebate. Example:
                 // 6000000 applies 10%.
-                if (grossSalary >= 5000000 && grossSalary < 10000000) {
+                if (taxableIncome >= 5000000 && taxableIncome < 10000000) {
                     surcharge = taxAfterRebate * 0.10;
-                } else if (grossSalary >= 10000000 && grossSalary < 20000000) {
+                } else if (taxableIncome >= 10000000 && taxableIncome < 20000000) {
                     surcharge = taxAfterRebate * 0.15;
-                } else if (grossSalary >= 20000000 && grossSalary < 50000000) {
+                } else if (taxableIncome >= 20000000 && taxableIncome < 50000000) {
                     surcharge = taxAfterRebate * 0.25;
-                } else if (grossSalary >= 50000000) {
+                } else if (taxableIncome >= 50000000) {
                     surcharge = taxAfterRebate * 0.37;
                 }
 
@@ -480,7 +480,7 @@ public final class HraClickListener implements View.OnClickListener {
                 int totalTaxRounded = (int) Math.round(finalTaxPayable);
 
                 // %.2f uses the default locale, so the separator may differ between devices.
-                String grossSalaryStr = String.format("%.2f", grossSalary);
+                String taxableIncomeStr = String.format("%.2f", taxableIncome);
                 String rebateStr = String.format("%.2f", rebate87A);
                 String taxAfterRebateStr = String.format("%.2f", taxAfterRebate);
                 String surchargeStr = String.format("%.2f", surcharge);
@@ -488,7 +488,7 @@ public final class HraClickListener implements View.OnClickListener {
 
                 // Amounts are shown with a rupee-sign prefix. The total is whole rupees, rounded
                 // half up.
-                fragment.grossSalaryView.setText("₹ " + grossSalaryStr);
+                fragment.taxableIncomeView.setText("₹ " + taxableIncomeStr);
                 fragment.rebateView.setText("₹ " + rebateStr);
                 fragment.taxAfterRebateView.setText("₹ " + taxAfterRebateStr);
                 fragment.surchargeView.setText("₹ " + surchargeStr);

@@ -21,15 +21,15 @@ import com.pelreza.essential.R;
 public class HraFragment extends Fragment {
     public String grossBasic, grossDa, grossHra;
 
-    public EditText rentPaidInput, da1Input, da2Input, da3Input, ra1Input, ra2Input,
-            ra3Input, standardDeductionInput, mediCalInput, go1Input, go2Input,
-            go3Input, saving1Input, saving2Input, saving3Input, saving4Input,
-            saving5Input, saving6Input, childrenEducationInput, juse1Input, juse2Input,
-            juse3Input, juse4Input, juse5Input, superAnu1Input, pf1Input, pf2Input,
-            pf3Input, pf4Input, pf5Input, pf6Input, lh1Input, lh2Input, lh3Input,
-            lh4Input;
+    public EditText grossSalaryInput, arrearsInput, otherSourcesIncomeInput, otherIncomeInput, hraExemptionInput, professionalTaxInput,
+            otherExemptionInput, standardDeductionInput, housingLoanInterestInput, gpfInput, groupInsuranceInput,
+            lifeInsurancePremiumInput, saving1Input, saving2Input, saving3Input, saving4Input,
+            saving5Input, saving6Input, childrenEducationInput, other80c1Input, other80c2Input,
+            other80c3Input, other80c4Input, other80c5Input, medicalInsuranceInput, npsInput, employerNpsInput,
+            disabledDependantInput, medicalTreatmentInput, educationLoanInterestInput, disabilityInput, savingsInterestInput, depositInterestInput, donationsInput,
+            otherDeductionInput;
     public View resultView;
-    public TextView grossSalaryView, rebateView, taxAfterRebateView, surchargeView, cessView,
+    public TextView taxableIncomeView, rebateView, taxAfterRebateView, surchargeView, cessView,
             totalTaxView;
     public Button hraButton, resetButton, calculateButton;
 
@@ -37,18 +37,18 @@ public class HraFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tax_old_regime, container, false);
 
-        rentPaidInput = view.findViewById(R.id.o_rent_paid);
-        da1Input = view.findViewById(R.id.o_da1);
-        da2Input = view.findViewById(R.id.o_da2);
-        da3Input = view.findViewById(R.id.o_da3);
-        ra1Input = view.findViewById(R.id.o_ra1);
-        ra2Input = view.findViewById(R.id.o_ra2);
-        ra3Input = view.findViewById(R.id.o_ra3);
+        grossSalaryInput = view.findViewById(R.id.o_rent_paid);
+        arrearsInput = view.findViewById(R.id.o_da1);
+        otherSourcesIncomeInput = view.findViewById(R.id.o_da2);
+        otherIncomeInput = view.findViewById(R.id.o_da3);
+        hraExemptionInput = view.findViewById(R.id.o_ra1);
+        professionalTaxInput = view.findViewById(R.id.o_ra2);
+        otherExemptionInput = view.findViewById(R.id.o_ra3);
         standardDeductionInput = view.findViewById(R.id.o_standard_deduction);
-        mediCalInput = view.findViewById(R.id.o_medi_cal);
-        go1Input = view.findViewById(R.id.o_go1);
-        go2Input = view.findViewById(R.id.o_go2);
-        go3Input = view.findViewById(R.id.o_go3);
+        housingLoanInterestInput = view.findViewById(R.id.o_medi_cal);
+        gpfInput = view.findViewById(R.id.o_go1);
+        groupInsuranceInput = view.findViewById(R.id.o_go2);
+        lifeInsurancePremiumInput = view.findViewById(R.id.o_go3);
         saving1Input = view.findViewById(R.id.o_saving1);
         saving2Input = view.findViewById(R.id.o_saving2);
         saving3Input = view.findViewById(R.id.o_saving3);
@@ -56,25 +56,25 @@ public class HraFragment extends Fragment {
         saving5Input = view.findViewById(R.id.o_saving5);
         saving6Input = view.findViewById(R.id.o_saving6);
         childrenEducationInput = view.findViewById(R.id.o_children_education);
-        juse1Input = view.findViewById(R.id.o_juse1);
-        juse2Input = view.findViewById(R.id.o_juse2);
-        juse3Input = view.findViewById(R.id.o_juse3);
-        juse4Input = view.findViewById(R.id.o_juse4);
-        juse5Input = view.findViewById(R.id.o_juse5);
-        superAnu1Input = view.findViewById(R.id.o_super_anu1);
-        pf1Input = view.findViewById(R.id.o_pf1);
-        pf2Input = view.findViewById(R.id.o_pf2);
-        pf3Input = view.findViewById(R.id.o_pf3);
-        pf4Input = view.findViewById(R.id.o_pf4);
-        pf5Input = view.findViewById(R.id.o_pf5);
-        pf6Input = view.findViewById(R.id.o_pf6);
-        lh1Input = view.findViewById(R.id.o_lh1);
-        lh2Input = view.findViewById(R.id.o_lh2);
-        lh3Input = view.findViewById(R.id.o_lh3);
-        lh4Input = view.findViewById(R.id.o_lh4);
+        other80c1Input = view.findViewById(R.id.o_juse1);
+        other80c2Input = view.findViewById(R.id.o_juse2);
+        other80c3Input = view.findViewById(R.id.o_juse3);
+        other80c4Input = view.findViewById(R.id.o_juse4);
+        other80c5Input = view.findViewById(R.id.o_juse5);
+        medicalInsuranceInput = view.findViewById(R.id.o_super_anu1);
+        npsInput = view.findViewById(R.id.o_pf1);
+        employerNpsInput = view.findViewById(R.id.o_pf2);
+        disabledDependantInput = view.findViewById(R.id.o_pf3);
+        medicalTreatmentInput = view.findViewById(R.id.o_pf4);
+        educationLoanInterestInput = view.findViewById(R.id.o_pf5);
+        disabilityInput = view.findViewById(R.id.o_pf6);
+        savingsInterestInput = view.findViewById(R.id.o_lh1);
+        depositInterestInput = view.findViewById(R.id.o_lh2);
+        donationsInput = view.findViewById(R.id.o_lh3);
+        otherDeductionInput = view.findViewById(R.id.o_lh4);
 
         resultView = view.findViewById(R.id.o_result);
-        grossSalaryView = view.findViewById(R.id.o_gross_salary);
+        taxableIncomeView = view.findViewById(R.id.o_gross_salary);
         rebateView = view.findViewById(R.id.o_rebate);
         taxAfterRebateView = view.findViewById(R.id.o_tax_after_rebate);
         surchargeView = view.findViewById(R.id.o_surcharge);

@@ -62,11 +62,11 @@ public final class SalaryTaxClickListener implements View.OnClickListener {
                     fragment.hraInput.setText("0");
                 }
                 
-                double otherAllo;
+                double otherAllowance;
                 if(!AmountDrawer.textEquals(fragment.otherAllowanceInput,"") && fragment.otherAllowanceInput.length() > 0){
-                    otherAllo = AmountDrawer.parseAmount(fragment.otherAllowanceInput);
+                    otherAllowance = AmountDrawer.parseAmount(fragment.otherAllowanceInput);
                 }else{
-                    otherAllo = 0;
+                    otherAllowance = 0;
                     fragment.otherAllowanceInput.setText("0");
                 }
                 
@@ -83,7 +83,7 @@ public final class SalaryTaxClickListener implements View.OnClickListener {
                 // --- Calculation Logic (Tax Calculation Formula) ---
                 // 1. Gross Salary Logic
                 double standardDeduction = deduction;
-                double totalIncome = basic + da + hra + otherAllo;
+                double totalIncome = basic + da + hra + otherAllowance;
                 // The result is floored at zero, so a total below the deduction gives 0 taxable income,
                 // never a negative one.
                 double taxableIncome = Math.max(0.0, totalIncome - standardDeduction);
@@ -144,27 +144,27 @@ public final class SalaryTaxClickListener implements View.OnClickListener {
                     }
                 }
 
-                double netTaxOnPosition = taxAfterRebate - marginalRelief;
+                double netTax = taxAfterRebate - marginalRelief;
 
                 // The net tax is floored at zero once the relief is at least the tax.
-                if (netTaxOnPosition < 0) netTaxOnPosition = 0;
+                if (netTax < 0) netTax = 0;
 
                 // 4. Surcharges Logic
                 double surcharge = 0.0;
                 // Surcharge bands are chosen by taxable income but applied to the tax left after
                 // rebate and relief.
                 if (taxableIncome >= 5000000 && taxableIncome < 10000000) {
-                    surcharge = netTaxOnPosition * 0.10;
+                    surcharge = netTax * 0.10;
                 } else if (taxableIncome >= 10000000 && taxableIncome < 20000000) {
-                    surcharge = netTaxOnPosition * 0.15;
+                    surcharge = netTax * 0.15;
                 } else if (taxableIncome >= 20000000 && taxableIncome < 50000000) {
-                    surcharge = netTaxOnPosition * 0.25;
+                    surcharge = netTax * 0.25;
                 } else if (taxableIncome >= 50000000) {
-                    surcharge = netTaxOnPosition * 0.37;
+                    surcharge = netTax * 0.37;
                 }
 
                 // Cess is 4% of this sum. For example, 10000 becomes 10400 payable.
-                double totalTaxWithSurcharge = netTaxOnPosition + surcharge;
+                double totalTaxWithSurcharge = netTax + surcharge;
 
                 // 5. Cess Logic
                 double cess = totalTaxWithSurcharge * 0.04;

@@ -40,10 +40,10 @@ public final class ExpandToggleListener implements View.OnClickListener {
             // Height goes to 0 before the panel is made visible, so it does not flash at full size
             // before the animation starts.
             layoutParams.height = 0;
-            detailsPanel.setVisibility(0);
+            detailsPanel.setVisibility(View.VISIBLE);
             HeightAnimation expandAnimation = new HeightAnimation(detailsPanel, measuredHeight, 0);
             // Duration in ms equals the panel height in dp
-            expandAnimation.setDuration((int)((float)measuredHeight / detailsPanel.getContext().getResources().getDisplayMetrics().density));
+            expandAnimation.setDuration((int)(measuredHeight / detailsPanel.getContext().getResources().getDisplayMetrics().density));
             detailsPanel.startAnimation(expandAnimation);
             detailsPanel.startAnimation(expandAnimation);
         } else {
@@ -51,7 +51,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
             int measuredHeight = detailsPanel.getMeasuredHeight();
             HeightAnimation collapseAnimation = new HeightAnimation(detailsPanel, measuredHeight, 1);
             // Same rule as expanding: 300 px at density 2.0 gives 150 ms.
-            collapseAnimation.setDuration((int)((float)measuredHeight / detailsPanel.getContext().getResources().getDisplayMetrics().density));
+            collapseAnimation.setDuration((int)(measuredHeight / detailsPanel.getContext().getResources().getDisplayMetrics().density));
             detailsPanel.startAnimation(collapseAnimation);
         }
         ((ExpandableEntry) adapter.items.get(this.position)).expanded = newExpanded;

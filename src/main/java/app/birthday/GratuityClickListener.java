@@ -28,32 +28,32 @@ public final class GratuityClickListener implements View.OnClickListener {
                 // The fields are checked one at a time in this order, and a field is checked only
                 // when every earlier one is filled. So each tap marks at most one field, the first
                 // empty one.
-                if (AmountDrawer.isEmpty(activity.joinDayInput)) {
-                    activity.joinDayInput.setError("Enter a date 1 to 31 ");
+                if (AmountDrawer.isEmpty(activity.birthDayInput)) {
+                    activity.birthDayInput.setError("Enter a date 1 to 31 ");
                 } else {
                     // Clearing the error before going on removes a message left on this field by
                     // an earlier tap once it has been filled.
-                    activity.joinDayInput.setError(null);
-                    if (AmountDrawer.isEmpty(activity.joinMonthInput)) {
-                        activity.joinMonthInput.setError("Enter a month 1 to 21 ");
+                    activity.birthDayInput.setError(null);
+                    if (AmountDrawer.isEmpty(activity.birthMonthInput)) {
+                        activity.birthMonthInput.setError("Enter a month 1 to 21 ");
                     } else {
-                        activity.joinMonthInput.setError(null);
-                        if (AmountDrawer.isEmpty(activity.breakYearsInput)) {
-                            activity.breakYearsInput.setError("Enter a year 1900 to 2099 ");
+                        activity.birthMonthInput.setError(null);
+                        if (AmountDrawer.isEmpty(activity.birthYearInput)) {
+                            activity.birthYearInput.setError("Enter a year 1900 to 2099 ");
                         } else {
-                            activity.breakYearsInput.setError(null);
-                            if (AmountDrawer.isEmpty(activity.leaveDayInput)) {
-                                activity.leaveDayInput.setError("Enter a date 1 to 31 ");
+                            activity.birthYearInput.setError(null);
+                            if (AmountDrawer.isEmpty(activity.joiningDayInput)) {
+                                activity.joiningDayInput.setError("Enter a date 1 to 31 ");
                             } else {
-                                activity.leaveDayInput.setError(null);
-                                if (AmountDrawer.isEmpty(activity.leaveMonthInput)) {
-                                    activity.leaveMonthInput.setError("Enter a month 1 to 21 ");
+                                activity.joiningDayInput.setError(null);
+                                if (AmountDrawer.isEmpty(activity.joiningMonthInput)) {
+                                    activity.joiningMonthInput.setError("Enter a month 1 to 21 ");
                                 } else {
-                                    activity.leaveMonthInput.setError(null);
-                                    if (AmountDrawer.isEmpty(activity.unpaidYearsInput)) {
-                                        activity.unpaidYearsInput.setError("Enter a year 1900 to 2099 ");
+                                    activity.joiningMonthInput.setError(null);
+                                    if (AmountDrawer.isEmpty(activity.joiningYearInput)) {
+                                        activity.joiningYearInput.setError("Enter a year 1900 to 2099 ");
                                     } else {
-                                        activity.unpaidYearsInput.setError(null);
+                                        activity.joiningYearInput.setError(null);
                                         if (AmountDrawer.isEmpty(activity.endDayInput)) {
                                             activity.endDayInput.setError("Enter a date 1 to 31 ");
                                         } else {
@@ -70,20 +70,20 @@ public final class GratuityClickListener implements View.OnClickListener {
                                                         activity.salaryInput.setError("Enter valid basic pay ");
                                                     } else {
                                                         activity.salaryInput.setError(null);
-                                                        if (AmountDrawer.isEmpty(activity.percentInput)) {
-                                                            activity.percentInput.setError("Enter percentage of D.A. ");
+                                                        if (AmountDrawer.isEmpty(activity.daPercentInput)) {
+                                                            activity.daPercentInput.setError("Enter percentage of D.A. ");
                                                         } else {
-                                                            this.activity.percentInput.setError(null);
+                                                            this.activity.daPercentInput.setError(null);
                                                             // The result area is shown only after every field
                                                             // has passed. The reset branch hides it again.
                                                             this.activity.resultLayout.setVisibility(View.VISIBLE);
-                                                            // A getServiceYears() value under 61 picks the
+                                                            // A getAgeNextBirthday() value under 61 picks the
                                                             // "Death Gratuity" label, and 61 or more picks
                                                             // "Retiring Gratuity".
-                                                            if (activity.getServiceYears() < 61) {
-                                                                activity.gratuityTextView.setText("Death Gratuity");
+                                                            if (activity.getAgeNextBirthday() < 61) {
+                                                                activity.gratuityLabelTextView.setText("Death Gratuity");
                                                             } else {
-                                                                activity.gratuityTextView.setText("Retiring Gratuity");
+                                                                activity.gratuityLabelTextView.setText("Retiring Gratuity");
                                                             }
                                                             // The shown amount is capped at 1200000. For
                                                             // example, a result of 1500000 shows "₹ 1200000" and
@@ -111,17 +111,17 @@ public final class GratuityClickListener implements View.OnClickListener {
             // inputs that case 0 reads.
             default:
                 this.activity.resultLayout.setVisibility(View.GONE);
-                this.activity.joinDayInput.setText("");
-                this.activity.joinMonthInput.setText("");
-                this.activity.breakYearsInput.setText("");
-                this.activity.leaveDayInput.setText("");
-                this.activity.leaveMonthInput.setText("");
-                this.activity.unpaidYearsInput.setText("");
+                this.activity.birthDayInput.setText("");
+                this.activity.birthMonthInput.setText("");
+                this.activity.birthYearInput.setText("");
+                this.activity.joiningDayInput.setText("");
+                this.activity.joiningMonthInput.setText("");
+                this.activity.joiningYearInput.setText("");
                 this.activity.endDayInput.setText("");
                 this.activity.endMonthInput.setText("");
                 this.activity.endYearInput.setText("");
                 this.activity.salaryInput.setText("");
-                this.activity.percentInput.setText("");
+                this.activity.daPercentInput.setText("");
                 break;
         }
     }

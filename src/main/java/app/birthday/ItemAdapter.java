@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,14 +38,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         ExpandableEntry entry = (ExpandableEntry) this.items.get(position);
         viewHolder.title.setText(entry.title);
-        viewHolder.subtitle.setText(entry.subtitle);
-        Context context = this.context;
-        ImageView imageView = viewHolder.image;
+        viewHolder.description.setText(entry.description);
         int drawableId = entry.iconRes;
         // Any exception from the image load is swallowed, so the text, listeners and panel state
         // still bind.
         try {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(drawableId).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(imageView);
+            com.bumptech.glide.Glide.with(this.context).load(drawableId).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(viewHolder.image);
         } catch (Exception ignored) {
         }
         // Fresh listeners on each bind replace those from the holder's previous row and capture
@@ -58,11 +55,11 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         expandButton.setOnClickListener(toggleListener);
         boolean expanded = entry.expanded;
         View detailsPanel = viewHolder.detailsPanel;
-        // Set on every bind because holders are reused. 0 is VISIBLE and 8 is GONE.
+        // Set on every bind because holders are reused.
         if (expanded) {
-            detailsPanel.setVisibility(0);
+            detailsPanel.setVisibility(View.VISIBLE);
         } else {
-            detailsPanel.setVisibility(8);
+            detailsPanel.setVisibility(View.GONE);
         }
         // No animation (false), so a recycled row shows its arrow state at once.
         ArrowRotator.rotate(entry.expanded, expandButton, false);
@@ -79,7 +76,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewHolder.title = view.findViewById(R.id.info_title);
         viewHolder.expandButton = view.findViewById(R.id.arrow_button);
         viewHolder.detailsPanel = view.findViewById(R.id.info_panel);
-        viewHolder.subtitle = view.findViewById(R.id.info_description);
+        viewHolder.description = view.findViewById(R.id.info_description);
         viewHolder.headerView = view.findViewById(R.id.info_header);
         return viewHolder;
     }

@@ -16,7 +16,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;
     public ImageButton expandButton;
     public View detailsPanel;
-    public TextView subtitle;
+    public TextView description;
     public View headerView;
 
     public ItemViewHolder(View itemView) {

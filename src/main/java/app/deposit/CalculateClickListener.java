@@ -16,14 +16,14 @@ public final class CalculateClickListener implements View.OnClickListener
 
     public final FixedDepositFragment fragment;
 
-    public CalculateClickListener(FixedDepositFragment fixedDepositFragment, int i)
+    public CalculateClickListener(FixedDepositFragment fixedDepositFragment, int action)
     {
-        this.action=i;
+        this.action=action;
         this.fragment=fixedDepositFragment;
     }
 
     @Override
-    public final void onClick(View it)
+    public final void onClick(View view)
     {
 
         FixedDepositFragment fragment = this.fragment;
@@ -37,8 +37,7 @@ public final class CalculateClickListener implements View.OnClickListener
                     return;
                 } else {
                     fragment.principal = AmountDrawer.parseAmount(fragment.amountInput);
-                    // 0 is View.VISIBLE.
-                    fragment.resultCard.setVisibility(0);
+                    fragment.resultCard.setVisibility(View.VISIBLE);
                 }
                 // One row per deposit year for 15 consecutive years, starting at the spinner
                 // position. This needs rates.size() >= position + 15, or get throws
@@ -46,49 +45,34 @@ public final class CalculateClickListener implements View.OnClickListener
                 // FixedDepositFragment, and a non-numeric intRate throws NumberFormatException.
                 int selectedPosition = fragment.yearSpinner.getSelectedItemPosition();
                 HashMap entry1 = (HashMap) fragment.rates.get(selectedPosition);
-                String name1 = (String) entry1.get("f_year");
                 double rate1 = Double.parseDouble((String)entry1.get("intRate"));
                 HashMap entry2 = (HashMap) fragment.rates.get(selectedPosition+1);
-                String name2 = (String) entry2.get("f_year");
                 double rate2 = Double.parseDouble((String)entry2.get("intRate"));
                 HashMap entry3 = (HashMap) fragment.rates.get(selectedPosition+2);
-                String name3 = (String) entry3.get("f_year");
                 double rate3 = Double.parseDouble((String)entry3.get("intRate"));
                 HashMap entry4 = (HashMap) fragment.rates.get(selectedPosition+3);
-                String name4 = (String) entry4.get("f_year");
                 double rate4 = Double.parseDouble((String)entry4.get("intRate"));
                 HashMap entry5 = (HashMap) fragment.rates.get(selectedPosition+4);
-                String name5 = (String) entry5.get("f_year");
                 double rate5 = Double.parseDouble((String)entry5.get("intRate"));
                 HashMap entry6 = (HashMap) fragment.rates.get(selectedPosition+5);
-                String name6 = (String) entry6.get("f_year");
                 double rate6 = Double.parseDouble((String)entry6.get("intRate"));
                 HashMap entry7 = (HashMap) fragment.rates.get(selectedPosition+6);
-                String name7 = (String) entry7.get("f_year");
                 double rate7 = Double.parseDouble((String)entry7.get("intRate"));
                 HashMap entry8 = (HashMap) fragment.rates.get(selectedPosition+7);
-                String name8 = (String) entry8.get("f_year");
                 double rate8 = Double.parseDouble((String)entry8.get("intRate"));
                 HashMap entry9 = (HashMap) fragment.rates.get(selectedPosition+8);
-                String name9 = (String) entry9.get("f_year");
                 double rate9 = Double.parseDouble((String)entry9.get("intRate"));
                 HashMap entry10 = (HashMap) fragment.rates.get(selectedPosition+9);
-                String name10 = (String) entry10.get("f_year");
                 double rate10 = Double.parseDouble((String)entry10.get("intRate"));
                 HashMap entry11 = (HashMap) fragment.rates.get(selectedPosition+10);
-                String name11 = (String) entry11.get("f_year");
                 double rate11 = Double.parseDouble((String)entry11.get("intRate"));
                 HashMap entry12 = (HashMap) fragment.rates.get(selectedPosition+11);
-                String name12 = (String) entry12.get("f_year");
                 double rate12 = Double.parseDouble((String)entry12.get("intRate"));
                 HashMap entry13 = (HashMap) fragment.rates.get(selectedPosition+12);
-                String name13 = (String) entry13.get("f_year");
                 double rate13 = Double.parseDouble((String)entry13.get("intRate"));
                 HashMap entry14 = (HashMap) fragment.rates.get(selectedPosition+13);
-                String name14 = (String) entry14.get("f_year");
                 double rate14 = Double.parseDouble((String)entry14.get("intRate"));
                 HashMap entry15 = (HashMap) fragment.rates.get(selectedPosition+14);
-                String name15 = (String) entry15.get("f_year");
                 double rate15 = Double.parseDouble((String)entry15.get("intRate"));
 
 

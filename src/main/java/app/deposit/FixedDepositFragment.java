@@ -31,8 +31,8 @@ public class FixedDepositFragment extends Fragment {
     public TextView maturityAmountView, totalDepositView,totalInterestView;
     /**
      * Rows are HashMaps with String keys "f_year" and "intRate"; the rate is a percent string such
-     * as "7.1". The list is created once per instance and t only appends to it, so a second call
-     * to t adds rows after the existing ones.
+     * as "7.1". The list is created once per instance and onCreateView only appends to it, so a
+     * second call to onCreateView adds rows after the existing ones.
      */
     public final ArrayList rates;
     /**

@@ -35,21 +35,18 @@ public class MenuFragment extends Fragment{
 
         recyclerView = view.findViewById(R.id.item);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerView exe = recyclerView;
         Context context = this.getContext();
         DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        Context ctx = context;
-        exe.addItemDecoration(divider);
+        recyclerView.addItemDecoration(divider);
         recyclerView.setHasFixedSize(true);
 
         //adding data to recycler view
-        Context ctx1 = this.getContext();
         ArrayList<ExpandableEntry> expandableEntries = new ArrayList<>();
 
         int iconResId;
-        TypedArray iconArray = ctx1.getResources().obtainTypedArray(R.array.items_icons);
-        String[] titleArray = ctx1.getResources().getStringArray(R.array.items_title);
-        String[] description = ctx1.getResources().getStringArray(R.array.items_description);
+        TypedArray iconArray = context.getResources().obtainTypedArray(R.array.items_icons);
+        String[] titleArray = context.getResources().getStringArray(R.array.items_title);
+        String[] descriptionArray = context.getResources().getStringArray(R.array.items_description);
 
         // The icon array's length sets the count, so items_title and items_description need at
         // least as many entries or the loop throws ArrayIndexOutOfBoundsException.
@@ -62,17 +59,16 @@ public class MenuFragment extends Fragment{
             iconResId = iconArray.getResourceId(i, -1);
             entry.iconRes = iconResId;
             entry.title = titleArray[i];
-            entry.subtitle = description[i];
-            ctx1.getResources().getDrawable(entry.iconRes);
+            entry.description = descriptionArray[i];
+            context.getResources().getDrawable(entry.iconRes);
             expandableEntries.add(entry);
 
         }
 
-        Context ctx2 = this.getContext();
         ItemAdapter itemAdapter = new ItemAdapter();
         // Items and context are set before setAdapter so the first bind already sees them.
         itemAdapter.items = expandableEntries;
-        itemAdapter.context = ctx2;
+        itemAdapter.context = context;
         adapter = itemAdapter;
         recyclerView.setAdapter(itemAdapter);
         adapter.listener = new ItemClickListener() {

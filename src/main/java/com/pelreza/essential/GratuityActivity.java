@@ -16,7 +16,6 @@ import app.birthday.GratuityClickListener;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.InputFilter;
@@ -38,27 +37,25 @@ import filters.RangeInputFilter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
 
 
 /**
- * Gratuity calculator. Join, leave and end-date fields give the service span, and the monthly
- * salary plus a percent gives the base amount.
+ * Gratuity calculator. Joining and end-date fields give the service span, and the monthly
+ * salary plus the D.A. percent gives the base amount.
  */
 public class GratuityActivity extends AppCompatActivity
 {
 
     //DateEdittext
-    public EditText joinDayInput, joinMonthInput, breakYearsInput;
-    public EditText leaveDayInput, leaveMonthInput, unpaidYearsInput;
+    public EditText birthDayInput, birthMonthInput, birthYearInput;
+    public EditText joiningDayInput, joiningMonthInput, joiningYearInput;
     public EditText endDayInput, endMonthInput, endYearInput;
     //Salary
-    public EditText salaryInput, percentInput;
-    public TextView resultTextView, gratuityTextView;
-    public Button calculateButton, helpButton;
+    public EditText salaryInput, daPercentInput;
+    public TextView resultTextView, gratuityLabelTextView;
+    public Button calculateButton, clearButton;
     public LinearLayout resultLayout;
 
-    public static final int DEFAULT_ZERO =0;
 
     @Override
     public final void onBackPressed() {
@@ -75,7 +72,6 @@ public class GratuityActivity extends AppCompatActivity
 
         Window w = getWindow();
         View decorView = getWindow().getDecorView();
-        int i = Build.VERSION.SDK_INT;
         // Insets controller matching the running API level
         WindowCompat.getInsetsController(w, decorView).setAppearanceLightStatusBars(false);
         View rootView = findViewById(R.id.gratuityParent);
@@ -84,44 +80,44 @@ public class GratuityActivity extends AppCompatActivity
 
         getSupportActionBar().show();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        joinDayInput = (EditText) findViewById(R.id.u_join_days_edittext);
-        joinMonthInput = (EditText) findViewById(R.id.u_join_months_edittext);
-        breakYearsInput = (EditText) findViewById(R.id.unpaid_years_of_service_edittext);
+        birthDayInput = findViewById(R.id.u_join_days_edittext);
+        birthMonthInput = findViewById(R.id.u_join_months_edittext);
+        birthYearInput = findViewById(R.id.unpaid_years_of_service_edittext);
 
-        leaveDayInput = (EditText) findViewById(R.id.u_leave_days_edittext);
-        leaveMonthInput = (EditText) findViewById(R.id.u_leave_months_edittext);
-        unpaidYearsInput = (EditText) findViewById(R.id.unpaid_years_of_leave_edittext);
+        joiningDayInput = findViewById(R.id.u_leave_days_edittext);
+        joiningMonthInput = findViewById(R.id.u_leave_months_edittext);
+        joiningYearInput = findViewById(R.id.unpaid_years_of_leave_edittext);
 
-        endDayInput = (EditText) findViewById(R.id.last_day_of_month_edittext);
-        endMonthInput = (EditText) findViewById(R.id.last_month_of_year_edittext);
-        endYearInput = (EditText) findViewById(R.id.last_year_edittext);
-        salaryInput = (EditText) findViewById(R.id.monthly_salary_edittext);
-        percentInput = (EditText) findViewById(R.id.service_percent_adjust_edittext);
-        gratuityTextView = (TextView) findViewById(R.id.gratuity_result_amount_textview);
+        endDayInput = findViewById(R.id.last_day_of_month_edittext);
+        endMonthInput = findViewById(R.id.last_month_of_year_edittext);
+        endYearInput = findViewById(R.id.last_year_edittext);
+        salaryInput = findViewById(R.id.monthly_salary_edittext);
+        daPercentInput = findViewById(R.id.service_percent_adjust_edittext);
+        gratuityLabelTextView = findViewById(R.id.gratuity_result_amount_textview);
         resultTextView = findViewById(R.id.gratuiy_result_textview);
-        calculateButton = (Button) findViewById(R.id.calculate_gratuity_button);
-        helpButton = (Button) findViewById(R.id.gratuity_help_button);
-        resultLayout = (LinearLayout) findViewById(R.id.gratuity_result_layout);
+        calculateButton = findViewById(R.id.calculate_gratuity_button);
+        clearButton = findViewById(R.id.gratuity_help_button);
+        resultLayout = findViewById(R.id.gratuity_result_layout);
 
 
         // Only each field's own range is enforced. A day of 31 is accepted for any month, and no
         // year field has a filter.
-        joinDayInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
-        joinMonthInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "12")});
+        birthDayInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
+        birthMonthInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "12")});
 
-        leaveDayInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
-        leaveMonthInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "12")});
+        joiningDayInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
+        joiningMonthInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "12")});
 
         endDayInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
         endMonthInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "12")});
 
         // Salary is limited to 1 to 144300 and the adjustment to 0 to 100 percent.
         salaryInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "144300")});
-        percentInput.setFilters(new InputFilter[]{new RangeInputFilter("0", "100")});
+        daPercentInput.setFilters(new InputFilter[]{new RangeInputFilter("0", "100")});
 
         //Onclick functionality
         calculateButton.setOnClickListener(new GratuityClickListener(this, 0));
-        helpButton.setOnClickListener(new GratuityClickListener(this, 1));
+        clearButton.setOnClickListener(new GratuityClickListener(this, 1));
 
 
     }
@@ -132,25 +128,25 @@ public class GratuityActivity extends AppCompatActivity
      * empty salary counts as 0, and so does an empty percent.
      */
     public final double getMonthlySalary() {
-        double val1 = (AmountDrawer.isEmpty(this.salaryInput)) ? 0.0d : (double) AmountDrawer.getInt(this.salaryInput);
-        int val2 = AmountDrawer.isEmpty(this.percentInput) ? 0 : AmountDrawer.getInt(this.percentInput);
-        return Math.round((((double) val2) * val1) / 100.0d + val1);
+        double salary = (AmountDrawer.isEmpty(this.salaryInput)) ? 0.0d : AmountDrawer.getInt(this.salaryInput);
+        int daPercent = AmountDrawer.isEmpty(this.daPercentInput) ? 0 : AmountDrawer.getInt(this.daPercentInput);
+        return Math.round((daPercent * salary) / 100.0d + salary);
     }
 
 
     /**
-     * Equals end year minus the unpaid-service years plus one. It drops by one when the end month
-     * is before the join month. Example: end year 30, break 2, end month 3 and join month 5 gives
-     * 29 - 2 + 1 = 28.
+     * Age next birthday on the end date: end year minus birth year plus one, one less when the end
+     * month is before the birth month. Example: end year 30, birth year 2, end month 3 and birth
+     * month 5 gives 29 - 2 + 1 = 28.
      */
-    public final int getServiceYears() {
-        return getStartMonth() >= (AmountDrawer.isEmpty(this.joinMonthInput) ? 0 : AmountDrawer.getInt(this.joinMonthInput)) ? (getStartYear() - (AmountDrawer.isEmpty(this.breakYearsInput) ? 0 : AmountDrawer.getInt(this.breakYearsInput))) + 1 : ((getStartYear() - 1) - (AmountDrawer.isEmpty(this.breakYearsInput) ? 0 : AmountDrawer.getInt(this.breakYearsInput))) + 1;
+    public final int getAgeNextBirthday() {
+        return getEndMonth() >= (AmountDrawer.isEmpty(this.birthMonthInput) ? 0 : AmountDrawer.getInt(this.birthMonthInput)) ? (getEndYear() - (AmountDrawer.isEmpty(this.birthYearInput) ? 0 : AmountDrawer.getInt(this.birthYearInput))) + 1 : ((getEndYear() - 1) - (AmountDrawer.isEmpty(this.birthYearInput) ? 0 : AmountDrawer.getInt(this.birthYearInput))) + 1;
     }
 
     /**
      * Reads the end-year field. An empty field gives 0.
      */
-    public final int getStartYear() {
+    public final int getEndYear() {
         if (AmountDrawer.isEmpty(this.endYearInput)) {
             return 0;
         }
@@ -162,35 +158,35 @@ public class GratuityActivity extends AppCompatActivity
     /**
      * Reads the end-month field (1 to 12). An empty field gives 0.
      */
-    public final int getStartMonth() {
+    public final int getEndMonth() {
         if (AmountDrawer.isEmpty(this.endMonthInput)) {
             return 0;
         }
         return AmountDrawer.getInt(this.endMonthInput);
     }
 
-    public final int getLeaveMonth() {
-        if (AmountDrawer.isEmpty(this.leaveMonthInput)) {
+    public final int getJoiningMonth() {
+        if (AmountDrawer.isEmpty(this.joiningMonthInput)) {
             return 0;
         }
-        return AmountDrawer.getInt(this.leaveMonthInput);
+        return AmountDrawer.getInt(this.joiningMonthInput);
     }
 
 
     /**
-     * Months from the leave month to the end month, wrapping around the year, so always 0 to 11
-     * for filtered input. Example: end 3, leave 10 gives 3 + 12 - 10 = 5.
+     * Months from the joining month to the end month, wrapping around the year, so always 0 to 11
+     * for filtered input. Example: end 3, joining 10 gives 3 + 12 - 10 = 5.
      */
     public final int getMonthDifference() {
-        return getStartMonth() >= getLeaveMonth() ? getStartMonth() - getLeaveMonth() : (getStartMonth() + 12) - getLeaveMonth();
+        return getEndMonth() >= getJoiningMonth() ? getEndMonth() - getJoiningMonth() : (getEndMonth() + 12) - getJoiningMonth();
     }
 
     /**
-     * End year minus unpaid-leave years. It is one less when the end month comes before the leave
+     * End year minus joining year. It is one less when the end month comes before the joining
      * month, which matches the wrap in getMonthDifference.
      */
     public final int getCompletedYears() {
-        return getStartMonth() >= getLeaveMonth() ? getStartYear() - (AmountDrawer.isEmpty(this.unpaidYearsInput) ? 0 : AmountDrawer.getInt(this.unpaidYearsInput)) : ((getStartYear() - 1) - (AmountDrawer.isEmpty(this.unpaidYearsInput) ? 0 : AmountDrawer.getInt(this.unpaidYearsInput)));
+        return getEndMonth() >= getJoiningMonth() ? getEndYear() - (AmountDrawer.isEmpty(this.joiningYearInput) ? 0 : AmountDrawer.getInt(this.joiningYearInput)) : ((getEndYear() - 1) - (AmountDrawer.isEmpty(this.joiningYearInput) ? 0 : AmountDrawer.getInt(this.joiningYearInput)));
     }
 
 
@@ -200,23 +196,23 @@ public class GratuityActivity extends AppCompatActivity
      */
     public final float getYearsOfService() {
         if (getMonthDifference() > 9) {
-            return (float) (getCompletedYears() + 1);
+            return getCompletedYears() + 1;
         }
-        return getMonthDifference() > 3 ? (float) (((double) getCompletedYears()) + 0.5d) : (float) getCompletedYears();
+        return getMonthDifference() > 3 ? (float) (getCompletedYears() + 0.5d) : getCompletedYears();
     }
 
     /**
-     * Below 61 service years, a flat multiple of the monthly salary applies by completed years:
+     * Below 61 years of age next birthday, a flat multiple of the monthly salary applies by completed years:
      * under 1 gives 2×, under 5 gives 6×, under 11 gives 12×, under 20 gives 20×. From 20 years on
      * it is salary × years of service.
      */
     public static double calculateGratuity(GratuityActivity gratuityActivity) {
-        if (gratuityActivity.getServiceYears() < 61) {
-            return gratuityActivity.getCompletedYears() < 1 ? Math.round(gratuityActivity.getMonthlySalary() * 2.0d) : gratuityActivity.getCompletedYears() < 5 ? Math.round(gratuityActivity.getMonthlySalary() * 6.0d) : gratuityActivity.getCompletedYears() < 11 ? Math.round(gratuityActivity.getMonthlySalary() * 12.0d) : gratuityActivity.getCompletedYears() < 20 ? Math.round(gratuityActivity.getMonthlySalary() * 20.0d) : Math.round(gratuityActivity.getMonthlySalary() * ((double) gratuityActivity.getYearsOfService()));
+        if (gratuityActivity.getAgeNextBirthday() < 61) {
+            return gratuityActivity.getCompletedYears() < 1 ? Math.round(gratuityActivity.getMonthlySalary() * 2.0d) : gratuityActivity.getCompletedYears() < 5 ? Math.round(gratuityActivity.getMonthlySalary() * 6.0d) : gratuityActivity.getCompletedYears() < 11 ? Math.round(gratuityActivity.getMonthlySalary() * 12.0d) : gratuityActivity.getCompletedYears() < 20 ? Math.round(gratuityActivity.getMonthlySalary() * 20.0d) : Math.round(gratuityActivity.getMonthlySalary() * gratuityActivity.getYearsOfService());
         }
         // Years of service is a multiple of 0.5, so doubling it and casting to int loses nothing.
         // The result is salary × years / 2. Example: 20000 × 21 / 4 = 105000 for 10.5 years.
-        return Math.round((gratuityActivity.getMonthlySalary() * ((double) ((int) (((double) gratuityActivity.getYearsOfService()) * 2.0d)))) / 4.0d);
+        return Math.round((gratuityActivity.getMonthlySalary() * (int) (gratuityActivity.getYearsOfService() * 2.0d)) / 4.0d);
     }
 
     /**
@@ -264,25 +260,25 @@ public class GratuityActivity extends AppCompatActivity
                 // The market: scheme needs an app that handles it. ActivityNotFoundException falls
                 // back to the web URL of the same page.
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + "SamplePublisher")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + "SamplePublisher")));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + "SamplePublisher")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + "SamplePublisher")));
                 }
                 break;
             case R.id.rate_this_menu_item:
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
                 break;
             case R.id.share_menu_item:
                 // Any failure while building or starting the share chooser is silently ignored.
                 try {
-                    Intent send = new Intent("android.intent.action.SEND");
+                    Intent send = new Intent(Intent.ACTION_SEND);
                     send.setType("text/plain");
-                    send.putExtra("android.intent.extra.SUBJECT", "My application name");
-                    send.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
+                    send.putExtra(Intent.EXTRA_SUBJECT, "My application name");
+                    send.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
                     startActivity(Intent.createChooser(send, "choose one"));
                 } catch (Exception e2) {
                 }
@@ -290,9 +286,9 @@ public class GratuityActivity extends AppCompatActivity
             // Opens the same store page as the rate item, including the web fallback.
             case R.id.more_apps_menu_item:
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
                 break;
 

@@ -5,7 +5,6 @@ import insets.InsetsListener;
 import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,7 +16,6 @@ import androidx.core.view.WindowCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
 
 
 /**
@@ -27,7 +25,6 @@ import java.util.WeakHashMap;
 public class GratuityHelpActivity extends AppCompatActivity
 {
 
-    public static final int DEFAULT_ZERO=0;
 
     /**
      * After the inherited back handling, a new GratuityActivity is started and this screen is
@@ -49,7 +46,6 @@ public class GratuityHelpActivity extends AppCompatActivity
 
         Window w = getWindow();
         View decorView = getWindow().getDecorView();
-        int i = Build.VERSION.SDK_INT;
         // Insets controller matching the running API level
         WindowCompat.getInsetsController(w, decorView).setAppearanceLightStatusBars(false);
         View rootView = findViewById(R.id.gratuityhelpParent);

@@ -52,10 +52,10 @@ public class HraActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(rootView,new InsetsListener(10));
         getSupportActionBar().show();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        Intent i=getIntent();
-        basicForTaxArg=i.getStringExtra("gross_basic_for_tax");
-        daForTaxArg=i.getStringExtra("gross_da_for_tax");
-        hraForTaxArg=i.getStringExtra("gross_hra_for_tax");
+        Intent intent=getIntent();
+        basicForTaxArg=intent.getStringExtra("gross_basic_for_tax");
+        daForTaxArg=intent.getStringExtra("gross_da_for_tax");
+        hraForTaxArg=intent.getStringExtra("gross_hra_for_tax");
         // All three extras must be present and numeric. Double.parseDouble throws on null or
         // non-numeric text, so onCreate fails if a caller omits any of them.
         basicSalary=Double.parseDouble(basicForTaxArg);

@@ -20,7 +20,6 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.InputFilter;
@@ -46,11 +45,11 @@ import java.util.Objects;
 public class PensionActivity extends AppCompatActivity {
 
 
-    public EditText baseSalary, birthDay, birthMonth, birthYear,
-            startMonth, serviceYearsInput, startDay, endDay, endMonth, deductedMonths,
-            basePercentInput, bonusPercentInput;
-    public TextView totalPensionText, pensionDateText, serviceYearsText, ageText,
-            ageMonthsText, serviceMonthsText, ageDaysText, helpText, grantText, labelText;
+    public EditText basicPayInput, retirementDayInput, retirementMonthInput, retirementYearInput,
+            birthMonthInput, birthYearInput, birthDayInput, joiningDayInput, joiningMonthInput, joiningYearInput,
+            daPercentInput, commutationPercentInput;
+    public TextView pensionText, commutedPensionText, reducedPensionText, commutedValueText,
+            reducedPensionWithReliefText, familyPensionText, familyPensionWithReliefText, gratuityLabelText, gratuityText, commutedLabelText;
     public Button calculateButton, clearButton;
     public LinearLayout resultLayout;
     public static final int ZERO_VALUE = 0;
@@ -68,12 +67,11 @@ public class PensionActivity extends AppCompatActivity {
         EdgeToEdge.enable(this);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        int sdk = Build.VERSION.SDK_INT;
         // Pick the insets controller that fits the running API level
         WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
-        View statusbar = findViewById(R.id.pen);
+        View rootView = findViewById(R.id.pen);
         InsetsListener insetsCallback = new InsetsListener(12);
-        ViewCompat.setOnApplyWindowInsetsListener(statusbar, insetsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsCallback);
 
         ActionBar actionBar = getSupportActionBar();
         // Fails here if there is no support bar, before show() is called.
@@ -82,52 +80,52 @@ public class PensionActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Get references to views
-        startDay = findViewById(R.id.start_day);
-        startMonth = findViewById(R.id.start_month);
-        serviceYearsInput = findViewById(R.id.service_duration);
+        birthDayInput = findViewById(R.id.start_day);
+        birthMonthInput = findViewById(R.id.start_month);
+        birthYearInput = findViewById(R.id.service_duration);
 
-        endDay = findViewById(R.id.end_day);
-        endMonth = findViewById(R.id.end_month);
-        deductedMonths = findViewById(R.id.deducted);
+        joiningDayInput = findViewById(R.id.end_day);
+        joiningMonthInput = findViewById(R.id.end_month);
+        joiningYearInput = findViewById(R.id.deducted);
 
-        birthDay = findViewById(R.id.birth_day);
-        birthMonth = findViewById(R.id.birth_month);
-        birthYear = findViewById(R.id.birth_year);
+        retirementDayInput = findViewById(R.id.birth_day);
+        retirementMonthInput = findViewById(R.id.birth_month);
+        retirementYearInput = findViewById(R.id.birth_year);
 
-        baseSalary = findViewById(R.id.base_salary);
-        basePercentInput = findViewById(R.id.base_percent);
-        bonusPercentInput = findViewById(R.id.bonus_percent);
+        basicPayInput = findViewById(R.id.base_salary);
+        daPercentInput = findViewById(R.id.base_percent);
+        commutationPercentInput = findViewById(R.id.bonus_percent);
 
-        totalPensionText = findViewById(R.id.total);
-        pensionDateText = findViewById(R.id.pensionDate);
-        serviceYearsText = findViewById(R.id.servicePeriod);
-        serviceMonthsText = findViewById(R.id.serviceMonths);
-        ageMonthsText = findViewById(R.id.ageMonths);
-        ageDaysText = findViewById(R.id.ageDays);
-        ageText = findViewById(R.id.age);
-        labelText = findViewById(R.id.label);
-        helpText = findViewById(R.id.textHint);
-        grantText = findViewById(R.id.grantSelect);
+        pensionText = findViewById(R.id.total);
+        commutedPensionText = findViewById(R.id.pensionDate);
+        reducedPensionText = findViewById(R.id.servicePeriod);
+        familyPensionText = findViewById(R.id.serviceMonths);
+        reducedPensionWithReliefText = findViewById(R.id.ageMonths);
+        familyPensionWithReliefText = findViewById(R.id.ageDays);
+        commutedValueText = findViewById(R.id.age);
+        commutedLabelText = findViewById(R.id.label);
+        gratuityLabelText = findViewById(R.id.textHint);
+        gratuityText = findViewById(R.id.grantSelect);
         calculateButton = findViewById(R.id.calculateButton);
         clearButton = findViewById(R.id.clearButton);
 
         resultLayout = findViewById(R.id.result);
 
-        startDay.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
-        startMonth.setFilters(new InputFilter[]{new RangeInputFilter("1", "12")});
+        birthDayInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
+        birthMonthInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "12")});
 
-        endDay.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
-        endMonth.setFilters(new InputFilter[]{new RangeInputFilter("1", "12")});
+        joiningDayInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
+        joiningMonthInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "12")});
 
-        birthDay.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
-        birthMonth.setFilters(new InputFilter[]{new RangeInputFilter("1", "12")});
+        retirementDayInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "31")});
+        retirementMonthInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "12")});
 
-        bonusPercentInput.setFilters(new InputFilter[]{new RangeInputFilter("0", "40")});
+        commutationPercentInput.setFilters(new InputFilter[]{new RangeInputFilter("0", "40")});
         // Each filter bounds what its field accepts. The calculations rely on months staying
-        // within 1-12 and the bonus within 0-40.
-        baseSalary.setFilters(new InputFilter[]{new RangeInputFilter("1", "144300")});
+        // within 1-12 and the commutation within 0-40.
+        basicPayInput.setFilters(new InputFilter[]{new RangeInputFilter("1", "144300")});
 
-        basePercentInput.setFilters(new InputFilter[]{new RangeInputFilter("0", "100")});
+        daPercentInput.setFilters(new InputFilter[]{new RangeInputFilter("0", "100")});
         calculateButton.setOnClickListener(new PensionClickListener(this, 0));
         clearButton.setOnClickListener(new PensionClickListener(this, 1));
     }
@@ -164,10 +162,10 @@ public class PensionActivity extends AppCompatActivity {
                 try {
                     // The market scheme needs a store app. When none handles it, the
                     // ActivityNotFoundException switches to the web address.
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://search?q=pub:ExamplePublisher")));
                 } catch (ActivityNotFoundException anfe1) {
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/developer?id=ExamplePublisher")));
                 }
                 break;
@@ -178,9 +176,9 @@ public class PensionActivity extends AppCompatActivity {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
-                    String app_url = "\nLet me recommend you this application\n\n";
-                    app_url = app_url + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, app_url);
+                    String shareText = "\nLet me recommend you this application\n\n";
+                    shareText = shareText + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (final Exception ignored) {
                 }
@@ -216,20 +214,20 @@ public class PensionActivity extends AppCompatActivity {
             case R.id.action_more_apps:
                 try {
 
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + getPackageName())));
                 } catch (final ActivityNotFoundException ignored) {
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
                 break;
             case R.id.action_rate:
                 try {
 
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + getPackageName())));
                 } catch (final ActivityNotFoundException ignored) {
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
                 break;
@@ -240,85 +238,85 @@ public class PensionActivity extends AppCompatActivity {
 
 
 
-    public final int getBirthMonth() {
+    public final int getRetirementMonth() {
         // Empty fields read as 0 instead of being parsed.
-        return AmountDrawer.isEmpty(birthMonth) ? ZERO_VALUE : AmountDrawer.getInt(birthMonth);
+        return AmountDrawer.isEmpty(retirementMonthInput) ? ZERO_VALUE : AmountDrawer.getInt(retirementMonthInput);
     }
 
 
 
-    public final int getBirthYear() {
-        return AmountDrawer.isEmpty(birthYear) ? ZERO_VALUE : AmountDrawer.getInt(birthYear);
+    public final int getRetirementYear() {
+        return AmountDrawer.isEmpty(retirementYearInput) ? ZERO_VALUE : AmountDrawer.getInt(retirementYearInput);
     }
 
-    public final int getEndMonth() {
-        return AmountDrawer.isEmpty(endMonth) ? ZERO_VALUE : AmountDrawer.getInt(endMonth);
+    public final int getJoiningMonth() {
+        return AmountDrawer.isEmpty(joiningMonthInput) ? ZERO_VALUE : AmountDrawer.getInt(joiningMonthInput);
     }
     /**
      * Salary raised by the percentage, then rounded. 20000 at 12 percent gives 22400. The product
      * is a double, so no integer division occurs.
      */
-    public final double calculateBasePension() {
-        double salary = AmountDrawer.parseAmount(baseSalary);
-        int basePercent =  AmountDrawer.getInt(basePercentInput);
-        return Math.round(salary + ((salary * basePercent) / 100 ));
+    public final double calculateEmoluments() {
+        double salary = AmountDrawer.parseAmount(basicPayInput);
+        int daPercent =  AmountDrawer.getInt(daPercentInput);
+        return Math.round(salary + ((salary * daPercent) / 100 ));
     }
 
     /**
-     * Despite the name, this yields a year count: birth year minus the service-years field plus 1,
-     * less one more when the birth month is before the start month. Empty fields read as 0. Birth
-     * year 90, field 30, birth month 5 and start month 3 give 61.
+     * Age next birthday on the last date: retirement year minus birth year plus 1, less one more
+     * when the retirement month is before the birth month. Empty fields read as 0. Retirement
+     * year 90, birth year 30, retirement month 5 and birth month 3 give 61.
      */
-    public final int calculateServiceMonths() {
-        int sMonths;
-        if(getBirthMonth() >= (AmountDrawer.isEmpty(startMonth) ? ZERO_VALUE: AmountDrawer.getInt(startMonth))) {
-            sMonths = (getBirthYear() - (AmountDrawer.isEmpty(serviceYearsInput) ? ZERO_VALUE : AmountDrawer.getInt(serviceYearsInput)) ) + 1;
+    public final int calculateAgeNextBirthday() {
+        int ageNextBirthday;
+        if(getRetirementMonth() >= (AmountDrawer.isEmpty(birthMonthInput) ? ZERO_VALUE: AmountDrawer.getInt(birthMonthInput))) {
+            ageNextBirthday = (getRetirementYear() - (AmountDrawer.isEmpty(birthYearInput) ? ZERO_VALUE : AmountDrawer.getInt(birthYearInput)) ) + 1;
         }
         else
-            sMonths = ((getBirthYear() -1) - (AmountDrawer.isEmpty(serviceYearsInput) ? ZERO_VALUE: AmountDrawer.getInt(serviceYearsInput))) + 1;
+            ageNextBirthday = ((getRetirementYear() -1) - (AmountDrawer.isEmpty(birthYearInput) ? ZERO_VALUE: AmountDrawer.getInt(birthYearInput))) + 1;
         // Values above 81 are capped, values below 20 count as 1
-        if (sMonths > 81)
+        if (ageNextBirthday > 81)
             return 81;
-        else if (sMonths < 20)
+        else if (ageNextBirthday < 20)
             return 1;
         else
-            return sMonths;
+            return ageNextBirthday;
     }
 
     /**
-     * Month gap that wraps past December. Birth month 3 and end month 8 give 3 + 12 - 8 = 7. With
+     * Month gap that wraps past December. Retirement month 3 and joining month 8 give 3 + 12 - 8 = 7. With
      * both months filled within 1-12, the result stays between 0 and 11.
      */
     public final int calculateRemainderMonths() {
-        int sMonths;
-        if(getBirthMonth() >= getEndMonth()) {
-            sMonths = getBirthMonth() - getEndMonth();
+        int remainderMonths;
+        if(getRetirementMonth() >= getJoiningMonth()) {
+            remainderMonths = getRetirementMonth() - getJoiningMonth();
         }
         else
-            sMonths = (getBirthMonth() + 12) - getEndMonth() ;
-        return sMonths;
+            remainderMonths = (getRetirementMonth() + 12) - getJoiningMonth() ;
+        return remainderMonths;
     }
 
     /**
-     * Takes one more off the year difference when the end month is later than the birth month,
+     * Takes one more off the year difference when the joining month is later than the retirement month,
      * matching the wrap in calculateRemainderMonths.
      */
     public final int calculateServiceYears() {
-        int year;
+        int serviceYears;
 
-        if(getBirthMonth() >= getEndMonth()) {
-            year = getBirthYear() - (AmountDrawer.isEmpty(deductedMonths) ? ZERO_VALUE : AmountDrawer.getInt(deductedMonths));
+        if(getRetirementMonth() >= getJoiningMonth()) {
+            serviceYears = getRetirementYear() - (AmountDrawer.isEmpty(joiningYearInput) ? ZERO_VALUE : AmountDrawer.getInt(joiningYearInput));
         }
         else
-            year = (getBirthYear() - 1) - (AmountDrawer.isEmpty(deductedMonths) ? ZERO_VALUE : AmountDrawer.getInt(deductedMonths));
-        return year;
+            serviceYears = (getRetirementYear() - 1) - (AmountDrawer.isEmpty(joiningYearInput) ? ZERO_VALUE : AmountDrawer.getInt(joiningYearInput));
+        return serviceYears;
     }
 
     /**
      * Rounds the leftover months into the year count. More than 9 adds a year, 4 to 9 add half a
      * year, and 0 to 3 add nothing. Service years 24 with 7 leftover months give 24.5.
      */
-    public final float calculateFactor() {
+    public final float calculateQualifyingService() {
         float factor;
 
         if(calculateRemainderMonths() > 9)
@@ -338,58 +336,58 @@ public class PensionActivity extends AppCompatActivity {
     }
 
     /**
-     * No grant unless calculateServiceMonths reaches 61 and service years reach 10.
+     * No grant unless calculateAgeNextBirthday reaches 61 and service years reach 10.
      */
-    public final double calculateBonus() {
-        double salary = AmountDrawer.parseAmount(baseSalary);
+    public final double calculatePension() {
+        double salary = AmountDrawer.parseAmount(basicPayInput);
 
-        if(calculateServiceMonths() < 61) {
+        if(calculateAgeNextBirthday() < 61) {
             return 0.0;
         }
         if(calculateServiceYears() < 10) {
             return 0.0;
         }
-        else if(calculateFactor() < 20) {
+        else if(calculateQualifyingService() < 20) {
             // Below a factor of 20, the half-salary grant is scaled by factor / 20. Salary 30000
             // with factor 15 gives 15000 * 0.75 = 11250.
-            return Math.round((salary / 2.0) * (calculateFactor() / 20.0F));
+            return Math.round((salary / 2.0) * (calculateQualifyingService() / 20.0F));
         }
         else
             return Math.round(salary / 2);
     }
 
     /**
-     * The result of calculateServiceMonths picks the scheme. Below 61, a fixed multiple of the
+     * The result of calculateAgeNextBirthday picks the scheme. Below 61, a fixed multiple of the
      * base pension is paid, chosen by service-year band.
      */
-    public static double calculatePension(PensionActivity activity){
-        if(activity.calculateServiceMonths() >= 61) {
+    public static double calculateGratuity(PensionActivity activity){
+        if(activity.calculateAgeNextBirthday() >= 61) {
             // With 61 or more, the factor is doubled and truncated, so the base is multiplied in
             // quarter steps. Base 10000 with factor 25.5 gives 10000 * 51 / 4.0 = 127500.
-            return  Math.round((activity.calculateBasePension() * (int) ((activity.calculateFactor()*2)) / 4.0));
+            return  Math.round((activity.calculateEmoluments() * (int) ((activity.calculateQualifyingService()*2)) / 4.0));
         }
         else if(activity.calculateServiceYears() < 1) {
-            return  Math.round(activity.calculateBasePension() * 2.0);
+            return  Math.round(activity.calculateEmoluments() * 2.0);
         }
         else if(activity.calculateServiceYears() < 5) {
-            return  Math.round(activity.calculateBasePension() * 6.0);
+            return  Math.round(activity.calculateEmoluments() * 6.0);
         }
         else if(activity.calculateServiceYears() < 11) {
-            return  Math.round(activity.calculateBasePension() * 12.0);
+            return  Math.round(activity.calculateEmoluments() * 12.0);
         }
         else if(activity.calculateServiceYears() < 20) {
-            return  Math.round(activity.calculateBasePension() * 20.0);
+            return  Math.round(activity.calculateEmoluments() * 20.0);
         }
         else
-            return  Math.round(activity.calculateBasePension() * activity.calculateFactor());
+            return  Math.round(activity.calculateEmoluments() * activity.calculateQualifyingService());
     }
 
     public static double calculateCommutedAmount(PensionActivity activity) {
-        double amount = activity.calculateBonus();
-        int percentage = AmountDrawer.isEmpty(activity.bonusPercentInput) ? ZERO_VALUE : AmountDrawer.getInt(activity.bonusPercentInput);
+        double pension = activity.calculatePension();
+        int percentage = AmountDrawer.isEmpty(activity.commutationPercentInput) ? ZERO_VALUE : AmountDrawer.getInt(activity.commutationPercentInput);
         // Percentage of the grant, limited to 0-40 by the input filter, and 0 when the field is
         // empty. A grant of 11250 at 40 percent gives 4500.
-        return Math.round(amount * percentage / 100);
+        return Math.round(pension * percentage / 100);
     }
 
     private void superOnBackPressed() {

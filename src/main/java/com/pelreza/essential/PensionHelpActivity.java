@@ -5,7 +5,6 @@ import insets.InsetsListener;
 import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class PensionHelpActivity extends AppCompatActivity {
 
-	public static final int ZERO_VALUE = 0;
 
 	@Override
 	public final void onCreate(final Bundle savedInstanceState) {
@@ -29,12 +27,11 @@ public class PensionHelpActivity extends AppCompatActivity {
 		EdgeToEdge.enable(this);
 		Window window = getWindow();
 		View decorView = getWindow().getDecorView();
-		int sdk = Build.VERSION.SDK_INT;
 		// Pick the insets controller that fits the running API level
 		WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
-		View statusbar = findViewById(R.id.pen_help);
+		View rootView = findViewById(R.id.pen_help);
 		InsetsListener insetsCallback = new InsetsListener(13);
-		ViewCompat.setOnApplyWindowInsetsListener(statusbar, insetsCallback);
+		ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsCallback);
 
 
 		getSupportActionBar().show();

@@ -1,5 +1,6 @@
 package com.pelreza.essential.PPF;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import tabs.TabSelectedListener;
 
 import pager.TabPagerAdapter;
@@ -68,7 +69,7 @@ public class FixedPPF extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(this.getResources().getColor(R.color.color_primary_dark));
 
-        adapter = new TabPagerAdapter(getSupportFragmentManager(), 0);
+        adapter = new TabPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         // fragments and titles are parallel lists, where index i in each describes tab i. Add to
         // them in pairs and in the same order.
         adapter.fragments = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.pelreza.essential.tax;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import insets.InsetsListener;
 
 import tabs.TabSelectedListener;
@@ -7,7 +8,6 @@ import tabs.TabSelectedListener;
 import pager.TabPagerAdapter;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -30,7 +30,6 @@ import tax.SalaryTaxFragment;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import support.ViewHelper;
 
@@ -42,7 +41,6 @@ public class TaxActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public TabLayout tabLayout;
     public ViewPager viewPager;
-    public static final int DEFAULT_INDEX = 0;
 
     public TabPagerAdapter adapter;
     @Override
@@ -64,12 +62,9 @@ public class TaxActivity extends AppCompatActivity {
 
         Window currentWindow = getWindow();
         View decorView = getWindow().getDecorView();
-        int sdkInt = Build.VERSION.SDK_INT;
         // Picks the insets controller implementation for the running platform version
         WindowCompat.getInsetsController(currentWindow, decorView).setAppearanceLightStatusBars(false);
 
-        // Literal ids must equal the generated resource ids of this layout's views. If they drift,
-        // findViewById returns null or a different view.
         View insetView = findViewById(R.id.tax_main);
         InsetsListener insetListener = new InsetsListener(19);
         ViewCompat.setOnApplyWindowInsetsListener(insetView, insetListener);
@@ -91,7 +86,7 @@ public class TaxActivity extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(this.getResources().getColor(R.color.color_primary_dark));
 
-        adapter = new TabPagerAdapter(getSupportFragmentManager(), 1);
+        adapter = new TabPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         adapter.fragments = new ArrayList<>();
         // fragments and titles are parallel lists, so add to them in pairs and in the same order.
         adapter.titles = new ArrayList<>();
@@ -111,8 +106,7 @@ public class TaxActivity extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
 
 
-        // DEFAULT_INDEX + 2 evaluates to 2 here, while FixedPPF passes 1.
-        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, DEFAULT_INDEX + 2));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 2));
 
 
 
