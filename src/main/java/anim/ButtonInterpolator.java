@@ -9,8 +9,8 @@ import android.view.animation.Interpolator;
 public final class ButtonInterpolator implements Interpolator {
     public final int type;
 
-    public ButtonInterpolator(int i) {
-        this.type = i;
+    public ButtonInterpolator(int type) {
+        this.type = type;
     }
 
     @Override

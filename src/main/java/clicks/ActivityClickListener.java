@@ -15,9 +15,9 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final StartActivity activity;
     public final int type;
 
-    public ActivityClickListener(StartActivity activity, int i) {
+    public ActivityClickListener(StartActivity activity, int type) {
         this.activity = activity;
-        this.type = i;
+        this.type = type;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (type) {
             case 4:
                 activity.startActivity(new Intent(activity, HomeActivity.class));
-                if (activity.optionsHolder != null) {
-                    activity.optionsHolder.show(activity);
+                if (activity.interstitialAd != null) {
+                    activity.interstitialAd.show(activity);
                 }
                 activity.finish();
                 return;

@@ -16,8 +16,4 @@ public final class DateFormatter {
     public static SimpleDateFormat getDateFormat() {
         return new SimpleDateFormat("d/M/yyyy", Locale.US);
     }
-
-    public static SimpleDateFormat getFormat() {
-        return getDateFormat();
-    }
 }

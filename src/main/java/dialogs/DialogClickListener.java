@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
 
-    public DialogClickListener(int i) {
-        this.type = i;
+    public DialogClickListener(int type) {
+        this.type = type;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.android.volley.VolleyError;
 public final class ErrorCallback implements Response.ErrorListener {
     public final int type;
 
-    public ErrorCallback(int i) {
-        this.type = i;
+    public ErrorCallback(int type) {
+        this.type = type;
     }
 
     @Override

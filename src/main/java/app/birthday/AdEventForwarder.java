@@ -41,9 +41,9 @@ public final class AdEventForwarder extends FullScreenContentCallback {
         this.target = listener;
     }
 
-    public AdEventForwarder(InterstitialAdLoadCallback callback, int i) {
+    public AdEventForwarder(InterstitialAdLoadCallback callback, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.target = callback;
     }
 
@@ -56,14 +56,12 @@ public final class AdEventForwarder extends FullScreenContentCallback {
             // this load-show-reload cycle keeps going.
             case 0: {
                 HomeActivity activity = (HomeActivity) ((AdLoadCallback) target).target;
-                int i = HomeActivity.DEFAULT_FLAG;
                 AdRequest request = new AdRequest.Builder().build();
                 InterstitialAd.load(activity, activity.getString(R.string.interstitialId), request, new AdLoadCallback(activity, 0));
                 return;
             }
             case 1: {
                 StartActivity activity = (StartActivity) ((AdLoadCallback) target).target;
-                boolean shown = StartActivity.dialogShown;
                 AdRequest request = new AdRequest.Builder().build();
                 InterstitialAd.load(activity, activity.getString(R.string.interstitialId), request, new AdLoadCallback(activity, 1));
                 return;

@@ -20,9 +20,9 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
 
 
-    public AdLoadCallback(AppCompatActivity activity, int i) {
+    public AdLoadCallback(AppCompatActivity activity, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.target = activity;
     }
 
@@ -33,16 +33,15 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 ((HomeActivity) this.target).interstitialAd = null;
                 return;
             default:
-                ((StartActivity) this.target).optionsHolder = null;
+                ((StartActivity) this.target).interstitialAd = null;
                 return;
         }
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void onAdLoaded(InterstitialAd ad) {
         switch (this.kind) {
             case 0: {
-                InterstitialAd ad = (InterstitialAd) obj;
                 ((HomeActivity) this.target).interstitialAd = ad;
                 // The forwarder gets this callback and the same kind, so it can reload for the
                 // same activity after dismissal.
@@ -50,8 +49,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 return;
             }
             default: {
-                InterstitialAd ad = (InterstitialAd) obj;
-                ((StartActivity) this.target).optionsHolder = ad;
+                ((StartActivity) this.target).interstitialAd = ad;
                 ad.setFullScreenContentCallback(new AdEventForwarder(this, 1));
                 return;
             }

@@ -18,6 +18,6 @@ public final class BirthdayDateSetListener implements DatePickerDialog.OnDateSet
         // no zero padding.
         String birthday = day + "/" + (month + 1) + "/" + year;
         this.activity.selectedDate = birthday;
-        this.activity.yearsView.setText("Birthday: " + this.activity.selectedDate);
+        this.activity.birthdayView.setText("Birthday: " + this.activity.selectedDate);
     }
 }

@@ -29,7 +29,7 @@ public final class DatePickerOpener implements View.OnClickListener {
         Context context = view.getContext();
         android.app.DatePickerDialog datePicker = new android.app.DatePickerDialog(
             context,
-            this.activity.datePicker,
+            this.activity.dateSetListener,
             this.year,
             this.month,
             this.day

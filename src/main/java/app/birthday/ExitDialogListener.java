@@ -16,7 +16,6 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        boolean shown = StartActivity.dialogShown;
         this.activity.finish();
     }
 }

@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
-import org.joda.time.DurationFieldType;
 import org.joda.time.Period;
 import org.joda.time.PeriodType;
 
@@ -50,12 +49,12 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 1:
                 AgeActivity activity = ((AgeActivity) target);
-                activity.monthsView.setVisibility(View.VISIBLE);
+                activity.ageView.setVisibility(View.VISIBLE);
                 if (activity.selectedDate == null) {
                     //Show Please Enter In Your DOB
                     Toast.makeText(activity.getApplicationContext(), "Please Enter Your DOB", Toast.LENGTH_SHORT).show();
                 } else {
-                    SimpleDateFormat simpleDateFormat = DateFormatter.getFormat();
+                    SimpleDateFormat simpleDateFormat = DateFormatter.getDateFormat();
                     try {
                         // Both dates use the same formatter. A parse failure only prints the
                         // trace, so the age text keeps its previous value.
@@ -71,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Period period = new Period(startTime, endTime, periodType);
                         // The text reads like "30 Years | 2 Months | 5 Days".
                         String str = period.getYears() + " Years | " + period.getMonths() + " Months | " + period.getDays() + " Days";
-                        activity.monthsView.setText("Your Age\n " + str);
+                        activity.ageView.setText("Your Age\n " + str);
 
                     } catch (ParseException e) {
                         e.printStackTrace();

@@ -6,7 +6,6 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,14 +15,12 @@ import androidx.activity.EdgeToEdge;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
 
 /**
  * Screen opened from HomeActivity. Both back and the Up arrow return there by starting
  * HomeActivity and finishing this activity.
  */
 public class AboutActivity extends AppCompatActivity {
-    public static final int DEFAULT_ZERO =0;
 
 
     /**
@@ -46,7 +43,6 @@ public class AboutActivity extends AppCompatActivity {
 
         Window w = getWindow();
         View decorView = getWindow().getDecorView();
-        int i = Build.VERSION.SDK_INT;
         // Insets controller matching the running API level
         WindowCompat.getInsetsController(w, decorView).setAppearanceLightStatusBars(false);
         View rootView = findViewById(R.id.aboutParent);

@@ -12,7 +12,6 @@ import date.DateFormatter;
 import app.overlay.ClickHandler;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,7 +27,6 @@ import androidx.core.view.WindowCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
-import java.util.WeakHashMap;
 
 
 /**
@@ -36,13 +34,12 @@ import java.util.WeakHashMap;
  * tapping the date row, and the button runs the calculation.
  */
 public class AgeActivity extends AppCompatActivity {
-        public static final int DEFAULT_ZERO =0;
 
-    public TextView tvTodayDate, yearsView, monthsView;
+    public TextView tvTodayDate, birthdayView, ageView;
     public LinearLayout dateLayout;
-    public Button calculateData;
+    public Button calculateButton;
 
-    public BirthdayDateSetListener datePicker;
+    public BirthdayDateSetListener dateSetListener;
     public String todayDate;
     public String selectedDate;
 
@@ -69,7 +66,6 @@ public class AgeActivity extends AppCompatActivity {
 
         Window w = getWindow();
         View decorView = getWindow().getDecorView();
-        int i = Build.VERSION.SDK_INT;
         // Insets controller matching the running API level
         WindowCompat.getInsetsController(w, decorView).setAppearanceLightStatusBars(false);
         View rootView = findViewById(R.id.ageParent);
@@ -79,19 +75,19 @@ public class AgeActivity extends AppCompatActivity {
         getSupportActionBar().show();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        tvTodayDate = (TextView) findViewById(R.id.tvTodayDate);
-        yearsView = (TextView) findViewById(R.id.tvYears);
-        monthsView = (TextView) findViewById(R.id.tvMonths);
-        dateLayout = (LinearLayout) findViewById(R.id.llDOB);
-        calculateData = (Button) findViewById(R.id.button);
+        tvTodayDate = findViewById(R.id.tvTodayDate);
+        birthdayView = findViewById(R.id.tvYears);
+        ageView = findViewById(R.id.tvMonths);
+        dateLayout = findViewById(R.id.llDOB);
+        calculateButton = findViewById(R.id.button);
 
         // Today's date is split into fields to seed the picker. Calendar.MONTH is zero-based, so
-        // mMonth runs from 0 (January) to 11.
-        final Calendar c = Calendar.getInstance();
-        int mYear = c.get(Calendar.YEAR);
-        int mMonth = c.get(Calendar.MONTH);
-        int mDay = c.get(Calendar.DAY_OF_MONTH);
-        // The text is formatted from a fresh Calendar instance, not from c, and is kept in
+        // month runs from 0 (January) to 11.
+        final Calendar todayCalendar = Calendar.getInstance();
+        int year = todayCalendar.get(Calendar.YEAR);
+        int month = todayCalendar.get(Calendar.MONTH);
+        int day = todayCalendar.get(Calendar.DAY_OF_MONTH);
+        // The text is formatted from a fresh Calendar instance, not from todayCalendar, and is kept in
         // todayDate as a string.
         todayDate = DateFormatter.getDateFormat().format(Calendar.getInstance().getTime());
         tvTodayDate.setText("Today: "+todayDate);
@@ -99,10 +95,10 @@ public class AgeActivity extends AppCompatActivity {
 
         // Every tap on the date row gets the same initial year, month and day, taken once when the
         // activity was created.
-        dateLayout.setOnClickListener(new DatePickerOpener(this,mYear,mMonth,mDay));
-        datePicker = new BirthdayDateSetListener(this);
+        dateLayout.setOnClickListener(new DatePickerOpener(this,year,month,day));
+        dateSetListener = new BirthdayDateSetListener(this);
 
-        calculateData.setOnClickListener(new ClickHandler(this, 1));
+        calculateButton.setOnClickListener(new ClickHandler(this, 1));
 
     }
 

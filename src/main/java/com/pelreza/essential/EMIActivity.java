@@ -7,7 +7,6 @@ import insets.InsetsListener;
 import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,7 +23,6 @@ import androidx.core.view.WindowCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
-import java.util.WeakHashMap;
 
 
 /**
@@ -32,7 +30,6 @@ import java.util.WeakHashMap;
  * handler.
  */
 public class EMIActivity extends AppCompatActivity {
-    public static final int DEFAULT_ZERO = 0;
 
     public LinearLayout llBaseLayout, llTotalPayments;
     public EditText etLoanAmount, etLoanInterestRate, etLoanMonths;
@@ -54,7 +51,6 @@ public class EMIActivity extends AppCompatActivity {
 
         Window w = getWindow();
         View decorView = getWindow().getDecorView();
-        int i = Build.VERSION.SDK_INT;
         // Insets controller matching the running API level
         WindowCompat.getInsetsController(w, decorView).setAppearanceLightStatusBars(false);
         View rootView = findViewById(R.id.emiParent);
@@ -64,15 +60,15 @@ public class EMIActivity extends AppCompatActivity {
         getSupportActionBar().show();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        llBaseLayout = (LinearLayout) findViewById(R.id.llBaseLayout);
-        llTotalPayments = (LinearLayout) findViewById(R.id.llTotalPayments);
+        llBaseLayout = findViewById(R.id.llBaseLayout);
+        llTotalPayments = findViewById(R.id.llTotalPayments);
 
-        etLoanAmount = (EditText) findViewById(R.id.etLoanAmount);
-        etLoanInterestRate = (EditText) findViewById(R.id.etLoanInterestRate);
-        etLoanMonths = (EditText) findViewById(R.id.etLoanMonths);
+        etLoanAmount = findViewById(R.id.etLoanAmount);
+        etLoanInterestRate = findViewById(R.id.etLoanInterestRate);
+        etLoanMonths = findViewById(R.id.etLoanMonths);
 
-        tvEMI = (TextView) findViewById(R.id.tvEMI);
-        tvTotalPayment = (TextView) findViewById(R.id.tvTotalPayment);
+        tvEMI = findViewById(R.id.tvEMI);
+        tvTotalPayment = findViewById(R.id.tvTotalPayment);
 
     }
 

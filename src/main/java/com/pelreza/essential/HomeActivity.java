@@ -41,7 +41,6 @@ import java.util.List;
  * offers exit, share, rating, feedback, publisher page, help and up navigation.
  */
 public class HomeActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
     public MaterialCardView salaryCard,gpfCard,taxCard,emiCard,pensionCard,ageCard,fixedPpfCard,gratuityCard;
     public InterstitialAd interstitialAd;
     @Override
@@ -55,11 +54,11 @@ public class HomeActivity extends AppCompatActivity {
      * finishes Home after starting its target, so Home is not left behind on the back stack.
      */
     public void onClick(View v) {
-        Intent i=null;
+        Intent intent;
         int id = v.getId();
         if(id==R.id.salary){
-            i=new Intent(this, SalaryActivity.class);
-            startActivity(i);
+            intent=new Intent(this, SalaryActivity.class);
+            startActivity(intent);
             // Only the salary, GPF and tax cards show an interstitial. The field is null when ads
             // are disabled because no load is started, and then the ad is skipped.
             if(interstitialAd!=null) {
@@ -67,50 +66,50 @@ public class HomeActivity extends AppCompatActivity {
             }
             finish();
         }else if(id==R.id.gpf){
-            i=new Intent(this, GPFActivity.class);
-            startActivity(i);
+            intent=new Intent(this, GPFActivity.class);
+            startActivity(intent);
             if(interstitialAd!=null) {
                 interstitialAd.show(HomeActivity.this);
             }
             finish();
         }
         else if(id==R.id.tax){
-            i=new Intent(this, TaxActivity.class);
+            intent=new Intent(this, TaxActivity.class);
             // The tax screen opens with no carried-over salary figures. The values are numeric
             // strings because screens that read them parse them with Double.parseDouble.
             // HraActivity reads the same keys and treats "0" as an empty amount.
-            i.putExtra("gross_basic_for_tax","0");
-            i.putExtra("gross_da_for_tax","0");
-            i.putExtra("gross_hra_for_tax","0");
-            startActivity (i);
+            intent.putExtra("gross_basic_for_tax","0");
+            intent.putExtra("gross_da_for_tax","0");
+            intent.putExtra("gross_hra_for_tax","0");
+            startActivity (intent);
             if(interstitialAd!=null) {
                 interstitialAd.show(HomeActivity.this);
             }
             finish();
         }
         else if(id==R.id.emi){
-            i=new Intent(this, EMIActivity.class);
-            startActivity (i);
+            intent=new Intent(this, EMIActivity.class);
+            startActivity (intent);
             finish();
         }
         else if(id==R.id.pension){
-            i=new Intent(this, PensionActivity.class);
-            startActivity (i);
+            intent=new Intent(this, PensionActivity.class);
+            startActivity (intent);
             finish();
         }
         else if(id==R.id.fixedPpf){
-            i=new Intent(this, FixedPPF.class);
-            startActivity (i);
+            intent=new Intent(this, FixedPPF.class);
+            startActivity (intent);
             finish();
         }
         else if(id==R.id.age){
-            i=new Intent(this, AgeActivity.class);
-            startActivity (i);
+            intent=new Intent(this, AgeActivity.class);
+            startActivity (intent);
             finish();
         }
         else if(id==R.id.gratuity){
-            i=new Intent(this, GratuityActivity.class);
-            startActivity (i);
+            intent=new Intent(this, GratuityActivity.class);
+            startActivity (intent);
             finish();
         }
 
@@ -131,16 +130,14 @@ public class HomeActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This static flag gates all ad setup. When it is false, no request configuration,
         // initialization or load happens.
-        if (StartActivity.dialogShown) {
+        if (StartActivity.adsEnabled) {
             String testId = getString(R.string.adUnitAppOpen);
                 // The string is registered as a test device id only when it is longer than 12
                 // characters. This runs before initialize, so it applies to the requests that
                 // follow.
                 if (testId.length() > 12) {
                     List<String> testDeviceIds = Arrays.asList(getString(R.string.adUnitAppOpen));
-                    RequestConfiguration.Builder builder2 = new RequestConfiguration.Builder();
-                    builder2.setTestDeviceIds(testDeviceIds);
-                    MobileAds.setRequestConfiguration(builder2.build());
+                    MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
                 }
             // Initialization is not awaited: the completion callback is empty, and the load below
             // starts straight away.
@@ -149,8 +146,7 @@ public class HomeActivity extends AppCompatActivity {
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adRequest = builder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             // The load finishes asynchronously through the callback. Nothing here waits for it.
             InterstitialAd.load(this, getString(R.string.interstitialId) , adRequest, new AdLoadCallback(this, 0));
         }
@@ -199,8 +195,7 @@ public class HomeActivity extends AppCompatActivity {
             builder.setCancelable(false);
             builder.setPositiveButton(Html.fromHtml("<font color='#FF7F27'>"+"Yes"+"</font>"), (dialog, which) -> HomeActivity.super.onBackPressed());
             builder.setNegativeButton("NO", new DialogClickListener(2) );
-            AlertDialog alert = builder.create();
-            alert.show();
+            builder.create().show();
             return true;
 
 
@@ -227,7 +222,7 @@ public class HomeActivity extends AppCompatActivity {
                 // The store-app link comes first. If no app handles the market scheme,
                 // ActivityNotFoundException falls back to the web store page.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
-            } catch (android.content.ActivityNotFoundException anfe) {
+            } catch (ActivityNotFoundException anfe) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
             }
 
@@ -243,13 +238,11 @@ public class HomeActivity extends AppCompatActivity {
 
         }
         if(id==R.id.feed_back_menu){
-            if (id == R.id.feed_back_menu) {
 
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("mailto:?subject=Feedback&body=write your feedback here &to=feedback@app.example"));
                 startActivity(Intent.createChooser(intent, "Send mail..."));
-            }
         }
         // Publisher page, with the same store-then-web fallback.
         if(id==R.id.publish_menu){

@@ -31,12 +31,12 @@ public class MainActivity extends AppCompatActivity {
         View rootView = findViewById(R.id.main_layout);
         ViewCompat.setOnApplyWindowInsetsListener(rootView,new InsetsListener(11));
             splashText = findViewById(R.id.splashText);
-            Animation anim= AnimationUtils.loadAnimation(this,R.anim.fade_in);
-            splashText.setAnimation(anim);
+            Animation fadeIn= AnimationUtils.loadAnimation(this,R.anim.fade_in);
+            splashText.setAnimation(fadeIn);
             // SplashTask runs on its own thread, which keeps the UI thread free to draw the
             // fade-in meanwhile.
-            Thread th=new Thread(new SplashTask(this,17));
-            th.start();
+            Thread splashThread=new Thread(new SplashTask(this,17));
+            splashThread.start();
 
     }
 

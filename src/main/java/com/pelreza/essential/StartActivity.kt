@@ -7,8 +7,6 @@ import android.app.AlertDialog
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.text.Html
 import android.view.View
 import android.view.animation.Animation
@@ -16,7 +14,6 @@ import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
-import androidx.lifecycle.Lifecycle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -38,16 +35,14 @@ import data.ActivityRequestListener
 import errors.ErrorCallback
 import insets.InsetsListener
 import requests.ActivityRequest
-import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicInteger
 
 @Suppress("DEPRECATION")
 class StartActivity : AppCompatActivity() {
 
 	val permissionLauncher: ActivityResultLauncher<String>
 
-	@JvmField var optionsHolder: InterstitialAd? = null
+	@JvmField var interstitialAd: InterstitialAd? = null
 	lateinit var officeField: EditText
 	lateinit var nameField: EditText
 	lateinit var idField: EditText
@@ -72,8 +67,7 @@ class StartActivity : AppCompatActivity() {
 			setIcon(R.drawable.ic_assignment_black_24dp)
 			setTitle("Confirm Exit?")
 			setMessage("Are you sure,You want to exit?")
-			val fromHtml = Html.fromHtml("<font color='#FF7F27'>Yes</font>")
-			setPositiveButton(fromHtml, ExitDialogListener(this@StartActivity))
+			setPositiveButton(Html.fromHtml("<font color='#FF7F27'>Yes</font>"), ExitDialogListener(this@StartActivity))
 			setNegativeButton("No", DismissDialogListener())
 		}
 		exitYesNoDialog.create().show()
@@ -141,12 +135,10 @@ class StartActivity : AppCompatActivity() {
 			MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(deviceIds).build())
 		}
 
-		val applicationContext = applicationContext
-		val handler = Handler(Looper.getMainLooper())
-		val request = Volley.newRequestQueue(this)
+		val requestQueue = Volley.newRequestQueue(this)
 
 		// The request is queued only after all workers are running.
-		request.add(ActivityRequest(ActivityRequestListener(this, 22), ErrorCallback(18)))
+		requestQueue.add(ActivityRequest(ActivityRequestListener(this, 22), ErrorCallback(18)))
 
 		officeField = findViewById(R.id.fofficeName)
 		nameField = findViewById(R.id.fnameField)
@@ -170,25 +162,25 @@ class StartActivity : AppCompatActivity() {
 	}
 
 	override fun onResume() {
-		val sh = getSharedPreferences("myData", MODE_PRIVATE)
+		val preferences = getSharedPreferences("myData", MODE_PRIVATE)
 		// Fields are restored only when all five keys exist; saveData writes all five together, so
 		// after the first pause this holds.
-		if (sh.contains("officeKey")
-			&& sh.contains("nameKey")
-			&& sh.contains("idKey")
-			&& sh.contains("degKey")
-			&& sh.contains("panKey")
+		if (preferences.contains("officeKey")
+			&& preferences.contains("nameKey")
+			&& preferences.contains("idKey")
+			&& preferences.contains("degKey")
+			&& preferences.contains("panKey")
 		) {
-			val sete1 = sh.getString("officeKey", "Office Name not found")
-			val sete2 = sh.getString("nameKey", "Name not found")
-			val sete3 = sh.getString("idKey", "Id not found")
-			val sete4 = sh.getString("degKey", "Designation not found")
-			val sete5 = sh.getString("panKey", "PAN not found")
-			officeField.setText(sete1)
-			nameField.setText(sete2)
-			idField.setText(sete3)
-			designationField.setText(sete4)
-			panField.setText(sete5)
+			val storedOffice = preferences.getString("officeKey", "Office Name not found")
+			val storedName = preferences.getString("nameKey", "Name not found")
+			val storedId = preferences.getString("idKey", "Id not found")
+			val storedDesignation = preferences.getString("degKey", "Designation not found")
+			val storedPan = preferences.getString("panKey", "PAN not found")
+			officeField.setText(storedOffice)
+			nameField.setText(storedName)
+			idField.setText(storedId)
+			designationField.setText(storedDesignation)
+			panField.setText(storedPan)
 		} else {
 			Toast.makeText(this, "No Data Found", Toast.LENGTH_SHORT).show()
 		}
@@ -197,25 +189,25 @@ class StartActivity : AppCompatActivity() {
 
 	@SuppressLint("CommitPrefEdits")
 	fun saveData() {
-		val edit1 = officeField.text.toString()
-		val edit2 = nameField.text.toString()
-		val edit3 = idField.text.toString()
-		val edit4 = designationField.text.toString()
-		val edit5 = panField.text.toString()
+		val officeText = officeField.text.toString()
+		val nameText = nameField.text.toString()
+		val idText = idField.text.toString()
+		val designationText = designationField.text.toString()
+		val panText = panField.text.toString()
 		// All five keys go through one editor; apply updates memory at once and writes to disk in
 		// the background.
 		getSharedPreferences("myData", MODE_PRIVATE).edit().apply {
-			putString("officeKey", edit1)
-			putString("nameKey", edit2)
-			putString("idKey", edit3)
-			putString("degKey", edit4)
-			putString("panKey", edit5)
+			putString("officeKey", officeText)
+			putString("nameKey", nameText)
+			putString("idKey", idText)
+			putString("degKey", designationText)
+			putString("panKey", panText)
 			apply()
 		}
 	}
 
 	companion object {
 		@JvmField
-		var dialogShown = false
+		var adsEnabled = false
 	}
 }

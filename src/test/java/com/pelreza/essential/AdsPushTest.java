@@ -61,7 +61,7 @@ public class AdsPushTest {
 
     @Before
     public void adsOff() {
-        StartActivity.dialogShown = false;
+        StartActivity.adsEnabled = false;
     }
 
     /** How many log lines of tag start with text (the stand-ins log what they are asked). */
@@ -85,8 +85,8 @@ public class AdsPushTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(1, logged("StartActivity", "Start-up request failed"));
-        assertFalse(StartActivity.dialogShown);
-        assertNull(start.optionsHolder);
+        assertFalse(StartActivity.adsEnabled);
+        assertNull(start.interstitialAd);
         assertEquals(0, logged("Ads", "interstitial loaded"));
     }
 
@@ -99,24 +99,24 @@ public class AdsPushTest {
         assertEquals(app.getString(R.string.startup_url), request.getUrl());
 
         listener.onResponse("true\n");
-        assertTrue(StartActivity.dialogShown);
-        InterstitialAd loaded = start.optionsHolder;
+        assertTrue(StartActivity.adsEnabled);
+        InterstitialAd loaded = start.interstitialAd;
         assertEquals(app.getString(R.string.interstitialId), loaded.getAdUnitId());
 
         start.submitButton.performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertTrue(start.isFinishing());
         assertEquals(1, logged("Ads", "interstitial shown"));
-        assertNotSame(loaded, start.optionsHolder); // reloaded
-        assertEquals(app.getString(R.string.interstitialId), start.optionsHolder.getAdUnitId());
+        assertNotSame(loaded, start.interstitialAd); // reloaded
+        assertEquals(app.getString(R.string.interstitialId), start.interstitialAd.getAdUnitId());
 
         listener.onResponse("false");
-        assertFalse(StartActivity.dialogShown);
+        assertFalse(StartActivity.adsEnabled);
     }
 
     @Test
     public void homeShowsItsInterstitialOnSalaryGpfAndTaxAndReloadsIt() {
-        StartActivity.dialogShown = true;
+        StartActivity.adsEnabled = true;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(1, logged("Ads", "MobileAds initialized"));
         assertEquals(1, logged("Ads", "test devices: [" + app.getString(R.string.adUnitAppOpen) + "]"));

@@ -74,9 +74,9 @@ public class CalculatorsTest {
         return text(a, R.id.result_text);
     }
 
-    /** Job 1: Home card -> Age; today shown, picker capped at today, birthday and age shown. */
+    /** Home card -> Age; today shown, picker capped at today, birthday and age shown. */
     @Test
-    public void ageJob() {
+    public void ageShowsTodayThePickedBirthdayAndTheAge() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.age).performClick();
         assertEquals(AgeActivity.class.getName(),
@@ -114,9 +114,9 @@ public class CalculatorsTest {
         assertEquals("", text(empty, R.id.tvMonths));
     }
 
-    /** Job 2: EMI of 100000 at 12 % for 12 months. */
+    /** EMI of 100000 at 12 % for 12 months. */
     @Test
-    public void emiJob() {
+    public void emiAndTotalPaymentOfALoan() {
         assertEquals("₹ 8884.88 / ₹ 106618.55 / null / null / null", emi("100000", "12", "12"));
     }
 
@@ -135,9 +135,9 @@ public class CalculatorsTest {
         assertEquals(" /  / null / null / Enter No of Months", emi("100000", "12", "0"));
     }
 
-    /** Job 3: pre-filled HRA screen, metro and non-metro exemption. */
+    /** Pre-filled HRA screen, metro and non-metro exemption. */
     @Test
-    public void hraJob() {
+    public void hraIsPrefilledWithMetroAndNonMetroExemptions() {
         HraActivity a = hra("15000", "5000", "12000");
         assertEquals("20000.0", text(a, R.id.basicPlusDa));
         assertEquals("12000.0", text(a, R.id.hra));

@@ -7,12 +7,10 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import channel.ChannelFactory;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
