@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal touch watcher of an overlay (its debug gestures). It
-// only counts the touches it is shown.
+// watches nothing here.
 package util;
 
 import android.content.Context;
@@ -9,12 +9,10 @@ public class TouchHelper {
     public String intentUrl;
     public String packageName;
     public String overlayType;
-    public int touches;
 
     public TouchHelper(Context context) {
     }
 
     public void handleTouch(MotionEvent event) {
-        touches++;
     }
 }

@@ -2,7 +2,7 @@ package com.pelreza.essential;
 
 import app.birthday.AdLoadCallback;
 
-import dialogs.DialogClickListener;
+import app.birthday.DismissDialogListener;
 
 import insets.InsetsListener;
 
@@ -194,7 +194,7 @@ public class HomeActivity extends AppCompatActivity {
             builder.setTitle("Confirm Exit?");
             builder.setCancelable(false);
             builder.setPositiveButton(Html.fromHtml("<font color='#FF7F27'>"+"Yes"+"</font>"), (dialog, which) -> HomeActivity.super.onBackPressed());
-            builder.setNegativeButton("NO", new DialogClickListener(2) );
+            builder.setNegativeButton("NO", new DismissDialogListener() );
             builder.create().show();
             return true;
 
